@@ -1,0 +1,41 @@
+package api;
+
+import dagger.internal.Factory;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+import o.u;
+
+/**
+ * Sharing one HomeService needs caching outside this factory, since get() always constructs a new
+ * one.
+ */
+public final class HomeServiceFactory implements Factory<HomeService> {
+  public final Provider<u> apiProvider;
+
+  public final Provider<Scheduler> schedulerProvider;
+
+  public HomeServiceFactory(
+      Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+    this.apiProvider = apiProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public HomeService get() {
+    return newInstance(apiProvider.get(), schedulerProvider.get());
+  }
+
+  public static HomeServiceFactory create(Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+    return new HomeServiceFactory(apiProvider, schedulerProvider);
+  }
+
+  /**
+   * Takes resolved arguments, so it never touches the providers.
+   */
+  public static HomeService newInstance(u o, Scheduler scheduler) {
+    return new HomeService(o, scheduler);
+  }
+}

@@ -1,0 +1,41 @@
+package api;
+
+import dagger.internal.Factory;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+import o.u;
+
+/**
+ * Produces a new RefundService per get() from one apiProvider and one schedulerProvider call, in
+ * that order.
+ */
+public final class RefundServiceFactory implements Factory<RefundService> {
+  public final Provider<u> apiProvider;
+
+  public final Provider<Scheduler> schedulerProvider;
+
+  public RefundServiceFactory(
+      Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+    this.apiProvider = apiProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public RefundService get() {
+    return newInstance(apiProvider.get(), schedulerProvider.get());
+  }
+
+  /**
+   * Creation is lazy: the providers are first read in get().
+   */
+  public static RefundServiceFactory create(Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+    return new RefundServiceFactory(apiProvider, schedulerProvider);
+  }
+
+  public static RefundService newInstance(u o, Scheduler scheduler) {
+    return new RefundService(o, scheduler);
+  }
+}

@@ -1,0 +1,41 @@
+package api;
+
+import dagger.internal.Factory;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+import o.u;
+
+/**
+ * get() resolves apiProvider before schedulerProvider, then constructs a new StoreService each
+ * time.
+ */
+public final class StoreServiceFactory implements Factory<StoreService> {
+  public final Provider<u> apiProvider;
+
+  public final Provider<Scheduler> schedulerProvider;
+
+  public StoreServiceFactory(
+      Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+    this.apiProvider = apiProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public StoreService get() {
+    return newInstance(apiProvider.get(), schedulerProvider.get());
+  }
+
+  /**
+   * Providers are stored as given and not read until get() is called.
+   */
+  public static StoreServiceFactory create(Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+    return new StoreServiceFactory(apiProvider, schedulerProvider);
+  }
+
+  public static StoreService newInstance(u o, Scheduler scheduler) {
+    return new StoreService(o, scheduler);
+  }
+}

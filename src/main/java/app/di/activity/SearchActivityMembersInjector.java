@@ -1,0 +1,36 @@
+package app.di.activity;
+
+import api.SearchAdApi;
+import cn.lanlarex.yfkb.view.activity.SearchActivity;
+
+import g.g_2;
+import g.l.i_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets SearchActivity.commonApi, a SearchAdApi, from a provider. The field is assigned across
+ * packages, so it must stay public.
+ */
+public final class SearchActivityMembersInjector implements g_2<SearchActivity> {
+  public final Provider<SearchAdApi> commonApiProvider;
+
+  public SearchActivityMembersInjector(Provider<SearchAdApi> commonApiProvider) {
+    this.commonApiProvider = commonApiProvider;
+  }
+
+  public static g_2<SearchActivity> create(Provider<SearchAdApi> commonApiProvider) {
+    return new SearchActivityMembersInjector(commonApiProvider);
+  }
+
+  @Override
+  public void a(SearchActivity instance) {
+    // The provider is read on each call rather than cached.
+    injectCommonApi(instance, commonApiProvider.get());
+  }
+
+  @i_2("cn.lanlarex.yfkb.view.activity.SearchActivity.commonApi")
+  public static void injectCommonApi(SearchActivity instance, SearchAdApi commonApi) {
+    instance.commonApi = commonApi;
+  }
+}

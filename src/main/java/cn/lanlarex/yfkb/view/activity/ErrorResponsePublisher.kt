@@ -1,0 +1,12 @@
+package cn.lanlarex.yfkb.view.activity
+
+import org.reactivestreams.Publisher
+import org.reactivestreams.Subscriber
+
+class ErrorResponsePublisher<T> : Publisher<T> {
+    override fun subscribe(s: Subscriber<in T>) {
+        // A bare Throwable carries no message, so subscribers get only a generic failure.
+        s.onError(Throwable())
+        s.onComplete()
+    }
+}

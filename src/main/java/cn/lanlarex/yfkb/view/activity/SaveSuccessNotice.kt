@@ -1,0 +1,14 @@
+package cn.lanlarex.yfkb.view.activity
+
+import cn.lanlarex.yfkb.databinding.DialogToastBinding
+import dog.abcd.nicedialog.NiceDialogFragment
+
+internal object SaveSuccessNotice :
+    (NiceDialogFragment<DialogToastBinding>) -> Unit {
+    /**
+     * Same message as SaveSuccessToast; other toast views keep layout defaults.
+     */
+    override fun invoke(dialog: NiceDialogFragment<DialogToastBinding>) {
+        dialog.binding.tvMessage.text = "保存成功"
+    }
+}
