@@ -7,8 +7,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * RxJava 工具方法：在网络线程订阅，在主线程观察
  */
-fun <K : Any> applySchedulers(t: Flowable<K>): Flowable<K> {
+fun <K : Any> Flowable<K>.applySchedulers(): Flowable<K> {
     // Nothing runs until something subscribes to the returned Flowable.
-    val scheduler = t.subscribeOn(AppModule.NetModule.ioScheduler)
+    val scheduler = subscribeOn(AppModule.ioScheduler)
     return scheduler.observeOn(AndroidSchedulers.mainThread())
 }

@@ -4,6 +4,8 @@ import cn.lanlarex.yfkb.model.bean.AddressAreaSelectBean
 import com.orhanobut.hawk.Hawk
 
 object AreaListCache {
+    val instance: AreaListCache get() = this
+
     private const val AREA_CACHE_KEY = "areaCacheList"
     private const val AREA_VERSION_KEY = "areaCacheVersion"
 

@@ -11,6 +11,8 @@ import dog.abcd.lib.utils.AntiDataSave
 import java.util.ArrayList
 
 object CityCache {
+    val instance: CityCache get() = this
+
     const val FILE_NAME = "FILE_CITY"
     const val KEY_CITY_LIST = "KEY_CITY_LIST"
     const val KEY_VISIT_HISTORY = "KEY_VISIT_HISTORY"

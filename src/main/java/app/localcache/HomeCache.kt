@@ -12,6 +12,8 @@ import dog.abcd.lib.utils.AntiDataSave
  * Hawk.
  */
 object HomeCache {
+    val instance: HomeCache get() = this
+
     const val FILE_NAME = "FILE_HOME_COM"
     const val KEY_HOME_COM = "KEY_HOME_COM"
     const val KEY_HOME_DATA = "homeDataV2"

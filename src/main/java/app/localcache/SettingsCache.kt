@@ -10,6 +10,8 @@ import org.json.JSONObject
  * Settings kept in Hawk; each getter's default applies only while its key has never been written.
  */
 object SettingsCache {
+    val instance: SettingsCache get() = this
+
     const val FIRST_OPEN_KEY = "firstOpen"
     const val LOCATION_KEY = "location"
     const val KEY_AGREEMENT_OPEN = "KEY_AGREEMENT_OPEN"

@@ -6,6 +6,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.hawk.Hawk
 
 object UserCache {
+    val instance: UserCache get() = this
+
     const val KEY_TOKEN = "mm.tencent.wechat.test"
     const val KEY_USER_INFO = "amap.location.latlng"
     const val KEY_DEVICE_TOKEN = "umengPushDeviceToken"

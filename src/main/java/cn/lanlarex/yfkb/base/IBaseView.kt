@@ -1,0 +1,3 @@
+package cn.lanlarex.yfkb.base
+
+typealias IBaseView = app.config.inject.BaseView

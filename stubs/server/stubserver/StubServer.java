@@ -1,0 +1,323 @@
+// Stand-in for the app's backend server (not available here): a small HTTP server on localhost that answers the app's Retrofit calls from in-memory state.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Answers in the app's envelope {@code {code, success, msg, data}}: code "200" on success, a
+ * non-success code and message on a fault ("20006" when the bearer token is missing or unknown).
+ * All threads are daemon threads, so the server ends with the run.
+ */
+public final class StubServer {
+    static final Gson GSON = new Gson();
+    /** A 1x1 PNG served for seed image links that have no uploaded file behind them. */
+    private static final byte[] PIXEL = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+
+    /** Handles one request and returns the envelope's data. */
+    interface Handler {
+        Object handle(Req r);
+    }
+
+    private static final class Route {
+        final String method;
+        final String[] parts;
+        final Handler handler;
+
+        Route(String method, String path, Handler handler) {
+            this.method = method;
+            this.parts = path.split("/");
+            this.handler = handler;
+        }
+
+        Map<String, String> match(String method, String[] path) {
+            if (!this.method.equals(method) || parts.length != path.length) return null;
+            Map<String, String> vars = new HashMap<>();
+            for (int i = 0; i < parts.length; i++) {
+                if (parts[i].startsWith("{")) vars.put(parts[i].substring(1, parts[i].length() - 1), path[i]);
+                else if (!parts[i].equals(path[i])) return null;
+            }
+            return vars;
+        }
+    }
+
+    /** A non-success answer: the app reads {@code code} and shows {@code msg}. */
+    static final class Fault extends RuntimeException {
+        final String code;
+        final Object data;
+
+        Fault(String code, String msg, Object data) {
+            super(msg);
+            this.code = code;
+            this.data = data;
+        }
+    }
+
+    static Fault fault(String code, String msg) {
+        return new Fault(code, msg, null);
+    }
+
+    /** One request: query, form and JSON body fields, path variables and the bearer token. */
+    static final class Req {
+        final State st;
+        final Map<String, String> vars;
+        final Map<String, String> query;
+        final Map<String, String> form;
+        final JsonObject json;
+        final byte[] body;
+        final String contentType;
+        final String token;
+
+        Req(State st, Map<String, String> vars, Map<String, String> query, Map<String, String> form,
+            JsonObject json, byte[] body, String contentType, String token) {
+            this.st = st;
+            this.vars = vars;
+            this.query = query;
+            this.form = form;
+            this.json = json;
+            this.body = body;
+            this.contentType = contentType;
+            this.token = token;
+        }
+
+        /** The value named k from the path, the JSON body, the form or the query; null if absent. */
+        String s(String k) {
+            if (vars.containsKey(k)) return vars.get(k);
+            if (json != null && json.has(k) && json.get(k).isJsonPrimitive()) return json.get(k).getAsString();
+            if (form.containsKey(k)) return form.get(k);
+            return query.get(k);
+        }
+
+        String s(String k, String def) {
+            String v = s(k);
+            return v == null || v.isEmpty() ? def : v;
+        }
+
+        String need(String k) {
+            String v = s(k);
+            if (v == null || v.isEmpty()) throw fault("40001", "缺少参数" + k);
+            return v;
+        }
+
+        int i(String k, int def) {
+            try {
+                return Integer.parseInt(s(k, String.valueOf(def)));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        Double dbl(String k) {
+            try {
+                return Double.valueOf(s(k));
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
+
+        /** A positive amount of money. */
+        BigDecimal money(String k) {
+            try {
+                BigDecimal v = new BigDecimal(need(k));
+                if (v.signum() <= 0) throw fault("40001", "请输入正确的金额");
+                return v;
+            } catch (NumberFormatException e) {
+                throw fault("40001", "请输入正确的金额");
+            }
+        }
+
+        /** The logged-in user; without a known token the answer is the login-expiry code. */
+        JsonObject user() {
+            JsonObject u = userOrNull();
+            if (u == null) throw fault("20006", "登录已过期，请重新登录");
+            return u;
+        }
+
+        JsonObject userOrNull() {
+            String id = token == null ? null : st.tokens.get(token);
+            return id == null ? null : st.users.get(id);
+        }
+    }
+
+    final State st;
+    private final HttpServer http;
+    private final List<Route> routes = new ArrayList<>();
+
+    private StubServer(Path seed) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        st = new State(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8), baseUrl());
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.createContext("/", this::serve);
+        AccountHandlers.register(this);
+        StoreHandlers.register(this);
+        CardHandlers.register(this);
+        PayHandlers.register(this);
+        RefundHandlers.register(this);
+        WalletHandlers.register(this);
+        AddressHandlers.register(this);
+        MiscHandlers.register(this);
+    }
+
+    /** Starts the server on a free loopback port, reading the seed data file. */
+    public static StubServer start(Path seed) throws IOException {
+        StubServer s = new StubServer(seed);
+        // Threads inherit the daemon flag of the thread that creates them, so the HTTP
+        // dispatcher is started from a daemon thread.
+        Thread starter = new Thread(s.http::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return s;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://localhost:" + port();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The last SMS code sent to this phone number (login, payment, bank card, refund), or null. */
+    public String lastSmsCode(String phone) {
+        synchronized (st) {
+            return st.lastSms.get(phone);
+        }
+    }
+
+    /** Does WeChat's part: reports the WX order with this order number as paid. */
+    public void wxPaid(String orderNo) {
+        synchronized (st) {
+            PayHandlers.wxPaid(st, orderNo);
+        }
+    }
+
+    /** Does the back office's part: approves a pending card refund, paying it into the wallet. */
+    public void approveRefund(String userCardViolateReturnId) {
+        synchronized (st) {
+            RefundHandlers.approve(st, userCardViolateReturnId);
+        }
+    }
+
+    void on(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, handler));
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] body = ex.getRequestBody().readAllBytes();
+        byte[] out;
+        String type = "application/json;charset=UTF-8";
+        if (path.startsWith("/img/") || path.startsWith("/h5/")) {
+            synchronized (st) {
+                out = st.files.get(path);
+                if (out == null && path.startsWith("/img/")) out = PIXEL;
+            }
+            type = path.startsWith("/img/") ? "image/png" : "text/html;charset=UTF-8";
+            send(ex, out == null ? 404 : 200, type, out == null ? new byte[0] : out);
+            return;
+        }
+        String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
+        Object data = null;
+        String code = "200";
+        String msg = "操作成功";
+        try {
+            Route route = null;
+            Map<String, String> vars = null;
+            String[] parts = path.split("/");
+            for (Route r : routes) {
+                vars = r.match(ex.getRequestMethod(), parts);
+                if (vars != null) {
+                    route = r;
+                    break;
+                }
+            }
+            if (route == null) throw fault("404", "接口不存在: " + path);
+            String text = new String(body, StandardCharsets.UTF_8).trim();
+            JsonObject json = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : null;
+            boolean isForm = contentType != null && contentType.startsWith("application/x-www-form-urlencoded");
+            Req req = new Req(st, vars, params(ex.getRequestURI().getRawQuery()),
+                    isForm ? params(text) : new HashMap<>(), json, body, contentType, token);
+            synchronized (st) {
+                data = route.handler.handle(req);
+            }
+        } catch (Fault f) {
+            code = f.code;
+            msg = f.getMessage();
+            data = f.data;
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            code = "500";
+            msg = "服务器错误";
+        }
+        JsonObject env = new JsonObject();
+        env.addProperty("code", code);
+        env.addProperty("success", "200".equals(code));
+        env.addProperty("msg", msg);
+        if (data != null) env.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+        send(ex, 200, type, GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static Map<String, String> params(String raw) {
+        Map<String, String> m = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return m;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    /** Runs the server alone: {@code java stubserver.StubServer [seed.json]}; prints its base URL. */
+    public static void main(String[] args) throws Exception {
+        StubServer s = start(Paths.get(args.length > 0 ? args[0] : "stubs/data/seed.json"));
+        System.out.println(s.baseUrl());
+        Thread.currentThread().join();
+    }
+}
