@@ -71,7 +71,7 @@ object AppModule {
     }
     val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-                .baseUrl("https://api.service.example")
+                .baseUrl(System.getProperty("app.api.base.url", "https://api.service.example")!!)
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(ioScheduler))
                 .addCallAdapterFactory(SynchronousCallAdapterFactory.create())
@@ -81,7 +81,7 @@ object AppModule {
     }
     val retrofitKt: Retrofit by lazy {
         Retrofit.Builder()
-                .baseUrl("https://api.service.example")
+                .baseUrl(System.getProperty("app.api.base.url", "https://api.service.example")!!)
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(ioScheduler))
                 .addCallAdapterFactory(SynchronousCallAdapterFactory.create())
