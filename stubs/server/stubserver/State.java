@@ -43,6 +43,8 @@ final class State {
     final Map<String, JsonObject> messages = new LinkedHashMap<>();
     final List<JsonObject> walletRecords = new ArrayList<>();
     final List<JsonObject> cardRecords = new ArrayList<>();
+    /** messageFlag → the recharge or purchase a code was sent for */
+    final Map<String, JsonObject> payCodes = new HashMap<>();
     /** token → userId */
     final Map<String, String> tokens = new HashMap<>();
     /** purpose key → {code, phone, expiry} */
@@ -251,10 +253,16 @@ final class State {
     }
 
     JsonObject plan(JsonObject product, String planId) {
+        JsonObject plan = planOrNull(product, planId);
+        if (plan == null) throw StubServer.fault("40004", "权益方案不存在");
+        return plan;
+    }
+
+    static JsonObject planOrNull(JsonObject product, String planId) {
         for (JsonElement e : product.getAsJsonArray("plans")) {
             if (s(e.getAsJsonObject(), "merchantActivityPlanId").equals(planId)) return e.getAsJsonObject();
         }
-        throw StubServer.fault("40004", "权益方案不存在");
+        return null;
     }
 
     /** invalidStatus: 0 in use, 1 expired, 2 used up, 3 refunded. */

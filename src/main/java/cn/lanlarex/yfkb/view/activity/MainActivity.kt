@@ -1,0 +1,101 @@
+package cn.lanlarex.yfkb.view.activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import api.MessageService
+import api.SearchAdApi
+import api.applySchedulers
+import api.CommonApiFactory
+import api.MessageServiceFactory
+import app.di.RetrofitFactory
+import app.di.SchedulerFactory
+import app.di.activity.MainActivityMembersInjector
+import app.di.AppModule
+import app.ui.popup.DoubleTapListener
+import cn.lanlarex.yfkb.R
+import cn.lanlarex.yfkb.base.BaseActivity
+import cn.lanlarex.yfkb.view.fragment.HomeMyFragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.orhanobut.hawk.Hawk
+import javax.inject.Inject
+
+/** 主页: the tab host (0 home, 1 discovery, 2 shop, 3 cards, 4 my) */
+@Route(path = "/main/activity")
+class MainActivity : BaseActivity() {
+
+    @Inject
+    lateinit var userApi: MessageService
+
+    @Inject
+    lateinit var commonApi: SearchAdApi
+
+    var currentPageIndex = -1
+        private set
+
+    private val tabs by lazy {
+        listOf(R.id.tabHome, R.id.tabDiscovery, R.id.tabKt, R.id.tabCard, R.id.tabMy).map { findViewById<TextView>(it) }
+    }
+    private val pages = arrayOfNulls<Fragment>(5)
+
+    override fun layoutId() = R.layout.activity_main
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        MainActivityMembersInjector.create(
+            MessageServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create()),
+            CommonApiFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
+        ).injectMembers(this)
+        tabs.forEachIndexed { index, tab ->
+            tab.setOnClickListener { switchTab(index) }
+            tab.setOnTouchListener(DoubleTapListener {
+                LiveEventBus.get("OBK_TAB_DOUBLE_CLICK", Int::class.java).post(index)
+            })
+        }
+        LiveEventBus.get("OBK_SWITCH_TAB", Int::class.java).observe(this) { switchTab(it) }
+        LiveEventBus.get("mainTabStatus", Boolean::class.java).observe(this) {
+            findViewById<View>(R.id.tabBar).visibility = if (it) View.VISIBLE else View.GONE
+        }
+        switchTab(0)
+        loadRemoteConfig()
+        checkMessage()
+    }
+
+    private fun page(index: Int): Fragment = pages[index] ?: when (index) {
+        0 -> ARouter.getInstance().build("/main/fragment/home/main/new").navigation() as Fragment
+        1 -> ARouter.getInstance().build("/main/fragment/home/discovery").navigation() as Fragment
+        2 -> ARouter.getInstance().build("/main/fragment/home/kt").navigation() as Fragment
+        3 -> ARouter.getInstance().build("/main/fragment/home/card/new").navigation() as Fragment
+        else -> HomeMyFragment.create2()
+    }.also { pages[index] = it }
+
+    fun switchTab(index: Int) {
+        if (index == currentPageIndex) return
+        val transaction = supportFragmentManager.beginTransaction()
+        pages.filterNotNull().forEach { transaction.hide(it) }
+        val fragment = page(index)
+        if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.container, fragment)
+        transaction.commitNowAllowingStateLoss()
+        tabs.forEachIndexed { i, tab -> tab.isSelected = i == index }
+        currentPageIndex = index
+        LiveEventBus.get("OBK_TAB_INDEX_CHANGE", Int::class.java).post(index)
+    }
+
+    /** Texts and links the server may change; RemoteConfigStrings reads them from Hawk. */
+    private fun loadRemoteConfig() {
+        add(AppModule.accountService.getSystemDictionary().applySchedulers().subscribe({ response ->
+            response.data?.forEach { (key, value) -> Hawk.put(key, value) }
+        }, { it.printStackTrace() }))
+    }
+
+    private fun checkMessage() {
+        add(userApi.getMessageExist().subscribe({ response ->
+            LiveEventBus.get("existMessage", Boolean::class.java).post(response.data?.exist == true)
+        }, { it.printStackTrace() }))
+    }
+}
