@@ -18,7 +18,8 @@ data class WalletRecordDetailBean(
      * Gives "+" only for walletDetailType 2 or 5; every other value, including unknown ones, gives
      * "-".
      */
-    fun getPlusOrSub(): String {
-        return if (walletDetailType == 2 || walletDetailType == 5) "+" else "-"
-    }
+    val plusOrSub: String
+        get() {
+            return if (walletDetailType == 2 || walletDetailType == 5) "+" else "-"
+        }
 }

@@ -1,0 +1,5 @@
+package cn.lanlarex.yfkb.model.bean
+
+data class DiscoveryChannelBean(
+    val channelName: String
+)

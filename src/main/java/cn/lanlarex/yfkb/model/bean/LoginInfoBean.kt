@@ -1,0 +1,6 @@
+package cn.lanlarex.yfkb.model.bean
+
+/**
+ * The answer to a login by SMS code.
+ */
+class LoginInfoBean

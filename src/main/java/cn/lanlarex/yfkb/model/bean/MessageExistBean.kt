@@ -1,0 +1,6 @@
+package cn.lanlarex.yfkb.model.bean
+
+/**
+ * Whether the user has unread messages.
+ */
+class MessageExistBean

@@ -1,0 +1,6 @@
+package cn.lanlarex.yfkb.model.bean
+
+/**
+ * The ads shown after a payment.
+ */
+class PayAdBean

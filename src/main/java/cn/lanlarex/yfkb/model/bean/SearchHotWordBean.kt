@@ -1,0 +1,6 @@
+package cn.lanlarex.yfkb.model.bean
+
+/**
+ * The hot search words.
+ */
+class SearchHotWordBean

@@ -1,0 +1,6 @@
+package cn.lanlarex.yfkb.model.bean.merchantcr
+
+/**
+ * The plan of a recommended card.
+ */
+class Equity

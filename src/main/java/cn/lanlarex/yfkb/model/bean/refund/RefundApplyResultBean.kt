@@ -1,0 +1,6 @@
+package cn.lanlarex.yfkb.model.bean.refund
+
+/**
+ * The result of a refund application.
+ */
+class RefundApplyResultBean

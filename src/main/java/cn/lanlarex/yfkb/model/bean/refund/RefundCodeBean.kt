@@ -1,0 +1,6 @@
+package cn.lanlarex.yfkb.model.bean.refund
+
+/**
+ * The SMS code request of a refund.
+ */
+class RefundCodeBean

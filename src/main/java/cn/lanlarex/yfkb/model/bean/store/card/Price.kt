@@ -1,0 +1,8 @@
+package cn.lanlarex.yfkb.model.bean.store.card
+
+import java.io.Serializable
+
+/**
+ * Part of CardInfoBean, so Serializable like it.
+ */
+class Price : Serializable
