@@ -9,7 +9,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.UUID;
 
 final class AccountHandlers {
@@ -91,7 +90,8 @@ final class AccountHandlers {
             JsonObject u = r.user();
             String id = s(u, "idCardNumber");
             return o("isIdentify", s(u, "isIdentify"), "realname", s(u, "realname"),
-                    "idCardNumber", id.length() > 8 ? id.substring(0, 4) + "**********" + id.substring(id.length() - 4) : id,
+                    "idCardNumber", id.length() > 8 ? id.substring(0,
+                    4) + "**********" + id.substring(id.length() - 4) : id,
                     "isOpen", bankCount(st, u) > 0 ? "1" : "0");
         });
         // type 0: avatar url, type 1: nickname.
@@ -133,9 +133,9 @@ final class AccountHandlers {
             if (u.has("superInvitationCode")) throw fault("30020", "已填写过邀请码");
             if (code.equalsIgnoreCase(s(u, "invitationCode"))) throw fault("30025", "不能填写自己的邀请码");
             if (inviter(st, code) == null) throw fault("30025", "邀请码错误");
-            u.addProperty("superInvitationCode", code);
+            u.addProperty("superInvitationCode", s(inviter(st, code), "invitationCode"));
             u.addProperty("invitedTime", State.now());
-            return o("invitationCode", code);
+            return o("invitationCode", s(u, "superInvitationCode"));
         });
     }
 
@@ -186,25 +186,15 @@ final class AccountHandlers {
                 "bankCardCount", String.valueOf(bankCount(st, u)));
     }
 
-    /** The bytes of the multipart part named "file". */
+    /** The bytes of the multipart part named "file" (ISO-8859-1 keeps one char per byte). */
     private static byte[] filePart(StubServer.Req r) {
         String type = r.contentType == null ? "" : r.contentType;
-        int b = type.indexOf("boundary=");
-        if (!type.startsWith("multipart/") || b < 0) throw fault("40001", "请上传图片文件");
-        byte[] boundary = ("\r\n--" + type.substring(b + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
-        int name = indexOf(r.body, "name=\"file\"".getBytes(StandardCharsets.ISO_8859_1), 0);
-        int start = name < 0 ? -1 : indexOf(r.body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), name);
-        int end = start < 0 ? -1 : indexOf(r.body, boundary, start);
+        String body = new String(r.body, StandardCharsets.ISO_8859_1);
+        int name = body.indexOf("name=\"file\"");
+        int start = name < 0 ? -1 : body.indexOf("\r\n\r\n", name);
+        int end = start < 0 || !type.contains("boundary=") ? -1
+                : body.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), start);
         if (end < 0) throw fault("40001", "请上传图片文件");
-        return Arrays.copyOfRange(r.body, start + 4, end);
-    }
-
-    private static int indexOf(byte[] hay, byte[] needle, int from) {
-        outer:
-        for (int i = from; i <= hay.length - needle.length; i++) {
-            for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
-            return i;
-        }
-        return -1;
+        return body.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1);
     }
 }

@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 final class CardHandlers {
@@ -41,7 +40,8 @@ final class CardHandlers {
                         "refunding", st.pendingRefund(uc) != null, "storeId", s(store, "storeId"),
                         "storeName", s(store, "storeName"), "storeAddress", s(store, "address"),
                         "storeCategoryName", st.categoryName(s(store, "categoryId")),
-                        "storeDistance", distanceText(meters(r.dbl("lat"), r.dbl("lng"), store)), "invalidStatus", status));
+                        "storeDistance", distanceText(meters(r.dbl("lat"), r.dbl("lng"),
+                        store)), "invalidStatus", status));
             }
             return State.page(out, r.i("page", 1), r.i("pageSize", 10));
         });
@@ -50,7 +50,8 @@ final class CardHandlers {
         // recordType 1: one card's usage (cardId); recordType 2: the user's account flow.
         srv.on("POST", "/app/app/user/userCard/record/list", r -> {
             JsonObject user = r.user();
-            JsonObject params = r.json != null && r.json.has("params") ? r.json.getAsJsonObject("params") : new JsonObject();
+            JsonObject params = r.json != null && r.json.has("params")
+                    ? r.json.getAsJsonObject("params") : new JsonObject();
             String cardId = s(params, "cardId");
             List<JsonObject> rows = new ArrayList<>();
             if ("2".equals(s(params, "recordType"))) {
@@ -59,14 +60,21 @@ final class CardHandlers {
                     int type = n(w, "walletDetailType");
                     rows.add(o("data_type", "1", "store_name", s(w, "title"), "pay_type", s(w, "title"),
                             "create_time_str", State.time(w.get("tradeTime").getAsLong()),
-                            "record_flag", type == 2 || type == 5 ? "income" : "expense", "amount", s(w, "deductAmount"),
+                            "record_flag", type == 2 || type == 5 ? "income" : "expense", "amount", s(w,
+                            "deductAmount"),
                             "card_logo", s(w, "logo"), "card_name", s(w, "cardName"), "card_type", s(w, "cardType"),
                             "number", "0", "unit", "", "timeNode", "", "remain_number", ""));
                 }
             } else {
                 if (!cardId.isEmpty()) State.owned(st.userCards, cardId, user, "会员卡");
                 for (JsonObject c : st.cardRecords) {
-                    if (s(c, "userId").equals(s(user, "userId")) && (cardId.isEmpty() || s(c, "cardId").equals(cardId))) rows.add(c);
+                    if (s(c,
+                            "userId").equals(s(user, "userId")) && (cardId.isEmpty() || s(c,
+                            "cardId").equals(cardId))) {
+                        JsonObject row = c.deepCopy();
+                        row.remove("userId");
+                        rows.add(row);
+                    }
                 }
             }
             int page = r.i("currentPage", 1), size = r.i("pageSize", 20);
@@ -83,7 +91,8 @@ final class CardHandlers {
             int used = total - n(uc, "remainNumber");
             List<JsonObject> out = new ArrayList<>();
             for (int i = 1; i <= total; i++) {
-                BigDecimal remain = i == total ? BigDecimal.ZERO : d(uc, "totalAmount").subtract(per.multiply(BigDecimal.valueOf(i)));
+                BigDecimal remain = i == total ? BigDecimal.ZERO : d(uc,
+                        "totalAmount").subtract(per.multiply(BigDecimal.valueOf(i)));
                 out.add(o("no", String.valueOf(i), "unit", s(uc, "unit"), "subAmount", per, "remindAmount", remain,
                         "isNow", i == used + 1));
             }
@@ -101,7 +110,8 @@ final class CardHandlers {
                 out.add(o("userCardId", s(uc, "userCardId"), "userId", s(user, "userId"), "cardLogo", s(p, "cardLogo"),
                         "cardName", s(p, "cardName"), "cardType", s(p, "cardType"), "invalidStatus", status,
                         "remainAmount", s(uc, "amount"), "remainNumber", s(uc, "remainNumber"), "unit", s(uc, "unit"),
-                        "equityName", s(uc, "equityName"), "storeName", s(st.stores.get(s(uc, "buyStoreId")), "storeName")));
+                        "equityName", s(uc, "equityName"), "storeName", s(st.stores.get(s(uc, "buyStoreId")),
+                        "storeName")));
             }
             return State.page(out, r.i("page", 1), r.i("pageSize", 20));
         });
@@ -115,7 +125,8 @@ final class CardHandlers {
                 boolean value = "1".equals(s(p, "cardType"));
                 total = total.add(d(uc, "amount")).add(value ? d(uc, "gift") : BigDecimal.ZERO);
                 out.add(o("userCardId", s(uc, "userCardId"), "logo", s(p, "cardLogo"), "name", s(p, "cardName"),
-                        "buyStoreName", s(st.stores.get(s(uc, "buyStoreId")), "storeName"), "cardType", s(p, "cardType"),
+                        "buyStoreName", s(st.stores.get(s(uc, "buyStoreId")), "storeName"), "cardType", s(p,
+                        "cardType"),
                         "balance", s(uc, "amount"), "gift", value ? s(uc, "gift") : null,
                         "remainNumber", s(uc, "remainNumber"), "unit", s(uc, "unit")));
             }
@@ -138,9 +149,12 @@ final class CardHandlers {
                         "orderStatus", s(order, "orderStatus"), "storeLogo", s(store, "storeLogo"),
                         "storeName", s(store, "storeName"), "paymentType", s(order, "paymentType"),
                         "orderTitle", prepaid ? s(product, "cardName") : "门店消费",
-                        "orderContent", prepaid ? s(st.plan(product, s(order, "planId")), "equityName") : s(order, "paymentName"),
-                        "orderAmount", prepaid ? money(d(order, "orderAmount").divide(BigDecimal.valueOf(Math.max(1, n(order, "count"))), 2, RoundingMode.HALF_UP)) : s(order, "orderAmount"),
-                        "productCount", prepaid ? String.valueOf(Math.max(1, n(order, "count"))) : counted ? s(order, "deductNumber") : "1",
+                        "orderContent", prepaid ? s(st.plan(product, s(order, "planId")), "equityName") : s(order,
+                        "paymentName"),
+                        "orderAmount", prepaid ? money(d(order, "orderAmount").divide(BigDecimal.valueOf(Math.max(1,
+                        n(order, "count"))), 2, RoundingMode.HALF_UP)) : s(order, "orderAmount"),
+                        "productCount", prepaid ? String.valueOf(Math.max(1, n(order, "count"))) : counted ? s(order,
+                        "deductNumber") : "1",
                         "unit", uc == null ? "" : s(uc, "unit"), "settleAmount", s(order, "deductAmount"),
                         "createTime", s(order, "createTime")));
             }
@@ -166,27 +180,16 @@ final class CardHandlers {
         JsonObject uc = State.owned(st.userCards, r.need("cardId"), r.user(), "会员卡");
         JsonObject p = st.product(uc);
         JsonObject store = st.stores.get(s(uc, "buyStoreId"));
-        Double lat = r.dbl("lat"), lng = r.dbl("lng");
-        List<JsonObject> stores = new ArrayList<>();
-        for (String id : State.strings(p, "storeIds")) {
-            JsonObject other = st.stores.get(id);
-            Double m = meters(lat, lng, other);
-            stores.add(o("storeId", id, "storeName", s(other, "storeName"), "storeAddress", s(other, "address"),
-                    "storeLat", s(other, "lat"), "storeLng", s(other, "lng"), "storeTel", s(other, "serviceTel"),
-                    "distance", distanceText(m), "m", m == null ? 0 : m));
-        }
-        stores.sort(Comparator.comparingDouble(x -> x.get("m").getAsDouble()));
-        for (JsonObject x : stores) x.remove("m");
         String status = st.cardStatus(uc);
-        return o("userCardId", s(uc, "userCardId"), "merchantCardId", s(p, "merchantCardId"), "merchantId", s(p, "merchantId"),
-                "type", s(p, "cardType"), "cardLogo", s(p, "cardLogo"), "cardName", s(p, "cardName"),
-                "equityName", s(uc, "equityName"), "cardNo", s(uc, "cardNo"), "amount", s(uc, "amount"), "gift", s(uc, "gift"),
-                "remainNumber", s(uc, "remainNumber"), "unit", s(uc, "unit"), "unitPrice", s(uc, "unitPrice"),
-                "startTime", s(uc, "startTime"), "endTime", s(uc, "endTime"), "invalidStatus", status,
-                "invalidLabel", State.statusLabel(status), "refunding", st.pendingRefund(uc) != null,
+        return State.with(uc.deepCopy(), "type", s(p, "cardType"), "cardLogo", s(p, "cardLogo"), "cardName",
+                s(p, "cardName"),
+                "invalidStatus", status, "invalidLabel", State.statusLabel(status),
+                "refunding", st.pendingRefund(uc) != null,
                 "userCardViolateReturnId", st.lastRefundId(uc), "storeId", s(store, "storeId"),
-                "storeName", s(store, "storeName"), "storeAddress", s(store, "address"), "storeLogo", s(store, "storeLogo"),
-                "serviceTel", s(store, "serviceTel"), "lat", s(store, "lat"), "lng", s(store, "lng"), "storeVoList", stores);
+                "storeName", s(store, "storeName"), "storeAddress", s(store, "address"), "storeLogo", s(store,
+                "storeLogo"),
+                "serviceTel", s(store, "serviceTel"), "lat", s(store, "lat"), "lng", s(store, "lng"),
+                "storeVoList", StoreHandlers.storeVos(st, p, r.dbl("lat"), r.dbl("lng")));
     }
 
     /** OrderDetailsBean with its nested merchantCard, merchantEquity, store, userCard and userCardEquity. */
@@ -197,29 +200,27 @@ final class CardHandlers {
         if (product == null && uc != null) product = st.product(uc);
         JsonObject plan = product == null ? null
                 : State.planOrNull(product, order.has("planId") ? s(order, "planId") : s(uc, "planId"));
-        return o("orderId", s(order, "orderId"), "orderNo", s(order, "orderNo"), "orderType", s(order, "orderType"),
-                "orderStatus", s(order, "orderStatus"), "orderAmount", s(order, "orderAmount"),
-                "deductAmount", s(order, "deductAmount"), "deductGift", s(order, "deductGift"),
-                "deductNumber", s(order, "deductNumber"), "content", s(order, "content"),
-                "createTime", s(order, "createTime"), "settleTime", s(order, "settleTime"), "paymentNo", s(order, "paymentNo"),
-                "paymentType", s(order, "paymentType"), "paymentId", s(order, "paymentId"),
-                "paymentName", s(order, "paymentName"), "userCardId", s(order, "userCardId"),
+        return State.with(order.deepCopy(),
                 "store", o("storeId", s(store, "storeId"), "storeName", s(store, "storeName"),
                         "storeLogo", s(store, "storeLogo"), "storeAddress", s(store, "address")),
                 "merchantCard", product == null ? null : o("merchantCardId", s(product, "merchantCardId"),
-                        "cardName", s(product, "cardName"), "cardLogo", s(product, "cardLogo"), "cardType", s(product, "cardType")),
+                        "cardName", s(product, "cardName"), "cardLogo", s(product, "cardLogo"), "cardType", s(product,
+                        "cardType")),
                 "merchantEquity", plan == null ? null : o("merchantActivityPlanId", s(plan, "merchantActivityPlanId"),
                         "equityName", s(plan, "equityName"), "amount", s(plan, "amount"), "gift", s(plan, "gift"),
                         "unit", s(plan, "unit"), "number", "PREPAID".equals(s(order, "orderType"))
-                                ? String.valueOf(n(plan, "remainNumber") * Math.max(1, n(order, "count"))) : s(order, "deductNumber")),
+                                ? String.valueOf(n(plan, "remainNumber") * Math.max(1, n(order, "count"))) : s(order,
+                                "deductNumber")),
                 "userCard", uc == null ? null : o("userCardId", s(uc, "userCardId"), "userId", s(uc, "userId"),
                         "merchantCardId", s(uc, "merchantCardId"), "merchantId", s(product, "merchantId"),
-                        "buyStoreId", s(uc, "buyStoreId"), "cardNo", s(uc, "cardNo"), "cardType", s(product, "cardType"),
+                        "buyStoreId", s(uc, "buyStoreId"), "cardNo", s(uc, "cardNo"), "cardType", s(product,
+                        "cardType"),
                         "amount", s(uc, "amount"), "gift", s(uc, "gift"), "totalAmount", s(uc, "totalAmount"),
                         "totalGift", s(uc, "totalGift"), "status", st.cardStatus(uc), "createTime", s(uc, "createTime"),
                         "walletId", s(user, "walletId"), "isDeleted", "0", "score", "0", "totalScore", "0",
                         "totalpurchaseCount", "1", "lastPurchaseTime", s(order, "settleTime")),
-                "userCardEquity", uc == null ? null : o("userCardId", s(uc, "userCardId"), "equityName", s(uc, "equityName"),
+                "userCardEquity", uc == null ? null : o("userCardId", s(uc, "userCardId"), "equityName",
+                s(uc, "equityName"),
                         "remainNumber", s(uc, "remainNumber"), "unit", s(uc, "unit")));
     }
 }

@@ -8,6 +8,7 @@ import static stubserver.State.o;
 import static stubserver.State.s;
 import static stubserver.StubServer.fault;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -37,223 +38,173 @@ final class PayHandlers {
         });
         srv.on("GET", "/app/app/payment/pay/channels/get", r -> payWays(st, r.user(), store(st, r), r.need("payType")));
 
-        // A merchant payment: checked here, paid by SMS code on /payment/pay.
+        // A merchant payment: checked here, paid with an SMS code on /payment/pay.
         srv.on("POST", "/app/app/payment/order/add", r -> {
             JsonObject user = r.user();
-            JsonObject store = store(st, r);
             String type = r.need("payType");
-            BigDecimal amount = r.money("orderAmount");
-            String payId;
-            String mobile = s(user, "mobile");
-            int sum = 0;
-            switch (type) {
-                case "VIP":
-                    payId = r.need("userCardId");
-                    JsonObject vip = st.usableCard(user, payId, s(store, "storeId"));
-                    if (d(vip, "amount").add(d(vip, "gift")).compareTo(amount) < 0) throw fault("30010", "会员卡余额不足");
-                    break;
-                case "TIME":
-                case "EXP":
-                    payId = r.need("userCardId");
-                    sum = r.i("sum", 1);
-                    JsonObject count = st.usableCard(user, payId, s(store, "storeId"));
-                    if (sum < 1 || sum > n(count, "remainNumber")) throw fault("30010", "会员卡剩余次数不足");
-                    break;
-                case "WALLET":
-                    payId = s(user, "walletId");
-                    if (amount.compareTo(d(user, "balance")) > 0) throw fault("30010", "账户余额不足");
-                    break;
-                case "CREDIT":
-                    JsonObject bc = st.userBank(user, r.need("userBankId"));
-                    payId = s(bc, "userBankId");
-                    mobile = s(bc, "mobile");
-                    needAgreement(st, user, bc, s(store, "merchantId"), null);
-                    if (amount.compareTo(st.bankNowMax(bc)) > 0) throw fault("20017", "超出该银行卡本次限额");
-                    break;
-                default:
-                    throw fault("40001", "不支持的支付方式");
-            }
-            JsonObject order = newOrder(st, user, "PURCHASE", store, amount);
-            order.addProperty("paymentType", type);
-            order.addProperty("paymentId", payId);
-            order.addProperty("deductNumber", String.valueOf(sum));
-            order.addProperty("mobile", mobile);
+            String payId = "WALLET".equals(type) ? s(user, "walletId")
+                    : "CREDIT".equals(type) ? r.need("userBankId") : r.need("userCardId");
+            JsonObject order = newOrder(st, user, "PURCHASE", store(st, r), r.money("orderAmount"), type, payId);
+            if ("TIME".equals(type) || "EXP".equals(type)) order.addProperty("deductNumber",
+                    String.valueOf(r.i("sum", 1)));
             order.addProperty("content", r.s("content", ""));
-            return o("consumeId", s(order, "orderId"), "orderNo", s(order, "orderNo"), "mobile", mobile,
+            checkPay(st, user, order);
+            if ("CREDIT".equals(type)) {
+                JsonObject bc = st.userBank(user, payId);
+                order.addProperty("mobile", s(bc, "mobile"));
+                needAgreement(st, bc, s(order, "merchantId"), null);
+            }
+            st.orders.put(s(order, "orderId"), order);
+            return o("consumeId", s(order, "orderId"), "orderNo", s(order, "orderNo"), "mobile", s(order, "mobile"),
                     "userBankId", "CREDIT".equals(type) ? payId : "");
         });
         srv.on("GET", "/app/app/payment/pay/sms-code/get", r -> {
-            JsonObject order = State.owned(st.orders, r.need("orderId"), r.user(), "订单");
-            if (!"ORIGIN".equals(s(order, "orderStatus"))) throw fault("30020", "订单状态异常");
+            JsonObject order = unpaid(State.owned(st.orders, r.need("orderId"), r.user(), "订单"));
             st.sendSms("pay:" + s(order, "orderId"), s(order, "mobile"));
             return null;
         });
         srv.on("POST", "/app/app/payment/pay", r -> {
             JsonObject user = r.user();
-            JsonObject order = State.owned(st.orders, r.need("consumeId"), user, "订单");
-            if (!"ORIGIN".equals(s(order, "orderStatus"))) throw fault("30020", "订单状态异常");
+            JsonObject order = unpaid(State.owned(st.orders, r.need("consumeId"), user, "订单"));
             st.checkSms("pay:" + s(order, "orderId"), r.need("smsCode"), "30003");
             settle(st, user, order);
             return o("consumeId", s(order, "orderId"), "orderNo", s(order, "orderNo"));
         });
-        // Pay a store with an experience card: no SMS code.
+        // Pays a store with an experience card at once, without an SMS code.
         srv.on("POST", "/app/app/v2/payment/pay", r -> {
             JsonObject user = r.user();
-            JsonObject store = store(st, r);
-            JsonObject uc = st.usableCard(user, r.need("userCardId"), s(store, "storeId"));
+            JsonObject uc = State.owned(st.userCards, r.need("userCardId"), user, "会员卡");
             int sum = r.i("sum", 1);
-            if (sum < 1 || sum > n(uc, "remainNumber")) throw fault("30010", "会员卡剩余次数不足");
-            JsonObject order = newOrder(st, user, "PURCHASE", store, d(uc, "unitPrice").multiply(BigDecimal.valueOf(sum)));
-            order.addProperty("paymentType", r.s("payType", "EXP"));
-            order.addProperty("paymentId", s(uc, "userCardId"));
+            JsonObject order = newOrder(st, user, "PURCHASE", store(st, r),
+                    d(uc, "unitPrice").multiply(BigDecimal.valueOf(sum)), r.s("payType", "EXP"), s(uc, "userCardId"));
             order.addProperty("deductNumber", String.valueOf(sum));
             settle(st, user, order);
+            st.orders.put(s(order, "orderId"), order);
             return o("consumeId", s(order, "orderId"), "orderNo", s(order, "orderNo"));
         });
         // A WeChat order is paid in WeChat; it stays in progress until StubServer.wxPaid.
         srv.on("POST", "/app/app/v2/payment/order/add", r -> {
-            JsonObject user = r.user();
             JsonObject store = store(st, r);
-            if (!"true".equals(s(st.merchants.get(s(store, "merchantId")), "wxPay"))) throw fault("30020", "该商户不支持微信支付");
-            JsonObject order = newOrder(st, user, "PURCHASE", store, r.money("amount"));
-            order.addProperty("paymentType", "WX");
+            if (!"true".equals(s(st.merchants.get(s(store, "merchantId")), "wxPay"))) throw fault("30020",
+                    "该商户不支持微信支付");
+            JsonObject order = newOrder(st, r.user(), "PURCHASE", store, r.money("amount"), "WX", "");
             order.addProperty("orderStatus", "PROGRESSING");
+            st.orders.put(s(order, "orderId"), order);
             return o("consumeId", s(order, "orderId"), "orderNo", s(order, "orderNo"));
         });
         srv.on("GET", "/app/app/payment/pay/order/get", r -> {
             JsonObject order = State.owned(st.orders, r.need("consumeId"), r.user(), "订单");
-            switch (s(order, "orderStatus")) {
-                case "SUCCESS":
-                    return o("consumeId", s(order, "orderId"), "orderNo", s(order, "orderNo"), "orderStatus", "SUCCESS",
-                            "orderAmount", s(order, "orderAmount"), "userCardId", s(order, "userCardId"));
-                case "PROGRESSING":
-                    throw fault("8000", "支付处理中");
-                case "ORIGIN":
-                    throw fault("30011", "订单未支付");
-                default:
-                    throw fault("30012", "交易失败");
-            }
+            String status = s(order, "orderStatus");
+            if ("PROGRESSING".equals(status)) throw fault("8000", "支付处理中");
+            if ("ORIGIN".equals(status)) throw fault("30011", "订单未支付");
+            if (!"SUCCESS".equals(status)) throw fault("30012", "交易失败");
+            return o("consumeId", s(order, "orderId"), "orderNo", s(order, "orderNo"), "orderStatus", status,
+                    "orderAmount", s(order, "orderAmount"), "userCardId", s(order, "userCardId"));
         });
         srv.on("POST", "/app/app/payment/pay/agree/confirm", r -> {
-            JsonObject user = r.user();
-            JsonObject bc = st.userBank(user, r.need("userBankId"));
+            JsonObject bc = st.userBank(r.user(), r.need("userBankId"));
             String key = s(bc, "userBankId") + ":" + r.need("merchantId");
             st.checkSms("sign:" + key, r.need("code"), "30003");
             st.agreements.add(key);
             return null;
         });
+        // After paying a store: offers the store's new-member experience card to a user new to its merchant.
         srv.on("GET", "/app/app/activity/new-member/experience-card/verification/state", r -> {
             JsonObject user = r.user();
-            JsonObject order = State.owned(st.orders, r.need("consumeId"), user, "订单");
-            JsonObject store = st.stores.get(s(order, "storeId"));
+            JsonObject store = st.stores.get(s(State.owned(st.orders, r.need("consumeId"), user, "订单"), "storeId"));
             for (JsonObject p : StoreHandlers.products(st, store)) {
-                if ("3".equals(s(p, "cardType")) && "NEW".equals(s(p, "buyerLimit"))
-                        && !hasMerchantCard(st, user, s(p, "merchantId"))) {
-                    return o("isExperienceCard", 1, "merchantCardId", s(p, "merchantCardId"),
-                            "jumpUrl", st.baseUrl + "/h5/experience?storeId=" + s(store, "storeId") + "&cardId=" + s(p, "merchantCardId"));
+                if ("3".equals(s(p, "cardType")) && "NEW".equals(s(p, "buyerLimit")) && !hasMerchantCard(st, user,
+                        s(p, "merchantId"))) {
+                    return o("isExperienceCard", 1, "merchantCardId", s(p, "merchantCardId"), "jumpUrl",
+                            st.baseUrl + "/h5/experience?storeId=" + s(store, "storeId") + "&cardId=" + s(p,
+                            "merchantCardId"));
                 }
             }
             return o("isExperienceCard", 0, "jumpUrl", "");
         });
         // The most a payment of this amount saves with the store's best stored-value plan.
         srv.on("GET", "/app/app/store/{storeId}/max/equity", r -> {
-            JsonObject store = State.get(st.stores, r.s("storeId"), "门店");
             BigDecimal best = BigDecimal.ZERO;
-            for (JsonObject p : StoreHandlers.products(st, store)) {
+            for (JsonObject p : StoreHandlers.products(st, State.get(st.stores, r.s("storeId"), "门店"))) {
                 if (!"1".equals(s(p, "cardType"))) continue;
-                for (com.google.gson.JsonElement e : p.getAsJsonArray("plans")) {
+                for (JsonElement e : p.getAsJsonArray("plans")) {
                     JsonObject plan = e.getAsJsonObject();
-                    BigDecimal ratio = d(plan, "gift").divide(d(plan, "amount").add(d(plan, "gift")), 6, RoundingMode.DOWN);
-                    best = best.max(ratio);
+                    best = best.max(d(plan, "gift").divide(d(plan, "amount").add(d(plan, "gift")), 6,
+                            RoundingMode.DOWN));
                 }
             }
             return money(r.money("amount").multiply(best).setScale(2, RoundingMode.DOWN));
         });
 
-        // Stored-value and count cards: order, then a recharge code (WalletHandlers), then pay.
+        // Stored-value and count cards: the order, then a code from /wallet/recharge/code, then paying.
         srv.on("POST", "/app/app/user/purchase/card", r -> {
             JsonObject user = r.user();
             JsonObject product = State.get(st.merchantCards, r.need("merchantCardId"), "会员卡");
-            JsonObject plan = st.plan(product, r.need("merchantEquityId"));
-            JsonObject store = buyStore(st, product, r.s("buyStoreId"));
-            checkInvite(st, user, r.s("inviteCode", ""));
             JsonObject owned = StoreHandlers.ownedCard(st, user, product);
             if (owned != null && st.pendingRefund(owned) != null) throw fault("30020", "会员卡退卡审核中，请先撤销退卡");
             if (owned != null && !"1".equals(s(product, "cardType"))) throw fault("30020", "您已拥有该卡");
-            JsonObject order = newOrder(st, user, "PREPAID", store, d(plan, "amount"));
-            order.addProperty("merchantCardId", s(product, "merchantCardId"));
-            order.addProperty("planId", s(plan, "merchantActivityPlanId"));
-            order.addProperty("count", 1);
+            JsonObject order = cardOrder(st, user, product, r.need("merchantEquityId"), r.s("buyStoreId"), 1,
+                    r.s("inviteCode", ""));
+            st.orders.put(s(order, "orderId"), order);
             return s(order, "orderNo");
         });
         srv.on("POST", "/app/app/user/purchase/card/pay", r -> {
             JsonObject user = r.user();
-            JsonObject order = byOrderNo(st, user, r.need("orderNo"));
-            if (!"ORIGIN".equals(s(order, "orderStatus"))) throw fault("30020", "订单状态异常");
+            JsonObject order = unpaid(byOrderNo(st, user, r.need("orderNo")));
             JsonObject req = WalletHandlers.usePayCode(st, user, r);
             if (d(req, "amount").compareTo(d(order, "orderAmount")) != 0) throw fault("40001", "支付金额与订单不符");
-            charge(st, user, order, "1".equals(s(req, "payType")) ? "WALLET" : "CREDIT", s(req, "userBankCardId"), "30010");
+            order.addProperty("paymentType", "1".equals(s(req, "payType")) ? "WALLET" : "CREDIT");
+            order.addProperty("paymentId", s(req, "userBankCardId"));
+            charge(st, user, order, "30010");
             JsonObject uc = giveCard(st, user, order);
             return o("orderNo", s(order, "orderNo"), "orderId", s(order, "orderId"), "userCardId", s(uc, "userCardId"));
         });
-
         // Experience cards: payment 1 wallet, 2 WeChat, 4 bank card.
         srv.on("POST", "/app/app/user/purchase/exp/card/order", r -> {
             JsonObject user = r.user();
             JsonObject product = State.get(st.merchantCards, r.need("merchantCardId"), "会员卡");
-            JsonObject plan = st.plan(product, r.need("merchantActivityPlanId"));
-            JsonObject store = buyStore(st, product, r.s("buyStoreId"));
             int count = r.i("count", 1);
             int limit = n(product, "buyNumberLimit");
-            if (count < 1 || (limit > 0 && boughtCount(st, user, product) + count > limit)) throw fault("30020", "已达购买上限");
+            if (count < 1 || (limit > 0 && boughtCount(st, user, product) + count > limit)) throw fault("30020",
+                    "已达购买上限");
             if ("NEW".equals(s(product, "buyerLimit")) && hasMerchantCard(st, user, s(product, "merchantId"))) {
                 throw fault("30020", "仅限新用户购买");
             }
-            checkInvite(st, user, r.s("inviteCode", ""));
+            JsonObject order = cardOrder(st, user, product, r.need("merchantActivityPlanId"), r.s("buyStoreId"), count,
+                    r.s("inviteCode", ""));
             String payment = r.need("payment");
             String bankId = r.s("userBankCardId", "");
-            String mobile = s(user, "mobile");
-            JsonObject result = o("merchantCardId", s(product, "merchantCardId"), "buyStoreId", s(store, "storeId"),
-                    "count", String.valueOf(count), "merchantActivityPlanId", s(plan, "merchantActivityPlanId"),
-                    "payment", payment, "inviteCode", r.s("inviteCode", ""), "userBankCardId", bankId,
-                    "userBankId", bankId, "userId", s(user, "userId"));
-            if ("4".equals(payment)) {
+            order.addProperty("payment", payment);
+            order.addProperty("userBankCardId", bankId);
+            if ("1".equals(payment)) {
+                order.addProperty("paymentType", "WALLET");
+                order.addProperty("paymentId", s(user, "walletId"));
+            } else if ("2".equals(payment)) {
+                order.addProperty("paymentType", "WX");
+                order.addProperty("orderStatus", "PROGRESSING");
+            } else if ("4".equals(payment)) {
                 JsonObject bc = st.userBank(user, bankId);
-                mobile = s(bc, "mobile");
-                result.addProperty("mobile", mobile);
-                result.addProperty("orderNo", "");
-                needAgreement(st, user, bc, s(product, "merchantId"), result);
-            } else if (!"1".equals(payment) && !"2".equals(payment)) {
+                order.addProperty("paymentType", "CREDIT");
+                order.addProperty("paymentId", bankId);
+                order.addProperty("mobile", s(bc, "mobile"));
+                needAgreement(st, bc, s(product, "merchantId"), expResult(user, order));
+            } else {
                 throw fault("40001", "不支持的支付方式");
             }
-            JsonObject order = newOrder(st, user, "PREPAID", store, d(plan, "amount").multiply(BigDecimal.valueOf(count)));
-            order.addProperty("merchantCardId", s(product, "merchantCardId"));
-            order.addProperty("planId", s(plan, "merchantActivityPlanId"));
-            order.addProperty("count", count);
-            order.addProperty("mobile", mobile);
-            order.addProperty("paymentType", "1".equals(payment) ? "WALLET" : "2".equals(payment) ? "WX" : "CREDIT");
-            order.addProperty("paymentId", "1".equals(payment) ? s(user, "walletId") : bankId);
-            if ("2".equals(payment)) order.addProperty("orderStatus", "PROGRESSING");
-            result.addProperty("orderNo", s(order, "orderNo"));
-            result.addProperty("mobile", mobile);
-            return result;
+            st.orders.put(s(order, "orderId"), order);
+            return expResult(user, order);
         });
         srv.on("POST", "/app/app/user/purchase/exp/send/code", r -> {
             JsonObject user = r.user();
-            JsonObject order = byOrderNo(st, user, r.need("orderNo"));
-            if (!"ORIGIN".equals(s(order, "orderStatus"))) throw fault("30020", "订单状态异常");
+            JsonObject order = unpaid(byOrderNo(st, user, r.need("orderNo")));
             st.sendSms("exp:" + s(order, "orderNo"), s(order, "mobile"));
-            return o("orderNo", s(order, "orderNo"), "mobile", s(order, "mobile"), "merchantCardId", s(order, "merchantCardId"),
-                    "buyStoreId", s(order, "storeId"), "count", s(order, "count"), "merchantActivityPlanId", s(order, "planId"),
-                    "payment", s(order, "paymentType"), "inviteCode", "", "userBankCardId", s(order, "paymentId"),
-                    "userBankId", s(order, "paymentId"), "userId", s(user, "userId"));
+            return expResult(user, order);
         });
         srv.on("POST", "/app/app/user/purchase/exp/pay", r -> {
             JsonObject user = r.user();
-            JsonObject order = byOrderNo(st, user, r.need("orderNo"));
-            if (!"ORIGIN".equals(s(order, "orderStatus"))) throw fault("30020", "订单状态异常");
+            JsonObject order = unpaid(byOrderNo(st, user, r.need("orderNo")));
             st.checkSms("exp:" + s(order, "orderNo"), r.need("verificationCode"), "20007");
-            charge(st, user, order, s(order, "paymentType"), s(order, "paymentId"), "300035");
+            charge(st, user, order, "300035");
             giveCard(st, user, order);
             return o("orderNo", s(order, "orderNo"));
         });
@@ -274,16 +225,9 @@ final class PayHandlers {
         return store;
     }
 
-    static JsonObject buyStore(State st, JsonObject product, String storeId) {
-        if (storeId == null || storeId.isEmpty()) storeId = State.strings(product, "storeIds").get(0);
-        if (!State.strings(product, "storeIds").contains(storeId)) throw fault("40004", "该门店未售卖此卡");
-        return State.get(st.stores, storeId, "门店");
-    }
-
-    static void checkInvite(State st, JsonObject user, String code) {
-        if (code.isEmpty()) return;
-        JsonObject inviter = AccountHandlers.inviter(st, code);
-        if (inviter == null || inviter == user) throw fault("30025", "邀请码错误");
+    static JsonObject unpaid(JsonObject order) {
+        if (!"ORIGIN".equals(s(order, "orderStatus"))) throw fault("30020", "订单状态异常");
+        return order;
     }
 
     static JsonObject byOrderNo(State st, JsonObject user, String orderNo) {
@@ -293,8 +237,46 @@ final class PayHandlers {
         throw fault("40004", "订单不存在");
     }
 
+    /** A new order, not yet stored; the SMS code for it goes to the user's phone unless a bank card's is set. */
+    static JsonObject newOrder(State st, JsonObject user, String type, JsonObject store, BigDecimal amount,
+                               String paymentType, String paymentId) {
+        return o("orderId", st.id(), "orderNo", st.serial("T"), "userId", s(user, "userId"), "orderType", type,
+                "orderStatus", "ORIGIN", "storeId", s(store, "storeId"), "merchantId", s(store, "merchantId"),
+                "orderAmount", amount, "paymentType", paymentType, "paymentId", paymentId, "mobile", s(user, "mobile"),
+                "deductAmount", "0.00", "deductGift", "0.00", "deductNumber", "0", "createTime", State.now(),
+                "settleTime", "", "paymentNo", "0", "content", "", "userCardId", "");
+    }
+
+    /** A PREPAID order for count × a card plan, bought at a store that sells the card. */
+    static JsonObject cardOrder(State st, JsonObject user, JsonObject product, String planId, String storeId, int count,
+                                String inviteCode) {
+        JsonObject plan = st.plan(product, planId);
+        if (storeId == null || storeId.isEmpty()) storeId = State.strings(product, "storeIds").get(0);
+        if (!State.strings(product, "storeIds").contains(storeId)) throw fault("40004", "该门店未售卖此卡");
+        JsonObject inviter = inviteCode.isEmpty() ? user : AccountHandlers.inviter(st, inviteCode);
+        if (!inviteCode.isEmpty() && (inviter == null || inviter == user)) throw fault("30025", "邀请码错误");
+        JsonObject order = newOrder(st, user, "PREPAID", State.get(st.stores, storeId, "门店"),
+                d(plan, "amount").multiply(BigDecimal.valueOf(count)), "", "");
+        order.addProperty("merchantCardId", s(product, "merchantCardId"));
+        order.addProperty("planId", planId);
+        order.addProperty("count", count);
+        order.addProperty("inviteCode", inviteCode);
+        return order;
+    }
+
+    /** ExperienceOrderResultBean. */
+    static JsonObject expResult(JsonObject user, JsonObject order) {
+        return o("orderNo", s(order, "orderNo"), "mobile", s(order, "mobile"), "merchantCardId",
+                s(order, "merchantCardId"),
+                "buyStoreId", s(order, "storeId"), "count", s(order, "count"), "merchantActivityPlanId", s(order,
+                "planId"),
+                "payment", s(order, "payment"), "inviteCode", s(order, "inviteCode"), "userBankCardId", s(order,
+                "userBankCardId"),
+                "userBankId", s(order, "userBankCardId"), "userId", s(user, "userId"));
+    }
+
     /** The first payment with a bank card at a merchant needs an agreement: code 1000 and an SMS code. */
-    static void needAgreement(State st, JsonObject user, JsonObject bc, String merchantId, JsonObject data) {
+    static void needAgreement(State st, JsonObject bc, String merchantId, JsonObject data) {
         String key = s(bc, "userBankId") + ":" + merchantId;
         if (st.agreements.contains(key)) return;
         st.sendSms("sign:" + key, s(bc, "mobile"));
@@ -302,79 +284,88 @@ final class PayHandlers {
                 data != null ? data : o("userBankId", s(bc, "userBankId"), "mobile", s(bc, "mobile"), "consumeId", ""));
     }
 
-    static JsonObject newOrder(State st, JsonObject user, String type, JsonObject store, BigDecimal amount) {
-        String id = st.id();
-        JsonObject order = o("orderId", id, "orderNo", st.serial("T"), "userId", s(user, "userId"), "orderType", type,
-                "orderStatus", "ORIGIN", "storeId", s(store, "storeId"), "merchantId", s(store, "merchantId"),
-                "orderAmount", amount, "deductAmount", "0.00", "deductGift", "0.00", "deductNumber", "0",
-                "createTime", State.now(), "settleTime", "", "paymentNo", "0", "content", "", "userCardId", "");
-        st.orders.put(id, order);
-        return order;
+    /** Checks that the order's way of paying can pay it now; answers the member card it uses, if any. */
+    static JsonObject checkPay(State st, JsonObject user, JsonObject order) {
+        BigDecimal amount = d(order, "orderAmount");
+        String type = s(order, "paymentType");
+        if ("WALLET".equals(type)) {
+            if (amount.compareTo(d(user, "balance")) > 0) throw fault("30010", "账户余额不足");
+        } else if ("CREDIT".equals(type)) {
+            if (amount.compareTo(st.bankNowMax(st.userBank(user, s(order, "paymentId")))) > 0) {
+                throw fault("20017", "超出该银行卡本次限额");
+            }
+        } else if ("VIP".equals(type) || "TIME".equals(type) || "EXP".equals(type)) {
+            JsonObject uc = st.usableCard(user, s(order, "paymentId"), s(order, "storeId"));
+            if (!("VIP".equals(type) ? "1" : "TIME".equals(type) ? "2" : "3").equals(s(st.product(uc), "cardType"))) {
+                throw fault("30020", "该会员卡不支持此支付方式");
+            }
+            int sum = n(order, "deductNumber");
+            if ("VIP".equals(type) && d(uc, "amount").add(d(uc, "gift")).compareTo(amount) < 0) {
+                throw fault("30010", "会员卡余额不足");
+            }
+            if (!"VIP".equals(type) && (sum < 1 || sum > n(uc, "remainNumber"))) throw fault("30010", "会员卡剩余次数不足");
+            return uc;
+        } else if (!"WX".equals(type)) {
+            throw fault("40001", "不支持的支付方式");
+        }
+        return null;
     }
 
     /** Pays a merchant order: moves the card's, wallet's or bank card's balance and writes the records. */
     static void settle(State st, JsonObject user, JsonObject order) {
+        JsonObject uc = checkPay(st, user, order);
         BigDecimal amount = d(order, "orderAmount");
-        String type = s(order, "paymentType");
-        String payId = s(order, "paymentId");
-        JsonObject uc = null;
-        String storeId = s(order, "storeId");
-        String name;
-        if ("VIP".equals(type)) {
-            uc = st.usableCard(user, payId, storeId);
+        JsonObject store = st.stores.get(s(order, "storeId"));
+        if (uc == null) {
+            charge(st, user, order, "30010");
+        } else if ("VIP".equals(s(order, "paymentType"))) {
             BigDecimal cash = d(uc, "amount"), gift = d(uc, "gift");
-            if (cash.add(gift).compareTo(amount) < 0) throw fault("30010", "会员卡余额不足");
             BigDecimal fromCash = cash.min(amount), fromGift = amount.subtract(fromCash);
             uc.addProperty("amount", money(cash.subtract(fromCash)));
             uc.addProperty("gift", money(gift.subtract(fromGift)));
             order.addProperty("deductAmount", money(fromCash));
             order.addProperty("deductGift", money(fromGift));
-            st.cardRecord(uc, false, amount, 0, storeId, "消费");
-            name = s(st.product(uc), "cardName");
-        } else if ("TIME".equals(type) || "EXP".equals(type)) {
-            uc = st.usableCard(user, payId, storeId);
+            st.cardRecord(uc, false, amount, 0, s(store, "storeId"), "消费");
+        } else {
             int sum = n(order, "deductNumber");
-            if (sum < 1 || sum > n(uc, "remainNumber")) throw fault("30010", "会员卡剩余次数不足");
-            uc.addProperty("remainNumber", String.valueOf(n(uc, "remainNumber") - sum));
             BigDecimal value = d(uc, "unitPrice").multiply(BigDecimal.valueOf(sum));
+            uc.addProperty("remainNumber", String.valueOf(n(uc, "remainNumber") - sum));
             uc.addProperty("amount", money(d(uc, "amount").subtract(value).max(BigDecimal.ZERO)));
             order.addProperty("deductAmount", money(value));
-            st.cardRecord(uc, false, value, sum, storeId, "消费");
-            name = s(st.product(uc), "cardName");
-        } else {
-            charge(st, user, order, type, payId, "30010");
-            name = "WALLET".equals(type) ? "账户余额" : "微信支付";
+            st.cardRecord(uc, false, value, sum, s(store, "storeId"), "消费");
         }
-        if (uc != null) order.addProperty("userCardId", s(uc, "userCardId"));
-        if (!order.has("paymentName")) order.addProperty("paymentName", name);
+        if (uc != null) {
+            order.addProperty("userCardId", s(uc, "userCardId"));
+            order.addProperty("paymentName", s(st.product(uc), "cardName"));
+        }
         done(order);
-        JsonObject store = st.stores.get(storeId);
         store.addProperty("saleCount", n(store, "saleCount") + 1);
-        st.walletRecord(user, 1, "VIP".equals(type) ? amount : d(order, "deductAmount"), "门店消费-" + s(store, "storeName"),
+        st.walletRecord(user, 1, d(order, "deductAmount").add(d(order, "deductGift")), "门店消费-" + s(store, "storeName"),
                 s(order, "paymentName"), order, uc);
         st.message(user, "1", "消费成功", "您在" + s(store, "storeName") + "消费" + s(order, "orderAmount") + "元，支付方式："
                 + s(order, "paymentName"));
     }
 
-    /** Takes an order's amount from the wallet or a bank card (WX is paid in WeChat). */
-    static void charge(State st, JsonObject user, JsonObject order, String type, String payId, String shortCode) {
+    /** Takes an order's amount from the wallet or a bank card (WX is paid in WeChat); short is the not-enough code. */
+    static void charge(State st, JsonObject user, JsonObject order, String shortCode) {
         BigDecimal amount = d(order, "orderAmount");
+        String type = s(order, "paymentType");
         try {
             if ("WALLET".equals(type)) {
                 st.chargeWallet(user, amount);
                 order.addProperty("paymentName", "账户余额");
             } else if ("CREDIT".equals(type)) {
-                JsonObject bc = st.userBank(user, payId);
+                JsonObject bc = st.userBank(user, s(order, "paymentId"));
                 st.chargeBank(bc, amount);
                 order.addProperty("paymentName", s(st.bank(bc), "bankName"));
-            } else if (!"WX".equals(type)) {
+            } else if ("WX".equals(type)) {
+                order.addProperty("paymentName", "微信支付");
+            } else {
                 throw fault("40001", "不支持的支付方式");
             }
         } catch (StubServer.Fault f) {
             throw "30010".equals(f.code) ? fault(shortCode, f.getMessage()) : f;
         }
-        order.addProperty("paymentType", type);
-        order.addProperty("paymentId", payId);
         order.addProperty("deductAmount", money(amount));
     }
 
@@ -430,7 +421,8 @@ final class PayHandlers {
         if (user == null) return 0;
         for (JsonObject o : st.orders.values()) {
             if (s(o, "userId").equals(s(user, "userId")) && "PREPAID".equals(s(o, "orderType"))
-                    && "SUCCESS".equals(s(o, "orderStatus")) && s(o, "merchantCardId").equals(s(product, "merchantCardId"))) {
+                    && "SUCCESS".equals(s(o, "orderStatus")) && s(o,
+                    "merchantCardId").equals(s(product, "merchantCardId"))) {
                 n += Math.max(1, n(o, "count"));
             }
         }
@@ -439,7 +431,8 @@ final class PayHandlers {
 
     static boolean hasMerchantCard(State st, JsonObject user, String merchantId) {
         for (JsonObject uc : st.userCards.values()) {
-            if (s(uc, "userId").equals(s(user, "userId")) && s(st.product(uc), "merchantId").equals(merchantId)) return true;
+            if (s(uc, "userId").equals(s(user, "userId")) && s(st.product(uc),
+                    "merchantId").equals(merchantId)) return true;
         }
         return false;
     }
@@ -447,16 +440,13 @@ final class PayHandlers {
     /** PayWayBean: the user's cards of a type usable at the store (TIME, EXP, VIP), or WX / WALLET. */
     static List<JsonObject> payWays(State st, JsonObject user, JsonObject store, String type) {
         List<JsonObject> out = new ArrayList<>();
-        if ("WX".equals(type)) {
-            if ("true".equals(s(st.merchants.get(s(store, "merchantId")), "wxPay"))) {
-                out.add(o("payType", "WX", "payId", "", "cardName", "微信支付", "cardLogo", "", "balance", "",
-                        "equityName", "", "remainTimes", "", "unit", "", "refunding", false));
+        if ("WX".equals(type) || "WALLET".equals(type)) {
+            boolean wx = "WX".equals(type);
+            if (!wx || "true".equals(s(st.merchants.get(s(store, "merchantId")), "wxPay"))) {
+                out.add(o("payType", type, "payId", wx ? "" : s(user, "walletId"), "cardName", wx ? "微信支付" : "账户余额",
+                        "cardLogo", "", "balance", wx ? "" : s(user, "balance"), "equityName", "", "remainTimes", "",
+                        "unit", "", "refunding", false));
             }
-            return out;
-        }
-        if ("WALLET".equals(type)) {
-            out.add(o("payType", "WALLET", "payId", s(user, "walletId"), "cardName", "账户余额", "cardLogo", "",
-                    "balance", s(user, "balance"), "equityName", "", "remainTimes", "", "unit", "", "refunding", false));
             return out;
         }
         String cardType = "VIP".equals(type) ? "1" : "TIME".equals(type) ? "2" : "EXP".equals(type) ? "3" : null;
@@ -464,10 +454,13 @@ final class PayHandlers {
         for (JsonObject uc : st.userCards.values()) {
             JsonObject p = st.product(uc);
             if (!s(uc, "userId").equals(s(user, "userId")) || !cardType.equals(s(p, "cardType"))
-                    || !"0".equals(st.cardStatus(uc)) || !State.strings(p, "storeIds").contains(s(store, "storeId"))) continue;
-            out.add(o("payType", type, "payId", s(uc, "userCardId"), "cardName", s(p, "cardName"), "cardLogo", s(p, "cardLogo"),
+                    || !"0".equals(st.cardStatus(uc)) || !State.strings(p,
+                    "storeIds").contains(s(store, "storeId"))) continue;
+            out.add(o("payType", type, "payId", s(uc, "userCardId"), "cardName", s(p, "cardName"), "cardLogo",
+                    s(p, "cardLogo"),
                     "balance", money(d(uc, "amount").add(d(uc, "gift"))), "equityName", s(uc, "equityName"),
-                    "remainTimes", s(uc, "remainNumber"), "unit", s(uc, "unit"), "refunding", st.pendingRefund(uc) != null));
+                    "remainTimes", s(uc, "remainNumber"), "unit", s(uc,
+                    "unit"), "refunding", st.pendingRefund(uc) != null));
         }
         return out;
     }
@@ -491,19 +484,22 @@ final class PayHandlers {
                     if (!s(bc, "userId").equals(s(user, "userId"))) continue;
                     JsonObject bank = st.bank(bc);
                     out.add(channel("CREDIT", s(bc, "userBankId"), s(bank, "bankName"), s(bank, "bankLogo"),
-                            s(bc, "bankCard"), s(bc, "cardType"), s(bank, "singleMaxAmount"), st.bankNowMax(bc), false));
+                            WalletHandlers.mask(s(bc, "bankCard")), s(bc, "cardType"), s(bank, "singleMaxAmount"),
+                            st.bankNowMax(bc), false));
                 }
                 break;
             default:
                 JsonObject merchant = st.merchants.get(s(store, "merchantId"));
                 if ("true".equals(s(merchant, "wxPay"))) {
-                    out.add(channel("WX", "", "微信支付", "", "", "", s(merchant, "wxMaxAmount"), d(merchant, "wxMaxAmount"), false));
+                    out.add(channel("WX", "", "微信支付", "", "", "", s(merchant, "wxMaxAmount"),
+                            d(merchant, "wxMaxAmount"), false));
                 }
         }
         return out;
     }
 
-    private static JsonObject channel(String type, String payId, String name, String logo, String cardNo, String cardType,
+    private static JsonObject channel(String type, String payId, String name, String logo, String cardNo,
+            String cardType,
                                       String single, BigDecimal nowMax, boolean refunding) {
         return o("payType", type, "payId", payId, "cardName", name, "cardLogo", logo, "cardNo", cardNo,
                 "cardType", cardType, "singleMaxAmount", single, "nowMaxAmount", nowMax,
@@ -516,12 +512,10 @@ final class PayHandlers {
             if (!s(order, "orderNo").equals(orderNo)) continue;
             if (!"PROGRESSING".equals(s(order, "orderStatus"))) throw fault("30020", "订单状态异常");
             JsonObject user = st.users.get(s(order, "userId"));
-            order.addProperty("paymentName", "微信支付");
             if ("PREPAID".equals(s(order, "orderType"))) {
-                order.addProperty("deductAmount", s(order, "orderAmount"));
+                charge(st, user, order, "30010");
                 giveCard(st, user, order);
             } else {
-                order.addProperty("deductAmount", s(order, "orderAmount"));
                 settle(st, user, order);
             }
             return;

@@ -90,7 +90,11 @@ final class State {
 
     /** Builds an object from key/value pairs; null values are left out. */
     static JsonObject o(Object... kv) {
-        JsonObject o = new JsonObject();
+        return with(new JsonObject(), kv);
+    }
+
+    /** Adds key/value pairs to the object; null values are left out. */
+    static JsonObject with(JsonObject o, Object... kv) {
         for (int i = 0; i < kv.length; i += 2) {
             JsonElement v = json(kv[i + 1]);
             if (!v.isJsonNull()) o.add((String) kv[i], v);
@@ -135,6 +139,17 @@ final class State {
     static List<String> strings(JsonObject o, String k) {
         List<String> out = new ArrayList<>();
         if (o.has(k)) for (JsonElement e : o.getAsJsonArray(k)) out.add(e.getAsString());
+        return out;
+    }
+
+    /** The objects of a seed list whose fields have the given values (pairs of name, value). */
+    static List<JsonObject> where(JsonArray list, String... kv) {
+        List<JsonObject> out = new ArrayList<>();
+        outer:
+        for (JsonElement e : list) {
+            for (int i = 0; i < kv.length; i += 2) if (!s(e.getAsJsonObject(), kv[i]).equals(kv[i + 1])) continue outer;
+            out.add(e.getAsJsonObject());
+        }
         return out;
     }
 

@@ -50,13 +50,19 @@ final class StoreHandlers {
             }
             return o("channelList", channels, "hotWords", st.seed.get("hotWords"));
         });
-        srv.on("GET", "/app/app/channel/detail", r -> channel(st, r.need("channelId")));
+        srv.on("GET", "/app/app/channel/detail", r -> {
+            List<JsonObject> found = State.where(st.seed.getAsJsonArray("channels"), "channelId", r.need("channelId"));
+            if (found.isEmpty()) throw fault("40004", "频道不存在");
+            return found.get(0);
+        });
 
-        srv.on("POST", "/app/app/v2/store/list", r -> State.page(storeList(st, r), r.i("page", 1), r.i("pageSize", 20)));
+        srv.on("POST", "/app/app/v2/store/list",
+                r -> State.page(storeList(st, r), r.i("page", 1), r.i("pageSize", 20)));
         srv.on("POST", "/app/app/search", r -> State.page(storeList(st, r), r.i("page", 1), r.i("pageSize", 20)));
         srv.on("GET", "/app/app/search/hot-words", r -> st.seed.get("hotWords"));
         srv.on("GET", "/app/app/open/merchant/store", r -> merchantStoreList(st, r));
-        srv.on("GET", "/app/app/open/merchant/store/{storeId}", r -> merchantStore(st, State.get(st.stores, r.s("storeId"), "门店")));
+        srv.on("GET", "/app/app/open/merchant/store/{storeId}",
+                r -> merchantStore(st, State.get(st.stores, r.s("storeId"), "门店")));
         srv.on("GET", "/app/app/store/{storeId}", r -> storeInfo(st, r));
         srv.on("GET", "/app/app/store/{storeId}/card/{cardId}", r -> cardInfo(st, r));
         srv.on("GET", "/app/app/store/{storeId}/scanner-code", r -> {
@@ -64,9 +70,11 @@ final class StoreHandlers {
             JsonObject user = r.userOrNull();
             List<JsonObject> cards = new ArrayList<>();
             if (user != null) {
-                for (String type : new String[]{"VIP", "TIME", "EXP"}) cards.addAll(PayHandlers.payWays(st, user, store, type));
+                for (String type : new String[]{"VIP", "TIME", "EXP"}) cards.addAll(PayHandlers.payWays(st, user,
+                        store, type));
             }
-            return o("storeId", s(store, "storeId"), "storeName", s(store, "storeName"), "storeLogo", s(store, "storeLogo"),
+            return o("storeId", s(store, "storeId"), "storeName", s(store, "storeName"), "storeLogo",
+                    s(store, "storeLogo"),
                     "distance", distanceText(meters(r.dbl("lat"), r.dbl("lng"), store)), "cardList", cards);
         });
         srv.on("GET", "/app/app/assist/store/{storeId}", r -> {
@@ -87,8 +95,9 @@ final class StoreHandlers {
             JsonObject user = r.user();
             String ids = r.need("storeIdStr");
             for (String id : ids.split(",")) {
-                if (!st.collections.remove(s(user, "userId") + ":" + id.trim())) throw fault("40004", "收藏不存在");
+                if (!st.collections.contains(s(user, "userId") + ":" + id.trim())) throw fault("40004", "收藏不存在");
             }
+            for (String id : ids.split(",")) st.collections.remove(s(user, "userId") + ":" + id.trim());
             return o("isCollect", 0, "storeIdStr", ids, "userId", s(user, "userId"));
         });
         srv.on("POST", "/app/app/user/collection/list", r -> {
@@ -96,17 +105,11 @@ final class StoreHandlers {
             List<JsonObject> out = new ArrayList<>();
             for (String key : st.collections) {
                 String[] k = key.split(":");
-                if (k[0].equals(s(user, "userId"))) out.add(0, storeListBean(st, st.stores.get(k[1]), r.dbl("lat"), r.dbl("lng")));
+                if (k[0].equals(s(user, "userId"))) out.add(0,
+                        storeListBean(st, st.stores.get(k[1]), r.dbl("lat"), r.dbl("lng")));
             }
             return State.page(out, r.i("page", 1), r.i("pageSize", 100));
         });
-    }
-
-    static JsonObject channel(State st, String channelId) {
-        for (JsonElement c : st.seed.getAsJsonArray("channels")) {
-            if (s(c.getAsJsonObject(), "channelId").equals(channelId)) return c.getAsJsonObject();
-        }
-        throw fault("40004", "频道不存在");
     }
 
     /** The card products sold at a store. */
@@ -148,19 +151,22 @@ final class StoreHandlers {
         switch (r.i("orderBy", 0)) {
             case 1: c = Comparator.comparingDouble(b -> b.get("distance").getAsString().isEmpty()
                     ? Double.MAX_VALUE : Double.parseDouble(b.get("distance").getAsString())); break;
-            case 2: c = Comparator.comparingInt((JsonObject b) -> State.n(st.stores.get(s(b, "storeId")), "saleCount")).reversed(); break;
+            case 2: c = Comparator.comparingInt((JsonObject b) -> State.n(st.stores.get(s(b, "storeId")),
+                    "saleCount")).reversed(); break;
             case 3: c = Comparator.comparing((JsonObject b) -> d(b, "score")).reversed(); break;
             default: c = (a, b) -> 0;
         }
         if (r.i("sortByGold", 0) == 1) {
-            c = Comparator.comparing((JsonObject b) -> !"true".equals(s(st.stores.get(s(b, "storeId")), "gold"))).thenComparing(c);
+            c = Comparator.comparing((JsonObject b) -> !"true".equals(s(st.stores.get(s(b, "storeId")),
+                    "gold"))).thenComparing(c);
         }
         out.sort(c);
         return out;
     }
 
     static boolean matches(State st, JsonObject store, String key) {
-        if (s(store, "storeName").contains(key) || s(store, "address").contains(key)
+        if (s(store, "storeName").contains(key) || s(store, "address").contains(key) || s(store,
+                "description").contains(key)
                 || st.categoryName(s(store, "categoryId")).contains(key)) return true;
         for (JsonObject p : products(st, store)) if (s(p, "cardName").contains(key)) return true;
         return false;
@@ -172,16 +178,22 @@ final class StoreHandlers {
         for (JsonObject p : products(st, store)) {
             JsonObject plan = firstPlan(p);
             boolean value = "1".equals(s(p, "cardType"));
-            cards.add(o("merchantCardId", s(p, "merchantCardId"), "cardType", s(p, "cardType"), "cardName", s(p, "cardName"),
-                    "standards", value ? "充" + s(plan, "amount") + "送" + s(plan, "gift")
-                            : s(plan, "amount") + "/" + s(plan, "remainNumber") + s(plan, "unit"),
-                    "discount", value ? "送¥" + s(plan, "gift") : "立省" + s(plan, "gift") + "元"));
+            cards.add(o("merchantCardId", s(p, "merchantCardId"), "cardType", s(p, "cardType"), "cardName",
+                    s(p, "cardName"),
+                    "standards", value ? "充" + plain(plan, "amount") + "送" + plain(plan, "gift")
+                            : plain(plan, "amount") + "/" + s(plan, "remainNumber") + s(plan, "unit"),
+                    "discount", value ? "送¥" + plain(plan, "gift") : "立省" + plain(plan, "gift") + "元"));
         }
-        return o("storeId", s(store, "storeId"), "merchantId", s(store, "merchantId"), "storeName", s(store, "storeName"),
+        return o("storeId", s(store, "storeId"), "merchantId", s(store, "merchantId"), "storeName",
+                s(store, "storeName"),
                 "storePic", s(store, "storePic"), "storeIcon", s(store, "storeIcon"), "score", s(store, "score"),
                 "address", s(store, "address"), "label", store.get("label"), "discount", s(store, "discount"),
                 "distance", State.metersText(meters(lat, lng, store)), "lat", s(store, "lat"), "lng", s(store, "lng"),
                 "categoryName", st.categoryName(s(store, "categoryId")), "cardList", cards);
+    }
+
+    static String plain(JsonObject o, String k) {
+        return d(o, k).stripTrailingZeros().toPlainString();
     }
 
     /** The merchant store list (StoreListInfoBean pages): category, merchant, keyword, card, area. */
@@ -202,7 +214,8 @@ final class StoreHandlers {
             if (card != null && !strings(card, "storeIds").contains(s(store, "storeId"))) continue;
             if (!State.inArea(r.s("areaCode"), store)) continue;
             Double m = meters(lat, lng, store);
-            out.add(o("storeId", s(store, "storeId"), "storeName", s(store, "storeName"), "storeLogo", s(store, "storeLogo"),
+            out.add(o("storeId", s(store, "storeId"), "storeName", s(store, "storeName"), "storeLogo",
+                    s(store, "storeLogo"),
                     "storeAddress", s(store, "address"), "merchantId", s(store, "merchantId"),
                     "categoryId", s(store, "categoryId"), "categoryName", st.categoryName(s(store, "categoryId")),
                     "distance", distanceText(m), "meters", m == null ? Double.MAX_VALUE : m,
@@ -213,7 +226,8 @@ final class StoreHandlers {
         // NORMAL_DESC keeps the recommended order; DISTANCE_ASC nearest first; SALE_COUNT_DESC best selling.
         String orderBy = r.s("orderBy", "NORMAL_DESC");
         if ("DISTANCE_ASC".equals(orderBy)) out.sort(Comparator.comparingDouble(b -> b.get("meters").getAsDouble()));
-        if ("SALE_COUNT_DESC".equals(orderBy)) out.sort(Comparator.comparingInt((JsonObject b) -> State.n(b, "sale_out_count")).reversed());
+        if ("SALE_COUNT_DESC".equals(orderBy)) out.sort(Comparator.comparingInt((JsonObject b) -> State.n(b,
+                "sale_out_count")).reversed());
         // The store the caller is on comes first.
         out.sort(Comparator.comparing(b -> !s(b, "storeId").equals(storeId)));
         for (JsonObject b : out) b.remove("meters");
@@ -229,44 +243,56 @@ final class StoreHandlers {
         return "";
     }
 
-    /** MerchantStoreInfoBean. */
+    /** MerchantStoreInfoBean: the store's own fields plus the derived ones. */
     static JsonObject merchantStore(State st, JsonObject store) {
         List<JsonObject> images = new ArrayList<>();
         for (String url : strings(store, "banners")) {
-            images.add(o("storeResourceId", st.id(), "storeId", s(store, "storeId"), "merchantId", s(store, "merchantId"),
-                    "resourcePath", url, "resourceType", "1", "sortBy", String.valueOf(images.size()), "status", "1",
-                    "isDeleted", "0", "createTime", s(store, "createTime"), "modifyTime", "", "deleteTime", ""));
+            images.add(o("storeResourceId", s(store, "storeId") + "-" + images.size(), "storeId", s(store, "storeId"),
+                    "merchantId", s(store, "merchantId"), "resourcePath", url, "resourceType", "1", "status", "1",
+                    "sortBy", String.valueOf(images.size()), "isDeleted", "0", "createTime", s(store, "createTime"),
+                    "modifyTime", "", "deleteTime", ""));
         }
         List<JsonObject> vipCards = new ArrayList<>();
         for (JsonObject p : products(st, store)) {
-            JsonObject plan = firstPlan(p);
-            vipCards.add(o("merchantCardId", s(p, "merchantCardId"), "merchantId", s(p, "merchantId"),
-                    "cardName", s(p, "cardName"), "cardLogo", s(p, "cardLogo"), "cardType", s(p, "cardType"),
-                    "cardDescription", s(p, "cardDescription"), "buyerLimit", s(p, "buyerLimit"),
-                    "amount", s(plan, "amount"), "gift", s(plan, "gift"), "number", s(plan, "remainNumber"),
-                    "unit", s(plan, "unit"), "unitPrice", s(plan, "unitPrice"), "equityName", s(plan, "equityName"),
-                    "initQuantity", "0", "issuedQuantity", s(p, "salesTotal"), "userCardId", null));
+            JsonObject card = firstPlan(p).deepCopy();
+            for (String k : new String[]{"merchantCardId", "merchantId", "cardName", "cardLogo", "cardType",
+                    "cardDescription",
+                    "buyerLimit"}) card.addProperty(k, s(p, k));
+            card.addProperty("number", s(card, "remainNumber"));
+            card.addProperty("issuedQuantity", s(p, "salesTotal"));
+            vipCards.add(card);
         }
         int total = 0;
         for (JsonObject other : st.stores.values()) if (s(other, "merchantId").equals(s(store, "merchantId"))) total++;
-        return o("storeId", s(store, "storeId"), "storeNo", s(store, "storeNo"), "storeName", s(store, "storeName"),
-                "storeLogo", s(store, "storeLogo"), "merchantId", s(store, "merchantId"), "address", s(store, "address"),
-                "province", s(store, "province"), "city", s(store, "city"), "district", s(store, "district"),
-                "districtCode", s(store, "districtCode"), "location", s(store, "lng") + "," + s(store, "lat"),
-                "lat", s(store, "lat"), "lng", s(store, "lng"), "serviceTel", s(store, "serviceTel"),
-                "businessTime", s(store, "businessTime"), "openDate", s(store, "openDate"),
-                "storeArea", s(store, "storeArea"), "facilities", store.get("facilities"),
-                "industryCategoryId", s(store, "categoryId"), "industryCategoryName", st.categoryName(s(store, "categoryId")),
-                "description", s(store, "description"), "detailPhoto", s(store, "storePic"), "status", s(store, "status"),
-                "isDeleted", "0", "createTime", s(store, "createTime"), "modifyTime", "", "deleteTime", "",
-                "trafficInfo", "", "totalStoreCount", String.valueOf(total), "images", images, "vipCards", vipCards);
+        return State.with(store.deepCopy(), "location", s(store, "lng") + "," + s(store, "lat"),
+                "industryCategoryId", s(store,
+                "categoryId"), "industryCategoryName", st.categoryName(s(store, "categoryId")),
+                "detailPhoto", s(store,
+                "storePic"), "isDeleted", "0", "modifyTime", "", "deleteTime", "", "trafficInfo", "",
+                "totalStoreCount", String.valueOf(total), "images", images, "vipCards", vipCards);
+    }
+
+    /** StoreVo: the stores a card product is valid at, nearest first. */
+    static List<JsonObject> storeVos(State st, JsonObject product, Double lat, Double lng) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : strings(product, "storeIds")) {
+            JsonObject store = st.stores.get(id);
+            Double m = meters(lat, lng, store);
+            out.add(o("storeId", id, "storeName", s(store, "storeName"), "storeAddress", s(store, "address"),
+                    "storeLat", s(store, "lat"), "storeLng", s(store, "lng"), "storeTel", s(store, "serviceTel"),
+                    "distance", distanceText(m), "m", m == null ? 0 : m));
+        }
+        out.sort(Comparator.comparingDouble(x -> x.get("m").getAsDouble()));
+        for (JsonObject x : out) x.remove("m");
+        return out;
     }
 
     /** The user's card of this product that is not refunded, or null. */
     static JsonObject ownedCard(State st, JsonObject user, JsonObject product) {
         if (user == null) return null;
         for (JsonObject uc : st.userCards.values()) {
-            if (s(uc, "userId").equals(s(user, "userId")) && s(uc, "merchantCardId").equals(s(product, "merchantCardId"))
+            if (s(uc, "userId").equals(s(user, "userId")) && s(uc,
+                    "merchantCardId").equals(s(product, "merchantCardId"))
                     && !"3".equals(st.cardStatus(uc))) return uc;
         }
         return null;
@@ -294,11 +320,13 @@ final class StoreHandlers {
         List<JsonObject> banners = new ArrayList<>();
         for (String url : strings(store, "banners")) banners.add(o("bannerUrl", url));
         boolean collected = user != null && st.collections.contains(s(user, "userId") + ":" + s(store, "storeId"));
-        return o("storeId", s(store, "storeId"), "merchantId", s(store, "merchantId"), "storeName", s(store, "storeName"),
+        return o("storeId", s(store, "storeId"), "merchantId", s(store, "merchantId"), "storeName",
+                s(store, "storeName"),
                 "storeAddress", s(store, "address"), "serviceTel", s(store, "serviceTel"), "storeLat", s(store, "lat"),
                 "storeLng", s(store, "lng"), "storeLogo", s(store, "storeLogo"),
                 "categoryName", st.categoryName(s(store, "categoryId")), "bannerList", banners,
-                "isCollect", collected ? 1 : 0, "businessTime", s(store, "businessTime"), "openDate", s(store, "openDate"),
+                "isCollect", collected ? 1 : 0, "businessTime", s(store, "businessTime"), "openDate", s(store,
+                "openDate"),
                 "storeArea", s(store, "storeArea"), "facilities", store.get("facilities"), "label", store.get("label"),
                 "description", s(store, "description"), "status", s(store, "status"),
                 "assistCount", State.n(store, "assistCount"),
@@ -317,16 +345,11 @@ final class StoreHandlers {
         String cantBuy = "";
         if (!"1".equals(s(p, "status"))) cantBuy = "该卡已停售";
         else if (remain == 0) cantBuy = "已达购买上限";
-        else if ("NEW".equals(s(p, "buyerLimit")) && user != null && PayHandlers.hasMerchantCard(st, user, s(p, "merchantId"))) {
+        else if ("NEW".equals(s(p, "buyerLimit")) && user != null && PayHandlers.hasMerchantCard(st, user,
+                s(p, "merchantId"))) {
             cantBuy = "仅限新用户购买";
         }
-        List<JsonObject> stores = new ArrayList<>();
-        for (String id : strings(p, "storeIds")) {
-            JsonObject other = st.stores.get(id);
-            stores.add(o("storeId", id, "storeName", s(other, "storeName"), "storeAddress", s(other, "address"),
-                    "storeLat", s(other, "lat"), "storeLng", s(other, "lng"), "storeTel", s(other, "serviceTel"),
-                    "distance", distanceText(meters(r.dbl("lat"), r.dbl("lng"), other))));
-        }
+        List<JsonObject> stores = storeVos(st, p, r.dbl("lat"), r.dbl("lng"));
         List<JsonObject> prices = new ArrayList<>();
         for (JsonElement e : p.getAsJsonArray("plans")) {
             JsonObject plan = e.getAsJsonObject();

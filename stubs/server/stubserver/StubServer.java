@@ -1,15 +1,19 @@
 // Stand-in for the app's backend server (not available here): a small HTTP server on localhost that answers the app's Retrofit calls from in-memory state.
 package stubserver;
 
+import static stubserver.State.o;
+
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -18,10 +22,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -31,7 +34,7 @@ import java.util.concurrent.Executors;
  * All threads are daemon threads, so the server ends with the run.
  */
 public final class StubServer {
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     /** A 1x1 PNG served for seed image links that have no uploaded file behind them. */
     private static final byte[] PIXEL = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
@@ -41,32 +44,11 @@ public final class StubServer {
         Object handle(Req r);
     }
 
-    private static final class Route {
-        final String method;
-        final String[] parts;
-        final Handler handler;
-
-        Route(String method, String path, Handler handler) {
-            this.method = method;
-            this.parts = path.split("/");
-            this.handler = handler;
-        }
-
-        Map<String, String> match(String method, String[] path) {
-            if (!this.method.equals(method) || parts.length != path.length) return null;
-            Map<String, String> vars = new HashMap<>();
-            for (int i = 0; i < parts.length; i++) {
-                if (parts[i].startsWith("{")) vars.put(parts[i].substring(1, parts[i].length() - 1), path[i]);
-                else if (!parts[i].equals(path[i])) return null;
-            }
-            return vars;
-        }
-    }
-
     /** A non-success answer: the app reads {@code code} and shows {@code msg}. */
     static final class Fault extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final String code;
-        final Object data;
+        final transient Object data;
 
         Fault(String code, String msg, Object data) {
             super(msg);
@@ -79,7 +61,7 @@ public final class StubServer {
         return new Fault(code, msg, null);
     }
 
-    /** One request: query, form and JSON body fields, path variables and the bearer token. */
+    /** One request: path variables, JSON body, form and query fields, and the bearer token. */
     static final class Req {
         final State st;
         final Map<String, String> vars;
@@ -90,16 +72,18 @@ public final class StubServer {
         final String contentType;
         final String token;
 
-        Req(State st, Map<String, String> vars, Map<String, String> query, Map<String, String> form,
-            JsonObject json, byte[] body, String contentType, String token) {
+        Req(State st, Map<String, String> vars, HttpExchange ex, byte[] body) {
             this.st = st;
             this.vars = vars;
-            this.query = query;
-            this.form = form;
-            this.json = json;
             this.body = body;
-            this.contentType = contentType;
-            this.token = token;
+            contentType = ex.getRequestHeaders().getFirst("Content-Type");
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
+            String text = new String(body, StandardCharsets.UTF_8).trim();
+            json = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : null;
+            query = params(ex.getRequestURI().getRawQuery());
+            form = contentType != null && contentType.startsWith("application/x-www-form-urlencoded")
+                    ? params(text) : new HashMap<String, String>();
         }
 
         /** The value named k from the path, the JSON body, the form or the query; null if absent. */
@@ -163,7 +147,8 @@ public final class StubServer {
 
     final State st;
     private final HttpServer http;
-    private final List<Route> routes = new ArrayList<>();
+    /** {method, path segments...} → handler */
+    private final Map<String[], Handler> routes = new LinkedHashMap<>();
 
     private StubServer(Path seed) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -234,64 +219,65 @@ public final class StubServer {
     }
 
     void on(String method, String path, Handler handler) {
-        routes.add(new Route(method, path, handler));
+        String[] parts = path.split("/");
+        String[] route = new String[parts.length + 1];
+        route[0] = method;
+        System.arraycopy(parts, 0, route, 1, parts.length);
+        routes.put(route, handler);
     }
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        byte[] body = ex.getRequestBody().readAllBytes();
-        byte[] out;
-        String type = "application/json;charset=UTF-8";
+        ByteArrayOutputStream in = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = ex.getRequestBody().read(buf)) > 0; ) in.write(buf, 0, n);
         if (path.startsWith("/img/") || path.startsWith("/h5/")) {
+            byte[] file;
             synchronized (st) {
-                out = st.files.get(path);
-                if (out == null && path.startsWith("/img/")) out = PIXEL;
+                file = st.files.get(path);
             }
-            type = path.startsWith("/img/") ? "image/png" : "text/html;charset=UTF-8";
-            send(ex, out == null ? 404 : 200, type, out == null ? new byte[0] : out);
+            if (file == null && path.startsWith("/img/")) file = PIXEL;
+            send(ex, file == null ? 404 : 200, path.startsWith("/img/") ? "image/png" : "text/html;charset=UTF-8",
+                    file == null ? new byte[0] : file);
             return;
         }
-        String contentType = ex.getRequestHeaders().getFirst("Content-Type");
-        String auth = ex.getRequestHeaders().getFirst("Authorization");
-        String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
-        Object data = null;
-        String code = "200";
-        String msg = "操作成功";
+        JsonObject env = o("code", "200", "success", true, "msg", "操作成功");
         try {
-            Route route = null;
-            Map<String, String> vars = null;
             String[] parts = path.split("/");
-            for (Route r : routes) {
-                vars = r.match(ex.getRequestMethod(), parts);
+            Map<String, String> vars = null;
+            Handler handler = null;
+            for (Map.Entry<String[], Handler> route : routes.entrySet()) {
+                vars = match(route.getKey(), ex.getRequestMethod(), parts);
                 if (vars != null) {
-                    route = r;
+                    handler = route.getValue();
                     break;
                 }
             }
-            if (route == null) throw fault("404", "接口不存在: " + path);
-            String text = new String(body, StandardCharsets.UTF_8).trim();
-            JsonObject json = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : null;
-            boolean isForm = contentType != null && contentType.startsWith("application/x-www-form-urlencoded");
-            Req req = new Req(st, vars, params(ex.getRequestURI().getRawQuery()),
-                    isForm ? params(text) : new HashMap<>(), json, body, contentType, token);
+            if (handler == null) throw fault("404", "接口不存在: " + path);
+            Req req = new Req(st, vars, ex, in.toByteArray());
             synchronized (st) {
-                data = route.handler.handle(req);
+                env.add("data", State.json(handler.handle(req)));
             }
         } catch (Fault f) {
-            code = f.code;
-            msg = f.getMessage();
-            data = f.data;
+            env = o("code", f.code, "success", false, "msg", f.getMessage(), "data", f.data);
         } catch (RuntimeException e) {
             e.printStackTrace();
-            code = "500";
-            msg = "服务器错误";
+            env = o("code", "500", "success", false, "msg", "服务器错误");
         }
-        JsonObject env = new JsonObject();
-        env.addProperty("code", code);
-        env.addProperty("success", "200".equals(code));
-        env.addProperty("msg", msg);
-        if (data != null) env.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
-        send(ex, 200, type, GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+        if (env.has("data") && env.get("data").isJsonNull()) env.remove("data");
+        send(ex, 200, "application/json;charset=UTF-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The path variables when the route {method, segments...} matches, or null. */
+    private static Map<String, String> match(String[] route, String method, String[] path) {
+        if (!route[0].equals(method) || route.length != path.length + 1) return null;
+        Map<String, String> vars = new HashMap<>();
+        for (int i = 0; i < path.length; i++) {
+            String part = route[i + 1];
+            if (part.startsWith("{")) vars.put(part.substring(1, part.length() - 1), path[i]);
+            else if (!part.equals(path[i])) return null;
+        }
+        return vars;
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] out) throws IOException {
@@ -309,7 +295,11 @@ public final class StubServer {
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
-            m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            try {
+                m.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return m;
     }

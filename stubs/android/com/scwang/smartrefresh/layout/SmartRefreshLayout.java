@@ -178,8 +178,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return setPrimaryColors(colors);
     }
 
-    /** The first colour becomes the header's background. */
-    public SmartRefreshLayout setPrimaryColors(int... colors) {
+    /** The first colour becomes the header's background. Takes an array (the app passes an IntArray). */
+    public SmartRefreshLayout setPrimaryColors(int[] colors) {
         primaryColors = colors;
         applyPrimaryColors();
         return this;
@@ -237,7 +237,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
-        return new LayoutParams(MATCH_PARENT, MATCH_PARENT);
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     @Override

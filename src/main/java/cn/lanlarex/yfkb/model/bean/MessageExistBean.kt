@@ -3,4 +3,4 @@ package cn.lanlarex.yfkb.model.bean
 /**
  * Whether the user has unread messages.
  */
-class MessageExistBean
+class MessageExistBean(val exist: Boolean = false)
