@@ -60,8 +60,8 @@ final class CardHandlers {
                     int type = n(w, "walletDetailType");
                     rows.add(o("data_type", "1", "store_name", s(w, "title"), "pay_type", s(w, "title"),
                             "create_time_str", State.time(w.get("tradeTime").getAsLong()),
-                            "record_flag", type == 2 || type == 5 ? "income" : "expense", "amount", s(w,
-                            "deductAmount"),
+                            "record_flag", type == 2 || type == 5 ? "income" : "expense",
+                            "amount", s(w, "deductAmount"),
                             "card_logo", s(w, "logo"), "card_name", s(w, "cardName"), "card_type", s(w, "cardType"),
                             "number", "0", "unit", "", "timeNode", "", "remain_number", ""));
                 }
@@ -125,8 +125,8 @@ final class CardHandlers {
                 boolean value = "1".equals(s(p, "cardType"));
                 total = total.add(d(uc, "amount")).add(value ? d(uc, "gift") : BigDecimal.ZERO);
                 out.add(o("userCardId", s(uc, "userCardId"), "logo", s(p, "cardLogo"), "name", s(p, "cardName"),
-                        "buyStoreName", s(st.stores.get(s(uc, "buyStoreId")), "storeName"), "cardType", s(p,
-                        "cardType"),
+                        "buyStoreName", s(st.stores.get(s(uc, "buyStoreId")), "storeName"),
+                        "cardType", s(p, "cardType"),
                         "balance", s(uc, "amount"), "gift", value ? s(uc, "gift") : null,
                         "remainNumber", s(uc, "remainNumber"), "unit", s(uc, "unit")));
             }
@@ -186,8 +186,8 @@ final class CardHandlers {
                 "invalidStatus", status, "invalidLabel", State.statusLabel(status),
                 "refunding", st.pendingRefund(uc) != null,
                 "userCardViolateReturnId", st.lastRefundId(uc), "storeId", s(store, "storeId"),
-                "storeName", s(store, "storeName"), "storeAddress", s(store, "address"), "storeLogo", s(store,
-                "storeLogo"),
+                "storeName", s(store, "storeName"), "storeAddress", s(store, "address"),
+                "storeLogo", s(store, "storeLogo"),
                 "serviceTel", s(store, "serviceTel"), "lat", s(store, "lat"), "lng", s(store, "lng"),
                 "storeVoList", StoreHandlers.storeVos(st, p, r.dbl("lat"), r.dbl("lng")));
     }
@@ -204,8 +204,8 @@ final class CardHandlers {
                 "store", o("storeId", s(store, "storeId"), "storeName", s(store, "storeName"),
                         "storeLogo", s(store, "storeLogo"), "storeAddress", s(store, "address")),
                 "merchantCard", product == null ? null : o("merchantCardId", s(product, "merchantCardId"),
-                        "cardName", s(product, "cardName"), "cardLogo", s(product, "cardLogo"), "cardType", s(product,
-                        "cardType")),
+                        "cardName", s(product, "cardName"), "cardLogo", s(product, "cardLogo"),
+                        "cardType", s(product, "cardType")),
                 "merchantEquity", plan == null ? null : o("merchantActivityPlanId", s(plan, "merchantActivityPlanId"),
                         "equityName", s(plan, "equityName"), "amount", s(plan, "amount"), "gift", s(plan, "gift"),
                         "unit", s(plan, "unit"), "number", "PREPAID".equals(s(order, "orderType"))
@@ -213,8 +213,8 @@ final class CardHandlers {
                                 "deductNumber")),
                 "userCard", uc == null ? null : o("userCardId", s(uc, "userCardId"), "userId", s(uc, "userId"),
                         "merchantCardId", s(uc, "merchantCardId"), "merchantId", s(product, "merchantId"),
-                        "buyStoreId", s(uc, "buyStoreId"), "cardNo", s(uc, "cardNo"), "cardType", s(product,
-                        "cardType"),
+                        "buyStoreId", s(uc, "buyStoreId"), "cardNo", s(uc, "cardNo"),
+                        "cardType", s(product, "cardType"),
                         "amount", s(uc, "amount"), "gift", s(uc, "gift"), "totalAmount", s(uc, "totalAmount"),
                         "totalGift", s(uc, "totalGift"), "status", st.cardStatus(uc), "createTime", s(uc, "createTime"),
                         "walletId", s(user, "walletId"), "isDeleted", "0", "score", "0", "totalScore", "0",

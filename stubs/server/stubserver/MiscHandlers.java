@@ -32,8 +32,8 @@ final class MiscHandlers {
                     unread |= "0".equals(s(msg, "status"));
                 }
                 JsonObject info = o("moduleId", s(m, "moduleId"), "moduleName", s(m, "moduleName"),
-                        "imageLink", s(m, "imageLink"), "imageWidth", s(m, "imageWidth"), "imageHeight", s(m,
-                        "imageHeight"),
+                        "imageLink", s(m, "imageLink"), "imageWidth", s(m, "imageWidth"),
+                        "imageHeight", s(m, "imageHeight"),
                         "imageScale", s(m, "imageScale"), "content", last == null ? "暂无消息" : s(last, "content"),
                         "createTime", last == null ? "" : s(last, "createTime"), "status", unread ? "0" : "1");
                 String id = s(m, "moduleId");

@@ -268,10 +268,10 @@ final class PayHandlers {
     static JsonObject expResult(JsonObject user, JsonObject order) {
         return o("orderNo", s(order, "orderNo"), "mobile", s(order, "mobile"), "merchantCardId",
                 s(order, "merchantCardId"),
-                "buyStoreId", s(order, "storeId"), "count", s(order, "count"), "merchantActivityPlanId", s(order,
-                "planId"),
-                "payment", s(order, "payment"), "inviteCode", s(order, "inviteCode"), "userBankCardId", s(order,
-                "userBankCardId"),
+                "buyStoreId", s(order, "storeId"), "count", s(order, "count"),
+                "merchantActivityPlanId", s(order, "planId"),
+                "payment", s(order, "payment"), "inviteCode", s(order, "inviteCode"),
+                "userBankCardId", s(order, "userBankCardId"),
                 "userBankId", s(order, "userBankCardId"), "userId", s(user, "userId"));
     }
 
@@ -459,8 +459,8 @@ final class PayHandlers {
             out.add(o("payType", type, "payId", s(uc, "userCardId"), "cardName", s(p, "cardName"), "cardLogo",
                     s(p, "cardLogo"),
                     "balance", money(d(uc, "amount").add(d(uc, "gift"))), "equityName", s(uc, "equityName"),
-                    "remainTimes", s(uc, "remainNumber"), "unit", s(uc,
-                    "unit"), "refunding", st.pendingRefund(uc) != null));
+                    "remainTimes", s(uc, "remainNumber"), "unit", s(uc, "unit"),
+                    "refunding", st.pendingRefund(uc) != null));
         }
         return out;
     }

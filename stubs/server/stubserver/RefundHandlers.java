@@ -41,8 +41,8 @@ final class RefundHandlers {
             st.refunds.put(id,
                     o("userCardViolateReturnId", id, "userCardId", s(uc, "userCardId"), "userId", s(user, "userId"),
                     "userCardOrderId", s(uc, "orderId"), "refundAmount", refundAmount(st, uc),
-                    "returnReasonId", s(reason,
-                    "returnReasonId"), "returnReason", r.s("returnReason", s(reason, "returnReason")),
+                    "returnReasonId", s(reason, "returnReasonId"),
+                    "returnReason", r.s("returnReason", s(reason, "returnReason")),
                     "returnReasonType", r.s("returnReasonType", s(reason, "returnReasonType")),
                     "description", r.s("description", ""), "status", "0", "createTime", State.now()));
             return o("userCardViolateReturnId", id, "userCardId", s(uc, "userCardId"), "refundAmount",

@@ -265,10 +265,10 @@ final class StoreHandlers {
         int total = 0;
         for (JsonObject other : st.stores.values()) if (s(other, "merchantId").equals(s(store, "merchantId"))) total++;
         return State.with(store.deepCopy(), "location", s(store, "lng") + "," + s(store, "lat"),
-                "industryCategoryId", s(store,
-                "categoryId"), "industryCategoryName", st.categoryName(s(store, "categoryId")),
-                "detailPhoto", s(store,
-                "storePic"), "isDeleted", "0", "modifyTime", "", "deleteTime", "", "trafficInfo", "",
+                "industryCategoryId", s(store, "categoryId"),
+                "industryCategoryName", st.categoryName(s(store, "categoryId")),
+                "detailPhoto", s(store, "storePic"), "isDeleted", "0", "modifyTime", "", "deleteTime", "",
+                "trafficInfo", "",
                 "totalStoreCount", String.valueOf(total), "images", images, "vipCards", vipCards);
     }
 
@@ -325,8 +325,8 @@ final class StoreHandlers {
                 "storeAddress", s(store, "address"), "serviceTel", s(store, "serviceTel"), "storeLat", s(store, "lat"),
                 "storeLng", s(store, "lng"), "storeLogo", s(store, "storeLogo"),
                 "categoryName", st.categoryName(s(store, "categoryId")), "bannerList", banners,
-                "isCollect", collected ? 1 : 0, "businessTime", s(store, "businessTime"), "openDate", s(store,
-                "openDate"),
+                "isCollect", collected ? 1 : 0, "businessTime", s(store, "businessTime"),
+                "openDate", s(store, "openDate"),
                 "storeArea", s(store, "storeArea"), "facilities", store.get("facilities"), "label", store.get("label"),
                 "description", s(store, "description"), "status", s(store, "status"),
                 "assistCount", State.n(store, "assistCount"),

@@ -36,8 +36,8 @@ final class WalletHandlers {
             }
             JsonObject bank = bc == null ? null : st.bank(bc);
             return o("walletId", s(user, "walletId"), "amount", s(user, "balance"), "freezeAmount", frozen,
-                    "totalAmount", d(user,
-                    "balance").add(frozen), "bankCard", bc == null ? "" : mask(s(bc, "bankCard")),
+                    "totalAmount", d(user, "balance").add(frozen),
+                    "bankCard", bc == null ? "" : mask(s(bc, "bankCard")),
                     "bankName", s(bank, "bankName"), "bankLogo", s(bank, "bankLogo"));
         });
         // payType "1": a card bought from the wallet; otherwise ("2" or none) money from a bank card.
@@ -99,8 +99,8 @@ final class WalletHandlers {
             for (JsonObject w : st.walletRecords) {
                 if (!s(w, "userId").equals(s(user, "userId"))) continue;
                 out.add(o("deductAmount", s(w, "deductAmount"), "orderNo", s(w, "orderNo"), "title", s(w, "title"),
-                        "tradeTime", w.get("tradeTime"), "logo", s(w,
-                        "logo"), "walletDetailType", w.get("walletDetailType")));
+                        "tradeTime", w.get("tradeTime"), "logo", s(w, "logo"),
+                        "walletDetailType", w.get("walletDetailType")));
             }
             return State.page(out, r.i("page", 1), r.i("pageSize", 20));
         });
