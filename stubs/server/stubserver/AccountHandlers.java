@@ -89,9 +89,8 @@ final class AccountHandlers {
         srv.on("GET", "/app/app/user/certification/info", r -> {
             JsonObject u = r.user();
             String id = s(u, "idCardNumber");
-            return o("isIdentify", s(u, "isIdentify"), "realname", s(u, "realname"),
-                    "idCardNumber", id.length() > 8 ? id.substring(0,
-                    4) + "**********" + id.substring(id.length() - 4) : id,
+            if (id.length() > 8) id = id.substring(0, 4) + "**********" + id.substring(id.length() - 4);
+            return o("isIdentify", s(u, "isIdentify"), "realname", s(u, "realname"), "idCardNumber", id,
                     "isOpen", bankCount(st, u) > 0 ? "1" : "0");
         });
         // type 0: avatar url, type 1: nickname.

@@ -69,8 +69,9 @@ final class AddressHandlers {
             st.addresses.remove(s(a, "userAddressId"));
             // The newest remaining address becomes the default.
             JsonObject newest = null;
-            for (JsonObject other : st.addresses.values()) if (s(other,
-                    "userId").equals(s(user, "userId"))) newest = other;
+            for (JsonObject other : st.addresses.values()) {
+                if (s(other, "userId").equals(s(user, "userId"))) newest = other;
+            }
             if ("1".equals(s(a, "defaulted")) && newest != null) newest.addProperty("defaulted", "1");
             return o("userAddressId", s(a, "userAddressId"));
         });

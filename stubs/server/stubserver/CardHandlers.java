@@ -40,8 +40,8 @@ final class CardHandlers {
                         "refunding", st.pendingRefund(uc) != null, "storeId", s(store, "storeId"),
                         "storeName", s(store, "storeName"), "storeAddress", s(store, "address"),
                         "storeCategoryName", st.categoryName(s(store, "categoryId")),
-                        "storeDistance", distanceText(meters(r.dbl("lat"), r.dbl("lng"),
-                        store)), "invalidStatus", status));
+                        "storeDistance", distanceText(meters(r.dbl("lat"), r.dbl("lng"), store)),
+                        "invalidStatus", status));
             }
             return State.page(out, r.i("page", 1), r.i("pageSize", 10));
         });
@@ -61,16 +61,15 @@ final class CardHandlers {
                     rows.add(o("data_type", "1", "store_name", s(w, "title"), "pay_type", s(w, "title"),
                             "create_time_str", State.time(w.get("tradeTime").getAsLong()),
                             "record_flag", type == 2 || type == 5 ? "income" : "expense",
-                            "amount", s(w, "deductAmount"),
-                            "card_logo", s(w, "logo"), "card_name", s(w, "cardName"), "card_type", s(w, "cardType"),
-                            "number", "0", "unit", "", "timeNode", "", "remain_number", ""));
+                            "amount", s(w, "deductAmount"), "card_logo", s(w, "logo"), "card_name", s(w, "cardName"),
+                            "card_type", s(w, "cardType"), "number", "0", "unit", "", "timeNode", "",
+                            "remain_number", ""));
                 }
             } else {
                 if (!cardId.isEmpty()) State.owned(st.userCards, cardId, user, "会员卡");
                 for (JsonObject c : st.cardRecords) {
-                    if (s(c,
-                            "userId").equals(s(user, "userId")) && (cardId.isEmpty() || s(c,
-                            "cardId").equals(cardId))) {
+                    if (s(c, "userId").equals(s(user, "userId"))
+                            && (cardId.isEmpty() || s(c, "cardId").equals(cardId))) {
                         JsonObject row = c.deepCopy();
                         row.remove("userId");
                         rows.add(row);
@@ -91,8 +90,8 @@ final class CardHandlers {
             int used = total - n(uc, "remainNumber");
             List<JsonObject> out = new ArrayList<>();
             for (int i = 1; i <= total; i++) {
-                BigDecimal remain = i == total ? BigDecimal.ZERO : d(uc,
-                        "totalAmount").subtract(per.multiply(BigDecimal.valueOf(i)));
+                BigDecimal remain = i == total ? BigDecimal.ZERO
+                        : d(uc, "totalAmount").subtract(per.multiply(BigDecimal.valueOf(i)));
                 out.add(o("no", String.valueOf(i), "unit", s(uc, "unit"), "subAmount", per, "remindAmount", remain,
                         "isNow", i == used + 1));
             }
@@ -110,8 +109,8 @@ final class CardHandlers {
                 out.add(o("userCardId", s(uc, "userCardId"), "userId", s(user, "userId"), "cardLogo", s(p, "cardLogo"),
                         "cardName", s(p, "cardName"), "cardType", s(p, "cardType"), "invalidStatus", status,
                         "remainAmount", s(uc, "amount"), "remainNumber", s(uc, "remainNumber"), "unit", s(uc, "unit"),
-                        "equityName", s(uc, "equityName"), "storeName", s(st.stores.get(s(uc, "buyStoreId")),
-                        "storeName")));
+                        "equityName", s(uc, "equityName"),
+                        "storeName", s(st.stores.get(s(uc, "buyStoreId")), "storeName")));
             }
             return State.page(out, r.i("page", 1), r.i("pageSize", 20));
         });
@@ -126,8 +125,7 @@ final class CardHandlers {
                 total = total.add(d(uc, "amount")).add(value ? d(uc, "gift") : BigDecimal.ZERO);
                 out.add(o("userCardId", s(uc, "userCardId"), "logo", s(p, "cardLogo"), "name", s(p, "cardName"),
                         "buyStoreName", s(st.stores.get(s(uc, "buyStoreId")), "storeName"),
-                        "cardType", s(p, "cardType"),
-                        "balance", s(uc, "amount"), "gift", value ? s(uc, "gift") : null,
+                        "cardType", s(p, "cardType"), "balance", s(uc, "amount"), "gift", value ? s(uc, "gift") : null,
                         "remainNumber", s(uc, "remainNumber"), "unit", s(uc, "unit")));
             }
             return o("totalAmount", total, "cardAssetsVoList", out);
@@ -145,16 +143,17 @@ final class CardHandlers {
                 JsonObject product = st.merchantCards.get(s(order, "merchantCardId"));
                 JsonObject uc = st.userCards.get(s(order, "userCardId"));
                 boolean counted = "TIME".equals(s(order, "paymentType")) || "EXP".equals(s(order, "paymentType"));
+                int count = Math.max(1, n(order, "count"));
+                String content = prepaid ? s(st.plan(product, s(order, "planId")), "equityName")
+                        : s(order, "paymentName");
+                String price = prepaid ? money(d(order, "orderAmount").divide(BigDecimal.valueOf(count), 2,
+                        RoundingMode.HALF_UP)) : s(order, "orderAmount");
                 out.add(0, o("orderId", s(order, "orderId"), "orderType", s(order, "orderType"),
                         "orderStatus", s(order, "orderStatus"), "storeLogo", s(store, "storeLogo"),
                         "storeName", s(store, "storeName"), "paymentType", s(order, "paymentType"),
-                        "orderTitle", prepaid ? s(product, "cardName") : "门店消费",
-                        "orderContent", prepaid ? s(st.plan(product, s(order, "planId")), "equityName") : s(order,
-                        "paymentName"),
-                        "orderAmount", prepaid ? money(d(order, "orderAmount").divide(BigDecimal.valueOf(Math.max(1,
-                        n(order, "count"))), 2, RoundingMode.HALF_UP)) : s(order, "orderAmount"),
-                        "productCount", prepaid ? String.valueOf(Math.max(1, n(order, "count"))) : counted ? s(order,
-                        "deductNumber") : "1",
+                        "orderTitle", prepaid ? s(product, "cardName") : "门店消费", "orderContent", content,
+                        "orderAmount", price,
+                        "productCount", prepaid ? String.valueOf(count) : counted ? s(order, "deductNumber") : "1",
                         "unit", uc == null ? "" : s(uc, "unit"), "settleAmount", s(order, "deductAmount"),
                         "createTime", s(order, "createTime")));
             }
@@ -181,15 +180,12 @@ final class CardHandlers {
         JsonObject p = st.product(uc);
         JsonObject store = st.stores.get(s(uc, "buyStoreId"));
         String status = st.cardStatus(uc);
-        return State.with(uc.deepCopy(), "type", s(p, "cardType"), "cardLogo", s(p, "cardLogo"), "cardName",
-                s(p, "cardName"),
-                "invalidStatus", status, "invalidLabel", State.statusLabel(status),
-                "refunding", st.pendingRefund(uc) != null,
-                "userCardViolateReturnId", st.lastRefundId(uc), "storeId", s(store, "storeId"),
-                "storeName", s(store, "storeName"), "storeAddress", s(store, "address"),
-                "storeLogo", s(store, "storeLogo"),
-                "serviceTel", s(store, "serviceTel"), "lat", s(store, "lat"), "lng", s(store, "lng"),
-                "storeVoList", StoreHandlers.storeVos(st, p, r.dbl("lat"), r.dbl("lng")));
+        return State.with(uc.deepCopy(), "type", s(p, "cardType"), "cardLogo", s(p, "cardLogo"),
+                "cardName", s(p, "cardName"), "invalidStatus", status, "invalidLabel", State.statusLabel(status),
+                "refunding", st.pendingRefund(uc) != null, "userCardViolateReturnId", st.lastRefundId(uc),
+                "storeId", s(store, "storeId"), "storeName", s(store, "storeName"), "storeAddress", s(store, "address"),
+                "storeLogo", s(store, "storeLogo"), "serviceTel", s(store, "serviceTel"), "lat", s(store, "lat"),
+                "lng", s(store, "lng"), "storeVoList", StoreHandlers.storeVos(st, p, r.dbl("lat"), r.dbl("lng")));
     }
 
     /** OrderDetailsBean with its nested merchantCard, merchantEquity, store, userCard and userCardEquity. */
@@ -200,6 +196,8 @@ final class CardHandlers {
         if (product == null && uc != null) product = st.product(uc);
         JsonObject plan = product == null ? null
                 : State.planOrNull(product, order.has("planId") ? s(order, "planId") : s(uc, "planId"));
+        String number = "PREPAID".equals(s(order, "orderType"))
+                ? String.valueOf(n(plan, "remainNumber") * Math.max(1, n(order, "count"))) : s(order, "deductNumber");
         return State.with(order.deepCopy(),
                 "store", o("storeId", s(store, "storeId"), "storeName", s(store, "storeName"),
                         "storeLogo", s(store, "storeLogo"), "storeAddress", s(store, "address")),
@@ -208,19 +206,17 @@ final class CardHandlers {
                         "cardType", s(product, "cardType")),
                 "merchantEquity", plan == null ? null : o("merchantActivityPlanId", s(plan, "merchantActivityPlanId"),
                         "equityName", s(plan, "equityName"), "amount", s(plan, "amount"), "gift", s(plan, "gift"),
-                        "unit", s(plan, "unit"), "number", "PREPAID".equals(s(order, "orderType"))
-                                ? String.valueOf(n(plan, "remainNumber") * Math.max(1, n(order, "count"))) : s(order,
-                                "deductNumber")),
+                        "unit", s(plan, "unit"), "number", number),
                 "userCard", uc == null ? null : o("userCardId", s(uc, "userCardId"), "userId", s(uc, "userId"),
                         "merchantCardId", s(uc, "merchantCardId"), "merchantId", s(product, "merchantId"),
                         "buyStoreId", s(uc, "buyStoreId"), "cardNo", s(uc, "cardNo"),
-                        "cardType", s(product, "cardType"),
-                        "amount", s(uc, "amount"), "gift", s(uc, "gift"), "totalAmount", s(uc, "totalAmount"),
-                        "totalGift", s(uc, "totalGift"), "status", st.cardStatus(uc), "createTime", s(uc, "createTime"),
-                        "walletId", s(user, "walletId"), "isDeleted", "0", "score", "0", "totalScore", "0",
-                        "totalpurchaseCount", "1", "lastPurchaseTime", s(order, "settleTime")),
-                "userCardEquity", uc == null ? null : o("userCardId", s(uc, "userCardId"), "equityName",
-                s(uc, "equityName"),
-                        "remainNumber", s(uc, "remainNumber"), "unit", s(uc, "unit")));
+                        "cardType", s(product, "cardType"), "amount", s(uc, "amount"), "gift", s(uc, "gift"),
+                        "totalAmount", s(uc, "totalAmount"), "totalGift", s(uc, "totalGift"),
+                        "status", st.cardStatus(uc), "createTime", s(uc, "createTime"), "walletId", s(user, "walletId"),
+                        "isDeleted", "0", "score", "0", "totalScore", "0", "totalpurchaseCount", "1",
+                        "lastPurchaseTime", s(order, "settleTime")),
+                "userCardEquity", uc == null ? null : o("userCardId", s(uc, "userCardId"),
+                        "equityName", s(uc, "equityName"), "remainNumber", s(uc, "remainNumber"),
+                        "unit", s(uc, "unit")));
     }
 }

@@ -26,15 +26,15 @@ final class MiscHandlers {
                 JsonObject last = null;
                 boolean unread = false;
                 for (JsonObject msg : st.messages.values()) {
-                    if (!s(msg, "userId").equals(s(user, "userId")) || !s(msg,
-                            "moduleId").equals(s(m, "moduleId"))) continue;
+                    if (!s(msg, "userId").equals(s(user, "userId"))
+                            || !s(msg, "moduleId").equals(s(m, "moduleId"))) continue;
                     last = msg;
                     unread |= "0".equals(s(msg, "status"));
                 }
                 JsonObject info = o("moduleId", s(m, "moduleId"), "moduleName", s(m, "moduleName"),
                         "imageLink", s(m, "imageLink"), "imageWidth", s(m, "imageWidth"),
-                        "imageHeight", s(m, "imageHeight"),
-                        "imageScale", s(m, "imageScale"), "content", last == null ? "暂无消息" : s(last, "content"),
+                        "imageHeight", s(m, "imageHeight"), "imageScale", s(m, "imageScale"),
+                        "content", last == null ? "暂无消息" : s(last, "content"),
                         "createTime", last == null ? "" : s(last, "createTime"), "status", unread ? "0" : "1");
                 String id = s(m, "moduleId");
                 if ("1".equals(id)) out.add("accountChange", info);
@@ -49,8 +49,9 @@ final class MiscHandlers {
             String moduleId = r.need("moduleId");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject msg : st.messages.values()) {
-                if (s(msg, "userId").equals(s(user, "userId")) && s(msg, "moduleId").equals(moduleId)) out.add(0,
-                        msg.deepCopy());
+                if (s(msg, "userId").equals(s(user, "userId")) && s(msg, "moduleId").equals(moduleId)) {
+                    out.add(0, msg.deepCopy());
+                }
             }
             JsonObject page = State.page(out, r.i("page", 1), r.i("pageSize", 20));
             for (JsonElement e : page.getAsJsonArray("records")) {
@@ -78,9 +79,9 @@ final class MiscHandlers {
         srv.on("GET", "/app/app/common/system/dictionary/map", r -> st.seed.get("dictionary"));
         srv.on("GET", "/app/app/window", r -> {
             String location = r.need("windowLocation"), channelId = r.s("channelId", "");
-            return o("windowLocation", location, "channelId", channelId, "windowList",
-                    State.where(st.seed.getAsJsonArray("windowAds"), "windowLocation", location, "channelId",
-                    channelId));
+            List<JsonObject> ads = State.where(st.seed.getAsJsonArray("windowAds"), "windowLocation", location,
+                    "channelId", channelId);
+            return o("windowLocation", location, "channelId", channelId, "windowList", ads);
         });
         srv.on("POST", "/app/app/payad/data", r -> {
             String type = r.need("type");
@@ -89,14 +90,10 @@ final class MiscHandlers {
         // The alert is shown once to each user.
         srv.on("GET", "/app/app/index/user/alert", r -> {
             JsonObject user = r.user();
-            JsonObject out = State.with(st.seed.getAsJsonObject("userAlert").deepCopy(), "show",
-                    !user.has("alertSeen"));
+            JsonObject out = State.with(st.seed.getAsJsonObject("userAlert").deepCopy(),
+                    "show", !user.has("alertSeen"));
             user.addProperty("alertSeen", true);
             return out;
-        });
-        srv.on("GET", "/app/app/activity/new-member/state", r -> {
-            JsonObject user = r.user();
-            return o("isNewMember", CardHandlers.cards(st, user).isEmpty() ? 1 : 0);
         });
 
         srv.on("GET", "/app/kt/group/queryBalanceAndReward", r -> {

@@ -45,8 +45,9 @@ final class PayHandlers {
             String payId = "WALLET".equals(type) ? s(user, "walletId")
                     : "CREDIT".equals(type) ? r.need("userBankId") : r.need("userCardId");
             JsonObject order = newOrder(st, user, "PURCHASE", store(st, r), r.money("orderAmount"), type, payId);
-            if ("TIME".equals(type) || "EXP".equals(type)) order.addProperty("deductNumber",
-                    String.valueOf(r.i("sum", 1)));
+            if ("TIME".equals(type) || "EXP".equals(type)) {
+                order.addProperty("deductNumber", String.valueOf(r.i("sum", 1)));
+            }
             order.addProperty("content", r.s("content", ""));
             checkPay(st, user, order);
             if ("CREDIT".equals(type)) {
@@ -85,8 +86,9 @@ final class PayHandlers {
         // A WeChat order is paid in WeChat; it stays in progress until StubServer.wxPaid.
         srv.on("POST", "/app/app/v2/payment/order/add", r -> {
             JsonObject store = store(st, r);
-            if (!"true".equals(s(st.merchants.get(s(store, "merchantId")), "wxPay"))) throw fault("30020",
-                    "该商户不支持微信支付");
+            if (!"true".equals(s(st.merchants.get(s(store, "merchantId")), "wxPay"))) {
+                throw fault("30020", "该商户不支持微信支付");
+            }
             JsonObject order = newOrder(st, r.user(), "PURCHASE", store, r.money("amount"), "WX", "");
             order.addProperty("orderStatus", "PROGRESSING");
             st.orders.put(s(order, "orderId"), order);
@@ -113,11 +115,11 @@ final class PayHandlers {
             JsonObject user = r.user();
             JsonObject store = st.stores.get(s(State.owned(st.orders, r.need("consumeId"), user, "订单"), "storeId"));
             for (JsonObject p : StoreHandlers.products(st, store)) {
-                if ("3".equals(s(p, "cardType")) && "NEW".equals(s(p, "buyerLimit")) && !hasMerchantCard(st, user,
-                        s(p, "merchantId"))) {
-                    return o("isExperienceCard", 1, "merchantCardId", s(p, "merchantCardId"), "jumpUrl",
-                            st.baseUrl + "/h5/experience?storeId=" + s(store, "storeId") + "&cardId=" + s(p,
-                            "merchantCardId"));
+                if ("3".equals(s(p, "cardType")) && "NEW".equals(s(p, "buyerLimit"))
+                        && !hasMerchantCard(st, user, s(p, "merchantId"))) {
+                    String url = st.baseUrl + "/h5/experience?storeId=" + s(store, "storeId")
+                            + "&cardId=" + s(p, "merchantCardId");
+                    return o("isExperienceCard", 1, "merchantCardId", s(p, "merchantCardId"), "jumpUrl", url);
                 }
             }
             return o("isExperienceCard", 0, "jumpUrl", "");
@@ -165,8 +167,9 @@ final class PayHandlers {
             JsonObject product = State.get(st.merchantCards, r.need("merchantCardId"), "会员卡");
             int count = r.i("count", 1);
             int limit = n(product, "buyNumberLimit");
-            if (count < 1 || (limit > 0 && boughtCount(st, user, product) + count > limit)) throw fault("30020",
-                    "已达购买上限");
+            if (count < 1 || (limit > 0 && boughtCount(st, user, product) + count > limit)) {
+                throw fault("30020", "已达购买上限");
+            }
             if ("NEW".equals(s(product, "buyerLimit")) && hasMerchantCard(st, user, s(product, "merchantId"))) {
                 throw fault("30020", "仅限新用户购买");
             }
@@ -266,13 +269,12 @@ final class PayHandlers {
 
     /** ExperienceOrderResultBean. */
     static JsonObject expResult(JsonObject user, JsonObject order) {
-        return o("orderNo", s(order, "orderNo"), "mobile", s(order, "mobile"), "merchantCardId",
-                s(order, "merchantCardId"),
-                "buyStoreId", s(order, "storeId"), "count", s(order, "count"),
-                "merchantActivityPlanId", s(order, "planId"),
+        return o("orderNo", s(order, "orderNo"), "mobile", s(order, "mobile"),
+                "merchantCardId", s(order, "merchantCardId"), "buyStoreId", s(order, "storeId"),
+                "count", s(order, "count"), "merchantActivityPlanId", s(order, "planId"),
                 "payment", s(order, "payment"), "inviteCode", s(order, "inviteCode"),
-                "userBankCardId", s(order, "userBankCardId"),
-                "userBankId", s(order, "userBankCardId"), "userId", s(user, "userId"));
+                "userBankCardId", s(order, "userBankCardId"), "userBankId", s(order, "userBankCardId"),
+                "userId", s(user, "userId"));
     }
 
     /** The first payment with a bank card at a merchant needs an agreement: code 1000 and an SMS code. */
@@ -421,8 +423,8 @@ final class PayHandlers {
         if (user == null) return 0;
         for (JsonObject o : st.orders.values()) {
             if (s(o, "userId").equals(s(user, "userId")) && "PREPAID".equals(s(o, "orderType"))
-                    && "SUCCESS".equals(s(o, "orderStatus")) && s(o,
-                    "merchantCardId").equals(s(product, "merchantCardId"))) {
+                    && "SUCCESS".equals(s(o, "orderStatus"))
+                    && s(o, "merchantCardId").equals(s(product, "merchantCardId"))) {
                 n += Math.max(1, n(o, "count"));
             }
         }
@@ -454,12 +456,12 @@ final class PayHandlers {
         for (JsonObject uc : st.userCards.values()) {
             JsonObject p = st.product(uc);
             if (!s(uc, "userId").equals(s(user, "userId")) || !cardType.equals(s(p, "cardType"))
-                    || !"0".equals(st.cardStatus(uc)) || !State.strings(p,
-                    "storeIds").contains(s(store, "storeId"))) continue;
-            out.add(o("payType", type, "payId", s(uc, "userCardId"), "cardName", s(p, "cardName"), "cardLogo",
-                    s(p, "cardLogo"),
-                    "balance", money(d(uc, "amount").add(d(uc, "gift"))), "equityName", s(uc, "equityName"),
-                    "remainTimes", s(uc, "remainNumber"), "unit", s(uc, "unit"),
+                    || !"0".equals(st.cardStatus(uc)) || !State.strings(p, "storeIds").contains(s(store, "storeId"))) {
+                continue;
+            }
+            out.add(o("payType", type, "payId", s(uc, "userCardId"), "cardName", s(p, "cardName"),
+                    "cardLogo", s(p, "cardLogo"), "balance", money(d(uc, "amount").add(d(uc, "gift"))),
+                    "equityName", s(uc, "equityName"), "remainTimes", s(uc, "remainNumber"), "unit", s(uc, "unit"),
                     "refunding", st.pendingRefund(uc) != null));
         }
         return out;
@@ -499,8 +501,7 @@ final class PayHandlers {
     }
 
     private static JsonObject channel(String type, String payId, String name, String logo, String cardNo,
-            String cardType,
-                                      String single, BigDecimal nowMax, boolean refunding) {
+                                      String cardType, String single, BigDecimal nowMax, boolean refunding) {
         return o("payType", type, "payId", payId, "cardName", name, "cardLogo", logo, "cardNo", cardNo,
                 "cardType", cardType, "singleMaxAmount", single, "nowMaxAmount", nowMax,
                 "enoughLimit", nowMax.signum() > 0, "refunding", refunding, "select", false);

@@ -38,16 +38,14 @@ final class RefundHandlers {
             if (reasons.isEmpty()) throw fault("40004", "退卡原因不存在");
             JsonObject reason = reasons.get(0);
             String id = st.id();
-            st.refunds.put(id,
-                    o("userCardViolateReturnId", id, "userCardId", s(uc, "userCardId"), "userId", s(user, "userId"),
-                    "userCardOrderId", s(uc, "orderId"), "refundAmount", refundAmount(st, uc),
-                    "returnReasonId", s(reason, "returnReasonId"),
+            st.refunds.put(id, o("userCardViolateReturnId", id, "userCardId", s(uc, "userCardId"),
+                    "userId", s(user, "userId"), "userCardOrderId", s(uc, "orderId"),
+                    "refundAmount", refundAmount(st, uc), "returnReasonId", s(reason, "returnReasonId"),
                     "returnReason", r.s("returnReason", s(reason, "returnReason")),
                     "returnReasonType", r.s("returnReasonType", s(reason, "returnReasonType")),
                     "description", r.s("description", ""), "status", "0", "createTime", State.now()));
-            return o("userCardViolateReturnId", id, "userCardId", s(uc, "userCardId"), "refundAmount",
-                    refundAmount(st, uc),
-                    "mobile", s(user, "mobile"));
+            return o("userCardViolateReturnId", id, "userCardId", s(uc, "userCardId"),
+                    "refundAmount", refundAmount(st, uc), "mobile", s(user, "mobile"));
         });
         srv.on("POST", "/app/app/card/return/send/code", r -> {
             JsonObject user = r.user();
@@ -75,8 +73,8 @@ final class RefundHandlers {
             if (refund == null) throw fault("30020", "没有审核中的退卡申请");
             refund.addProperty("status", "7");
             refund.addProperty("finishTime", State.now());
-            return o("userCardId", s(uc, "userCardId"), "userCardViolateReturnId",
-                    s(refund, "userCardViolateReturnId"));
+            return o("userCardId", s(uc, "userCardId"),
+                    "userCardViolateReturnId", s(refund, "userCardViolateReturnId"));
         });
         srv.on("GET", "/app/app/card/return/detail", r -> {
             JsonObject refund = State.owned(st.refunds, r.need("userCardViolateReturnId"), r.user(), "退卡记录");
@@ -96,8 +94,9 @@ final class RefundHandlers {
             JsonObject user = r.user();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject refund : st.refunds.values()) {
-                if (s(refund, "userId").equals(s(user, "userId")) && !"0".equals(s(refund, "status"))) out.add(0,
-                        record(st, refund));
+                if (s(refund, "userId").equals(s(user, "userId")) && !"0".equals(s(refund, "status"))) {
+                    out.add(0, record(st, refund));
+                }
             }
             return State.page(out, r.i("page", 1), r.i("pageSize", 20));
         });
@@ -137,10 +136,10 @@ final class RefundHandlers {
     static JsonObject record(State st, JsonObject refund) {
         JsonObject uc = st.userCards.get(s(refund, "userCardId"));
         JsonObject p = st.product(uc);
-        return o("userCardViolateReturnId", s(refund, "userCardViolateReturnId"), "userCardOrderId",
-                s(refund, "userCardOrderId"),
-                "cardLogo", s(p, "cardLogo"), "cardName", s(p, "cardName"), "cardType", s(p, "cardType"),
-                "equityName", s(uc, "equityName"), "status", s(refund, "status"));
+        return o("userCardViolateReturnId", s(refund, "userCardViolateReturnId"),
+                "userCardOrderId", s(refund, "userCardOrderId"), "cardLogo", s(p, "cardLogo"),
+                "cardName", s(p, "cardName"), "cardType", s(p, "cardType"), "equityName", s(uc, "equityName"),
+                "status", s(refund, "status"));
     }
 
     static String label(String status) {

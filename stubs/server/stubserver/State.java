@@ -372,8 +372,8 @@ final class State {
                             JsonObject order, JsonObject uc) {
         JsonObject product = uc == null ? null : product(uc);
         JsonObject store = order == null ? null : stores.get(s(order, "storeId"));
-        JsonObject r = o("userId", s(user, "userId"), "walletDetailType", type, "deductAmount", amount,
-                "title", title, "content", content, "tradeTime", System.currentTimeMillis(),
+        JsonObject r = o("userId", s(user, "userId"), "walletDetailType", type, "deductAmount", amount, "title", title,
+                "content", content, "tradeTime", System.currentTimeMillis(),
                 "orderNo", order == null ? serial("W") : s(order, "orderNo"),
                 "orderId", order == null ? "" : s(order, "orderId"),
                 "orderType", order == null ? "" : s(order, "orderType"),

@@ -70,11 +70,12 @@ final class StoreHandlers {
             JsonObject user = r.userOrNull();
             List<JsonObject> cards = new ArrayList<>();
             if (user != null) {
-                for (String type : new String[]{"VIP", "TIME", "EXP"}) cards.addAll(PayHandlers.payWays(st, user,
-                        store, type));
+                for (String type : new String[]{"VIP", "TIME", "EXP"}) {
+                    cards.addAll(PayHandlers.payWays(st, user, store, type));
+                }
             }
-            return o("storeId", s(store, "storeId"), "storeName", s(store, "storeName"), "storeLogo",
-                    s(store, "storeLogo"),
+            return o("storeId", s(store, "storeId"), "storeName", s(store, "storeName"),
+                    "storeLogo", s(store, "storeLogo"),
                     "distance", distanceText(meters(r.dbl("lat"), r.dbl("lng"), store)), "cardList", cards);
         });
         srv.on("GET", "/app/app/assist/store/{storeId}", r -> {
@@ -105,8 +106,9 @@ final class StoreHandlers {
             List<JsonObject> out = new ArrayList<>();
             for (String key : st.collections) {
                 String[] k = key.split(":");
-                if (k[0].equals(s(user, "userId"))) out.add(0,
-                        storeListBean(st, st.stores.get(k[1]), r.dbl("lat"), r.dbl("lng")));
+                if (k[0].equals(s(user, "userId"))) {
+                    out.add(0, storeListBean(st, st.stores.get(k[1]), r.dbl("lat"), r.dbl("lng")));
+                }
             }
             return State.page(out, r.i("page", 1), r.i("pageSize", 100));
         });
@@ -151,23 +153,25 @@ final class StoreHandlers {
         switch (r.i("orderBy", 0)) {
             case 1: c = Comparator.comparingDouble(b -> b.get("distance").getAsString().isEmpty()
                     ? Double.MAX_VALUE : Double.parseDouble(b.get("distance").getAsString())); break;
-            case 2: c = Comparator.comparingInt((JsonObject b) -> State.n(st.stores.get(s(b, "storeId")),
-                    "saleCount")).reversed(); break;
+            case 2: c = Comparator.comparingInt((JsonObject b) -> State.n(st.stores.get(s(b, "storeId")), "saleCount"))
+                    .reversed(); break;
             case 3: c = Comparator.comparing((JsonObject b) -> d(b, "score")).reversed(); break;
             default: c = (a, b) -> 0;
         }
         if (r.i("sortByGold", 0) == 1) {
-            c = Comparator.comparing((JsonObject b) -> !"true".equals(s(st.stores.get(s(b, "storeId")),
-                    "gold"))).thenComparing(c);
+            Comparator<JsonObject> gold =
+                    Comparator.comparing(b -> !"true".equals(s(st.stores.get(s(b, "storeId")), "gold")));
+            c = gold.thenComparing(c);
         }
         out.sort(c);
         return out;
     }
 
     static boolean matches(State st, JsonObject store, String key) {
-        if (s(store, "storeName").contains(key) || s(store, "address").contains(key) || s(store,
-                "description").contains(key)
-                || st.categoryName(s(store, "categoryId")).contains(key)) return true;
+        if (s(store, "storeName").contains(key) || s(store, "address").contains(key)
+                || s(store, "description").contains(key) || st.categoryName(s(store, "categoryId")).contains(key)) {
+            return true;
+        }
         for (JsonObject p : products(st, store)) if (s(p, "cardName").contains(key)) return true;
         return false;
     }
@@ -178,16 +182,16 @@ final class StoreHandlers {
         for (JsonObject p : products(st, store)) {
             JsonObject plan = firstPlan(p);
             boolean value = "1".equals(s(p, "cardType"));
-            cards.add(o("merchantCardId", s(p, "merchantCardId"), "cardType", s(p, "cardType"), "cardName",
-                    s(p, "cardName"),
-                    "standards", value ? "充" + plain(plan, "amount") + "送" + plain(plan, "gift")
-                            : plain(plan, "amount") + "/" + s(plan, "remainNumber") + s(plan, "unit"),
+            String standards = value ? "充" + plain(plan, "amount") + "送" + plain(plan, "gift")
+                    : plain(plan, "amount") + "/" + s(plan, "remainNumber") + s(plan, "unit");
+            cards.add(o("merchantCardId", s(p, "merchantCardId"), "cardType", s(p, "cardType"),
+                    "cardName", s(p, "cardName"), "standards", standards,
                     "discount", value ? "送¥" + plain(plan, "gift") : "立省" + plain(plan, "gift") + "元"));
         }
-        return o("storeId", s(store, "storeId"), "merchantId", s(store, "merchantId"), "storeName",
-                s(store, "storeName"),
-                "storePic", s(store, "storePic"), "storeIcon", s(store, "storeIcon"), "score", s(store, "score"),
-                "address", s(store, "address"), "label", store.get("label"), "discount", s(store, "discount"),
+        return o("storeId", s(store, "storeId"), "merchantId", s(store, "merchantId"),
+                "storeName", s(store, "storeName"), "storePic", s(store, "storePic"),
+                "storeIcon", s(store, "storeIcon"), "score", s(store, "score"), "address", s(store, "address"),
+                "label", store.get("label"), "discount", s(store, "discount"),
                 "distance", State.metersText(meters(lat, lng, store)), "lat", s(store, "lat"), "lng", s(store, "lng"),
                 "categoryName", st.categoryName(s(store, "categoryId")), "cardList", cards);
     }
@@ -214,20 +218,20 @@ final class StoreHandlers {
             if (card != null && !strings(card, "storeIds").contains(s(store, "storeId"))) continue;
             if (!State.inArea(r.s("areaCode"), store)) continue;
             Double m = meters(lat, lng, store);
-            out.add(o("storeId", s(store, "storeId"), "storeName", s(store, "storeName"), "storeLogo",
-                    s(store, "storeLogo"),
-                    "storeAddress", s(store, "address"), "merchantId", s(store, "merchantId"),
-                    "categoryId", s(store, "categoryId"), "categoryName", st.categoryName(s(store, "categoryId")),
-                    "distance", distanceText(m), "meters", m == null ? Double.MAX_VALUE : m,
-                    "indexImage", s(store, "storePic"), "lat", s(store, "lat"), "lng", s(store, "lng"),
-                    "recommend", store.get("label"), "sale_out_count", s(store, "saleCount"),
-                    "serviceTel", s(store, "serviceTel")));
+            out.add(o("storeId", s(store, "storeId"), "storeName", s(store, "storeName"),
+                    "storeLogo", s(store, "storeLogo"), "storeAddress", s(store, "address"),
+                    "merchantId", s(store, "merchantId"), "categoryId", s(store, "categoryId"),
+                    "categoryName", st.categoryName(s(store, "categoryId")), "distance", distanceText(m),
+                    "meters", m == null ? Double.MAX_VALUE : m, "indexImage", s(store, "storePic"),
+                    "lat", s(store, "lat"), "lng", s(store, "lng"), "recommend", store.get("label"),
+                    "sale_out_count", s(store, "saleCount"), "serviceTel", s(store, "serviceTel")));
         }
         // NORMAL_DESC keeps the recommended order; DISTANCE_ASC nearest first; SALE_COUNT_DESC best selling.
         String orderBy = r.s("orderBy", "NORMAL_DESC");
         if ("DISTANCE_ASC".equals(orderBy)) out.sort(Comparator.comparingDouble(b -> b.get("meters").getAsDouble()));
-        if ("SALE_COUNT_DESC".equals(orderBy)) out.sort(Comparator.comparingInt((JsonObject b) -> State.n(b,
-                "sale_out_count")).reversed());
+        if ("SALE_COUNT_DESC".equals(orderBy)) {
+            out.sort(Comparator.comparingInt((JsonObject b) -> State.n(b, "sale_out_count")).reversed());
+        }
         // The store the caller is on comes first.
         out.sort(Comparator.comparing(b -> !s(b, "storeId").equals(storeId)));
         for (JsonObject b : out) b.remove("meters");
@@ -266,9 +270,8 @@ final class StoreHandlers {
         for (JsonObject other : st.stores.values()) if (s(other, "merchantId").equals(s(store, "merchantId"))) total++;
         return State.with(store.deepCopy(), "location", s(store, "lng") + "," + s(store, "lat"),
                 "industryCategoryId", s(store, "categoryId"),
-                "industryCategoryName", st.categoryName(s(store, "categoryId")),
-                "detailPhoto", s(store, "storePic"), "isDeleted", "0", "modifyTime", "", "deleteTime", "",
-                "trafficInfo", "",
+                "industryCategoryName", st.categoryName(s(store, "categoryId")), "detailPhoto", s(store, "storePic"),
+                "isDeleted", "0", "modifyTime", "", "deleteTime", "", "trafficInfo", "",
                 "totalStoreCount", String.valueOf(total), "images", images, "vipCards", vipCards);
     }
 
@@ -291,8 +294,7 @@ final class StoreHandlers {
     static JsonObject ownedCard(State st, JsonObject user, JsonObject product) {
         if (user == null) return null;
         for (JsonObject uc : st.userCards.values()) {
-            if (s(uc, "userId").equals(s(user, "userId")) && s(uc,
-                    "merchantCardId").equals(s(product, "merchantCardId"))
+            if (s(uc, "userId").equals(s(user, "userId")) && s(uc, "merchantCardId").equals(s(product, "merchantCardId"))
                     && !"3".equals(st.cardStatus(uc))) return uc;
         }
         return null;
@@ -320,14 +322,13 @@ final class StoreHandlers {
         List<JsonObject> banners = new ArrayList<>();
         for (String url : strings(store, "banners")) banners.add(o("bannerUrl", url));
         boolean collected = user != null && st.collections.contains(s(user, "userId") + ":" + s(store, "storeId"));
-        return o("storeId", s(store, "storeId"), "merchantId", s(store, "merchantId"), "storeName",
-                s(store, "storeName"),
-                "storeAddress", s(store, "address"), "serviceTel", s(store, "serviceTel"), "storeLat", s(store, "lat"),
-                "storeLng", s(store, "lng"), "storeLogo", s(store, "storeLogo"),
-                "categoryName", st.categoryName(s(store, "categoryId")), "bannerList", banners,
-                "isCollect", collected ? 1 : 0, "businessTime", s(store, "businessTime"),
-                "openDate", s(store, "openDate"),
-                "storeArea", s(store, "storeArea"), "facilities", store.get("facilities"), "label", store.get("label"),
+        return o("storeId", s(store, "storeId"), "merchantId", s(store, "merchantId"),
+                "storeName", s(store, "storeName"), "storeAddress", s(store, "address"),
+                "serviceTel", s(store, "serviceTel"), "storeLat", s(store, "lat"), "storeLng", s(store, "lng"),
+                "storeLogo", s(store, "storeLogo"), "categoryName", st.categoryName(s(store, "categoryId")),
+                "bannerList", banners, "isCollect", collected ? 1 : 0, "businessTime", s(store, "businessTime"),
+                "openDate", s(store, "openDate"), "storeArea", s(store, "storeArea"),
+                "facilities", store.get("facilities"), "label", store.get("label"),
                 "description", s(store, "description"), "status", s(store, "status"),
                 "assistCount", State.n(store, "assistCount"),
                 "distance", distanceText(meters(r.dbl("lat"), r.dbl("lng"), store)), "cardList", cards);
@@ -345,8 +346,8 @@ final class StoreHandlers {
         String cantBuy = "";
         if (!"1".equals(s(p, "status"))) cantBuy = "该卡已停售";
         else if (remain == 0) cantBuy = "已达购买上限";
-        else if ("NEW".equals(s(p, "buyerLimit")) && user != null && PayHandlers.hasMerchantCard(st, user,
-                s(p, "merchantId"))) {
+        else if ("NEW".equals(s(p, "buyerLimit")) && user != null
+                && PayHandlers.hasMerchantCard(st, user, s(p, "merchantId"))) {
             cantBuy = "仅限新用户购买";
         }
         List<JsonObject> stores = storeVos(st, p, r.dbl("lat"), r.dbl("lng"));

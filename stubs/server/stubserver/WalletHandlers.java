@@ -37,8 +37,8 @@ final class WalletHandlers {
             JsonObject bank = bc == null ? null : st.bank(bc);
             return o("walletId", s(user, "walletId"), "amount", s(user, "balance"), "freezeAmount", frozen,
                     "totalAmount", d(user, "balance").add(frozen),
-                    "bankCard", bc == null ? "" : mask(s(bc, "bankCard")),
-                    "bankName", s(bank, "bankName"), "bankLogo", s(bank, "bankLogo"));
+                    "bankCard", bc == null ? "" : mask(s(bc, "bankCard")), "bankName", s(bank, "bankName"),
+                    "bankLogo", s(bank, "bankLogo"));
         });
         // payType "1": a card bought from the wallet; otherwise ("2" or none) money from a bank card.
         srv.on("POST", "/app/app/user/wallet/recharge/code", r -> {
@@ -122,15 +122,14 @@ final class WalletHandlers {
             String type = r.s("type", "");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject bc : st.bankCards.values()) {
-                if (!s(bc,
-                        "userId").equals(s(user,
-                        "userId")) || (!type.isEmpty() && !type.equals(s(bc, "cardType")))) continue;
+                if (!s(bc, "userId").equals(s(user, "userId"))
+                        || (!type.isEmpty() && !type.equals(s(bc, "cardType")))) continue;
                 JsonObject bank = st.bank(bc);
                 BigDecimal nowMax = st.bankNowMax(bc);
-                out.add(o("userBankId", s(bc, "userBankId"), "userId", s(user, "userId"), "bankCard",
-                        mask(s(bc, "bankCard")),
-                        "bankName", s(bank, "bankName"), "bankLogo", s(bank, "bankLogo"), "cardType", s(bc, "cardType"),
-                        "mobile", s(bc, "mobile"), "color", s(bank, "color"), "zbSupport", 0, "walletId", "",
+                out.add(o("userBankId", s(bc, "userBankId"), "userId", s(user, "userId"),
+                        "bankCard", mask(s(bc, "bankCard")), "bankName", s(bank, "bankName"),
+                        "bankLogo", s(bank, "bankLogo"), "cardType", s(bc, "cardType"), "mobile", s(bc, "mobile"),
+                        "color", s(bank, "color"), "zbSupport", 0, "walletId", "",
                         "singleMaxAmount", s(bank, "singleMaxAmount"), "dayMaxAmount", s(bank, "dayMaxAmount"),
                         "nowMaxAmount", nowMax, "enoughLimit", nowMax.signum() > 0));
             }
@@ -173,9 +172,9 @@ final class WalletHandlers {
         srv.on("GET", "/app/app/common/channel/limit", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject bank : st.banks.values()) {
-                out.add(o("bankCode", s(bank, "bankCode"), "bankName", s(bank, "bankName"), "bankLogo",
-                        s(bank, "bankLogo"),
-                        "singleMaxAmount", s(bank, "singleMaxAmount"), "dayMaxAmount", s(bank, "dayMaxAmount")));
+                out.add(o("bankCode", s(bank, "bankCode"), "bankName", s(bank, "bankName"),
+                        "bankLogo", s(bank, "bankLogo"), "singleMaxAmount", s(bank, "singleMaxAmount"),
+                        "dayMaxAmount", s(bank, "dayMaxAmount")));
             }
             return out;
         });
@@ -195,10 +194,9 @@ final class WalletHandlers {
             for (JsonElement e : bank.getAsJsonArray("bins")) {
                 JsonObject bin = e.getAsJsonObject();
                 if (cardNo.startsWith(s(bin, "prefix"))) {
-                    return o("bankCode", s(bank, "bankCode"), "bankName", s(bank, "bankName"), "bankLogo",
-                            s(bank, "bankLogo"),
-                            "cardType", s(bin, "cardType"), "singleMaxAmount", s(bank, "singleMaxAmount"),
-                            "dayMaxAmount", s(bank, "dayMaxAmount"));
+                    return o("bankCode", s(bank, "bankCode"), "bankName", s(bank, "bankName"),
+                            "bankLogo", s(bank, "bankLogo"), "cardType", s(bin, "cardType"),
+                            "singleMaxAmount", s(bank, "singleMaxAmount"), "dayMaxAmount", s(bank, "dayMaxAmount"));
                 }
             }
         }
@@ -212,8 +210,8 @@ final class WalletHandlers {
         if (req == null || !s(req, "userId").equals(s(user, "userId"))) throw fault("30002", "验证码已过期，请重新获取");
         if (!s(req, "userBankCardId").equals(r.s("userBankCardId", ""))
                 || d(req, "amount").compareTo(r.money("rechargeAmount")) != 0
-                || (r.s("shortMessgRlvncCd") != null && !r.s("shortMessgRlvncCd").equals(s(req,
-                "shortMessgRlvncCd")))) {
+                || (r.s("shortMessgRlvncCd") != null
+                && !r.s("shortMessgRlvncCd").equals(s(req, "shortMessgRlvncCd")))) {
             throw fault("30002", "支付信息已变更，请重新获取验证码");
         }
         st.checkSms("recharge:" + flag, r.need("smsCode"), "30003");
@@ -222,8 +220,7 @@ final class WalletHandlers {
     }
 
     static String mask(String cardNo) {
-        return cardNo.length() < 10 ? cardNo : cardNo.substring(0,
-                6) + "******" + cardNo.substring(cardNo.length() - 4);
+        return cardNo.length() < 10 ? cardNo : cardNo.substring(0, 6) + "******" + cardNo.substring(cardNo.length() - 4);
     }
 
     static String last4(JsonObject bc) {
