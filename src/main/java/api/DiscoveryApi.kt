@@ -26,7 +26,7 @@ class DiscoveryApi @Inject constructor(
         channelId: String
     ): Flowable<BaseResponse<DiscoveryChannelDataBean>> {
         // channelId is passed as is; an empty id is not checked here.
-        return applySchedulers(service.getChannelDetail(channelId))
+        return service.getChannelDetail(channelId).applySchedulers()
     }
 
     /**
@@ -35,13 +35,13 @@ class DiscoveryApi @Inject constructor(
     fun getDiscoveryData(): Flowable<BaseResponse<DiscoveryDataBean>> {
         // Takes no parameters; each call returns a new Flowable that requests only when
         // subscribed.
-        return applySchedulers(service.getDiscoveryData())
+        return service.getDiscoveryData().applySchedulers()
     }
 
     /**
      * 首页数据
      */
     fun getHomeData(): Flowable<BaseResponse<HomeDataBean>> {
-        return applySchedulers(service.getHomeData())
+        return service.getHomeData().applySchedulers()
     }
 }

@@ -6,18 +6,18 @@ import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
-import o.u;
+import retrofit2.Retrofit;
 
 /**
  * No caching here: get() returns a fresh DiscoveryApi built from one call to each provider.
  */
 public final class DiscoveryApiFactory implements Factory<DiscoveryApi> {
-  public final Provider<u> apiProvider;
+  public final Provider<Retrofit> apiProvider;
 
   public final Provider<Scheduler> schedulerProvider;
 
   public DiscoveryApiFactory(
-      Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+      Provider<Retrofit> apiProvider, Provider<Scheduler> schedulerProvider) {
     this.apiProvider = apiProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -30,11 +30,11 @@ public final class DiscoveryApiFactory implements Factory<DiscoveryApi> {
   /**
    * Only wraps the providers; nothing is resolved until get().
    */
-  public static DiscoveryApiFactory create(Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+  public static DiscoveryApiFactory create(Provider<Retrofit> apiProvider, Provider<Scheduler> schedulerProvider) {
     return new DiscoveryApiFactory(apiProvider, schedulerProvider);
   }
 
-  public static DiscoveryApi newInstance(u o, Scheduler scheduler) {
+  public static DiscoveryApi newInstance(Retrofit o, Scheduler scheduler) {
     return new DiscoveryApi(o, scheduler);
   }
 }

@@ -41,7 +41,7 @@ class ExperienceCardApi @Inject constructor(
             put("inviteCode", inviteCode)
             put("userBankCardId", userBankCardId)
         }
-        return applySchedulers(service.buyExperienceCard(json.toString()))
+        return service.buyExperienceCard(json.toString()).applySchedulers()
     }
 
     /**
@@ -56,7 +56,7 @@ class ExperienceCardApi @Inject constructor(
             put("orderNo", orderNo)
             put("verificationCode", verificationCode)
         }
-        return applySchedulers(service.payExperience(json.toString()))
+        return service.payExperience(json.toString()).applySchedulers()
     }
 
     /**
@@ -76,7 +76,7 @@ class ExperienceCardApi @Inject constructor(
             put("storeId", storeId)
             put("sum", sum)
         }
-        return applySchedulers(service.payExperienceOrder(json.toString()))
+        return service.payExperienceOrder(json.toString()).applySchedulers()
     }
 
     /**
@@ -92,7 +92,7 @@ class ExperienceCardApi @Inject constructor(
             put("amount", amount)
             put("storeId", storeId)
         }
-        return applySchedulers(service.addOrder(json.toString()))
+        return service.addOrder(json.toString()).applySchedulers()
     }
 
     /**
@@ -100,14 +100,14 @@ class ExperienceCardApi @Inject constructor(
      */
     fun getPayResult(consumeId: String): Flowable<BaseResponse<JsonObject>> {
         // consumeId is passed directly to the call, with no JSON body.
-        return applySchedulers(service.getPayOrderStatus(consumeId))
+        return service.getPayOrderStatus(consumeId).applySchedulers()
     }
 
     /**
      * 获取订单验证信息
      */
     fun getOrderVerification(orderNo: String): Flowable<BaseResponse<JsonObject>> {
-        return applySchedulers(service.getOrderDetail(orderNo))
+        return service.getOrderDetail(orderNo).applySchedulers()
     }
 
     /**
@@ -115,7 +115,7 @@ class ExperienceCardApi @Inject constructor(
      */
     fun sendExpSms(orderNo: String): Flowable<BaseResponse<ExperienceOrderResultBean>> {
         val json = JSONObject().apply { put("orderNo", orderNo) }
-        return applySchedulers(service.sendExperienceCode(json.toString()))
+        return service.sendExperienceCode(json.toString()).applySchedulers()
     }
 
     /**
@@ -123,6 +123,6 @@ class ExperienceCardApi @Inject constructor(
      */
     fun getOrderPayAmount(storeId: String, amount: String): Flowable<BaseResponse<String>> {
         // storeId and amount go straight to getMaxEquity, and the result comes back as a String.
-        return applySchedulers(service.getMaxEquity(storeId, amount))
+        return service.getMaxEquity(storeId, amount).applySchedulers()
     }
 }

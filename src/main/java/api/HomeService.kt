@@ -24,14 +24,14 @@ constructor(@Named("kt") retrofit: Retrofit, net: Scheduler) : BaseApiService<Kt
      * 获取个人信息
      */
     fun getMyInfo(): Flowable<BaseResponse<KtMyInfoBean>> {
-        return service.ktMyInfo.applySchedulers()
+        return service.getKtMyInfo().applySchedulers()
     }
 
     /**
      * 获取首页
      */
     fun getHome(): Flowable<BaseResponse<KtHomeBean>> {
-        return service.ktHome.applySchedulers()
+        return service.getKtHome().applySchedulers()
     }
 
     /**

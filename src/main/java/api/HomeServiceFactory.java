@@ -6,19 +6,19 @@ import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
-import o.u;
+import retrofit2.Retrofit;
 
 /**
  * Sharing one HomeService needs caching outside this factory, since get() always constructs a new
  * one.
  */
 public final class HomeServiceFactory implements Factory<HomeService> {
-  public final Provider<u> apiProvider;
+  public final Provider<Retrofit> apiProvider;
 
   public final Provider<Scheduler> schedulerProvider;
 
   public HomeServiceFactory(
-      Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+      Provider<Retrofit> apiProvider, Provider<Scheduler> schedulerProvider) {
     this.apiProvider = apiProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -28,14 +28,14 @@ public final class HomeServiceFactory implements Factory<HomeService> {
     return newInstance(apiProvider.get(), schedulerProvider.get());
   }
 
-  public static HomeServiceFactory create(Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+  public static HomeServiceFactory create(Provider<Retrofit> apiProvider, Provider<Scheduler> schedulerProvider) {
     return new HomeServiceFactory(apiProvider, schedulerProvider);
   }
 
   /**
    * Takes resolved arguments, so it never touches the providers.
    */
-  public static HomeService newInstance(u o, Scheduler scheduler) {
+  public static HomeService newInstance(Retrofit o, Scheduler scheduler) {
     return new HomeService(o, scheduler);
   }
 }

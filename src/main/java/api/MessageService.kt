@@ -80,7 +80,7 @@ class MessageService @Inject constructor(retrofit: Retrofit, net: Scheduler) : B
      * 消息列表上部的模块
      */
     fun getMessageModules(): Flowable<BaseResponse<MessageModuleBean>> {
-        return service.messageModule.applySchedulers()
+        return service.getMessageModule().applySchedulers()
     }
 
     fun bindDeviceToken(deviceToken: String): Flowable<BaseResponse<Any>> {

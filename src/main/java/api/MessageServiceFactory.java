@@ -6,18 +6,18 @@ import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
-import o.u;
+import retrofit2.Retrofit;
 
 /**
  * Nothing is cached: each get() constructs a new MessageService after reading both providers once.
  */
 public final class MessageServiceFactory implements Factory<MessageService> {
-  public final Provider<u> apiProvider;
+  public final Provider<Retrofit> apiProvider;
 
   public final Provider<Scheduler> schedulerProvider;
 
   public MessageServiceFactory(
-      Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+      Provider<Retrofit> apiProvider, Provider<Scheduler> schedulerProvider) {
     this.apiProvider = apiProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -27,14 +27,14 @@ public final class MessageServiceFactory implements Factory<MessageService> {
     return newInstance(apiProvider.get(), schedulerProvider.get());
   }
 
-  public static MessageServiceFactory create(Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+  public static MessageServiceFactory create(Provider<Retrofit> apiProvider, Provider<Scheduler> schedulerProvider) {
     return new MessageServiceFactory(apiProvider, schedulerProvider);
   }
 
   /**
    * Bypasses the providers; callers supply the already resolved dependency and scheduler.
    */
-  public static MessageService newInstance(u o, Scheduler scheduler) {
+  public static MessageService newInstance(Retrofit o, Scheduler scheduler) {
     return new MessageService(o, scheduler);
   }
 }

@@ -6,19 +6,19 @@ import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
-import o.u;
+import retrofit2.Retrofit;
 
 /**
  * Every get() yields a distinct PayService built from fresh provider calls; this class keeps no
  * instance.
  */
 public final class PayServiceFactory implements Factory<PayService> {
-  public final Provider<u> apiProvider;
+  public final Provider<Retrofit> apiProvider;
 
   public final Provider<Scheduler> schedulerProvider;
 
   public PayServiceFactory(
-      Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+      Provider<Retrofit> apiProvider, Provider<Scheduler> schedulerProvider) {
     this.apiProvider = apiProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -28,14 +28,14 @@ public final class PayServiceFactory implements Factory<PayService> {
     return newInstance(apiProvider.get(), schedulerProvider.get());
   }
 
-  public static PayServiceFactory create(Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+  public static PayServiceFactory create(Provider<Retrofit> apiProvider, Provider<Scheduler> schedulerProvider) {
     return new PayServiceFactory(apiProvider, schedulerProvider);
   }
 
   /**
    * Usable without providers when both dependencies are already at hand.
    */
-  public static PayService newInstance(u o, Scheduler scheduler) {
+  public static PayService newInstance(Retrofit o, Scheduler scheduler) {
     return new PayService(o, scheduler);
   }
 }

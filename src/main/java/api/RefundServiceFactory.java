@@ -6,19 +6,19 @@ import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
-import o.u;
+import retrofit2.Retrofit;
 
 /**
  * Produces a new RefundService per get() from one apiProvider and one schedulerProvider call, in
  * that order.
  */
 public final class RefundServiceFactory implements Factory<RefundService> {
-  public final Provider<u> apiProvider;
+  public final Provider<Retrofit> apiProvider;
 
   public final Provider<Scheduler> schedulerProvider;
 
   public RefundServiceFactory(
-      Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+      Provider<Retrofit> apiProvider, Provider<Scheduler> schedulerProvider) {
     this.apiProvider = apiProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -31,11 +31,11 @@ public final class RefundServiceFactory implements Factory<RefundService> {
   /**
    * Creation is lazy: the providers are first read in get().
    */
-  public static RefundServiceFactory create(Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+  public static RefundServiceFactory create(Provider<Retrofit> apiProvider, Provider<Scheduler> schedulerProvider) {
     return new RefundServiceFactory(apiProvider, schedulerProvider);
   }
 
-  public static RefundService newInstance(u o, Scheduler scheduler) {
+  public static RefundService newInstance(Retrofit o, Scheduler scheduler) {
     return new RefundService(o, scheduler);
   }
 }

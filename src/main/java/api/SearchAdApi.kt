@@ -40,14 +40,14 @@ class SearchAdApi @Inject constructor(
         // The object is sent as one serialized JSON string, e.g.
         // {"lat":"30.1","lng":"120.2","type":1}.
         val encrypted = service.getPayAd(requestJson.toString())
-        return applySchedulers(encrypted)
+        return encrypted.applySchedulers()
     }
 
     /**
      * 获取设备初始化结果（DeviceToken）
      */
     fun getDeviceInitResult(deviceToken: String): Flowable<BaseResponse<Any>> {
-        return applySchedulers(service.initMessageChannel(deviceToken))
+        return service.initMessageChannel(deviceToken).applySchedulers()
     }
 
     /**
@@ -71,14 +71,14 @@ class SearchAdApi @Inject constructor(
             put("pageSize", pageSize)
         }
         val encrypted = service.search(json.toString())
-        return applySchedulers(encrypted)
+        return encrypted.applySchedulers()
     }
 
     /**
      * 获取热门搜索词
      */
     fun getHotSearchWords(): Flowable<BaseResponse<List<SearchHotWordBean>>> {
-        return applySchedulers(service.getHotWords())
+        return service.getHotWords().applySchedulers()
     }
 
     /**
@@ -86,6 +86,6 @@ class SearchAdApi @Inject constructor(
      */
     fun getPendantAd(windowLocation: String, positionId: String? = null): Flowable<BaseResponse<WindowAdDataBean>> {
         // A null positionId is passed to the service call unchanged.
-        return applySchedulers(service.getWindowAd(windowLocation, positionId))
+        return service.getWindowAd(windowLocation, positionId).applySchedulers()
     }
 }

@@ -6,19 +6,19 @@ import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
-import o.u;
+import retrofit2.Retrofit;
 
 /**
  * get() resolves apiProvider before schedulerProvider, then constructs a new StoreService each
  * time.
  */
 public final class StoreServiceFactory implements Factory<StoreService> {
-  public final Provider<u> apiProvider;
+  public final Provider<Retrofit> apiProvider;
 
   public final Provider<Scheduler> schedulerProvider;
 
   public StoreServiceFactory(
-      Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+      Provider<Retrofit> apiProvider, Provider<Scheduler> schedulerProvider) {
     this.apiProvider = apiProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -31,11 +31,11 @@ public final class StoreServiceFactory implements Factory<StoreService> {
   /**
    * Providers are stored as given and not read until get() is called.
    */
-  public static StoreServiceFactory create(Provider<u> apiProvider, Provider<Scheduler> schedulerProvider) {
+  public static StoreServiceFactory create(Provider<Retrofit> apiProvider, Provider<Scheduler> schedulerProvider) {
     return new StoreServiceFactory(apiProvider, schedulerProvider);
   }
 
-  public static StoreService newInstance(u o, Scheduler scheduler) {
+  public static StoreService newInstance(Retrofit o, Scheduler scheduler) {
     return new StoreService(o, scheduler);
   }
 }

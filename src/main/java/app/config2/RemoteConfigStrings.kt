@@ -120,6 +120,6 @@ object RemoteConfigStrings {
      * Reads SettingsCache rather than Hawk.
      */
     fun getTextFromGlobalConfig(): String {
-        return SettingsCache.areaListVersion
+        return SettingsCache.getAreaListVersion()
     }
 }

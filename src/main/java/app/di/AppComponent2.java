@@ -78,7 +78,7 @@ import app.injection.fragment.NewHomeCardFragmentInjector;
 import app.injection.fragment.NewHomeMainFragmentInjector;
 import app.injection.fragment.NewHomeStoreFragmentInjector;
 
-import g.l.p;
+import dagger.internal.Preconditions;
 
 /**
  * Components are wired by hand with no scoping. Every provide method below constructs a new
@@ -564,9 +564,9 @@ public final class AppComponent2 implements AppComponent {
   public static final class Builder {
     @Deprecated
     public Builder module(AppModule appModule) {
-      // The module goes only to p.b and is not kept, so the component built afterwards is the same
-      // with or without this call.
-      p.b(appModule);
+      // The module goes only to Preconditions.checkNotNull and is not kept, so the component built
+      // afterwards is the same with or without this call.
+      Preconditions.checkNotNull(appModule);
       return this;
     }
 

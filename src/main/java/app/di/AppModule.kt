@@ -9,6 +9,7 @@ import app.network.api.MiscApi
 import app.network.api.PaymentApi
 import app.network.api.StoreApi
 import app.localcache.UserCache
+import app.net.gson.GsonConverterFactory
 
 import cn.lanlarex.yfkb.base.MyApplication
 import cn.lanlarex.yfkb.model.bean.BaseResponse
@@ -76,7 +77,7 @@ object AppModule {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(ioScheduler))
                 .addCallAdapterFactory(SynchronousCallAdapterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(e.a.a.g.c.a.b(BaseResponse::class.java))
+                .addConverterFactory(GsonConverterFactory.createDefault(BaseResponse::class.java))
                 .build()
     }
     val retrofitKt: Retrofit by lazy {
@@ -86,7 +87,7 @@ object AppModule {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(ioScheduler))
                 .addCallAdapterFactory(SynchronousCallAdapterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(e.a.a.g.c.a.b(BaseResponse::class.java))
+                .addConverterFactory(GsonConverterFactory.createDefault(BaseResponse::class.java))
                 .build()
     }
     val paymentService: AppApi by lazy {
@@ -170,7 +171,7 @@ object AppModule {
             // without it.
             if (UserCache.instance.hasToken()) {
                 requestBuilder.addHeader("Authorization",
-                                         "Bearer " + UserCache.instance.token)
+                                         "Bearer " + UserCache.instance.getToken())
             }
             request = requestBuilder.build()
             return chain.proceed(request)
@@ -197,8 +198,8 @@ object AppModule {
                     // are cleared and the login route is opened, but the response is still
                     // returned to the caller.
                     if (JSONObject(content).optString("code") == "20006") {
-                        UserCache.instance.clear()
-                        UserCache.instance.removeUserLocation()
+                        UserCache.instance.clearSession()
+                        UserCache.instance.clearUserLocation()
                         ARouter.getInstance().build("/main/activity/login/ready")
                             .navigation()
                     }

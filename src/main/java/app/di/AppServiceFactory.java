@@ -1,21 +1,21 @@
 package app.di;
 
-import g.l.g_2;
-import g.l.p;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.network.api.MiscApi;
 
 /**
  * A stateless provider of MiscApi. create() always returns the single Holder instance.
  */
-public final class AppServiceFactory implements g_2<MiscApi> {
+public final class AppServiceFactory implements Factory<MiscApi> {
     public static AppServiceFactory create() {
         return Holder.getInstance();
     }
 
     public static MiscApi provideAppService() {
         // Calls provideAccountService() anew on each call, with nothing cached here.
-        return p.c(AppModule.INSTANCE.provideAccountService(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.INSTANCE.provideAccountService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

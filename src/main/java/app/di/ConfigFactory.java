@@ -1,14 +1,14 @@
 package app.di;
 
-import g.l.g_2;
-import g.l.p;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.network.api.StoreApi;
 
 /**
  * A stateless provider of StoreApi. create() always returns the single Holder instance.
  */
-public final class ConfigFactory implements g_2<StoreApi> {
+public final class ConfigFactory implements Factory<StoreApi> {
     public static ConfigFactory create() {
         return Holder.getInstance();
     }
@@ -16,7 +16,7 @@ public final class ConfigFactory implements g_2<StoreApi> {
     public static StoreApi provideConfig() {
         // The StoreApi comes from provideMerchantService(), which is called again on every
         // request.
-        return p.c(AppModule.INSTANCE.provideMerchantService(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.INSTANCE.provideMerchantService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

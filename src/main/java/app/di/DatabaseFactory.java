@@ -1,21 +1,21 @@
 package app.di;
 
-import g.l.g_2;
-import g.l.p;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.network.api.AppApi;
 
 /**
  * A stateless provider of AppApi. create() always returns the single Holder instance.
  */
-public final class DatabaseFactory implements g_2<AppApi> {
+public final class DatabaseFactory implements Factory<AppApi> {
     public static DatabaseFactory create() {
         return Holder.getInstance();
     }
 
     public static AppApi provideDatabase() {
         // The AppApi comes from providePaymentService(), which is called again on every request.
-        return p.c(AppModule.INSTANCE.providePaymentService(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.INSTANCE.providePaymentService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,21 +1,21 @@
 package app.di;
 
-import g.l.g_2;
-import g.l.p;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.network.api.PaymentApi;
 
 /**
  * A stateless provider of PaymentApi. create() always returns the single Holder instance.
  */
-public final class PreferencesFactory implements g_2<PaymentApi> {
+public final class PreferencesFactory implements Factory<PaymentApi> {
     public static PreferencesFactory create() {
         return Holder.getInstance();
     }
 
     public static PaymentApi providePreferences() {
         // The PaymentApi comes from provideOrderService(), which is called again on every request.
-        return p.c(AppModule.INSTANCE.provideOrderService(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.INSTANCE.provideOrderService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,21 +1,21 @@
 package app.di;
 
-import g.l.g_2;
-import g.l.p;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.network.api.HomeApi;
 
 /**
  * A stateless provider of HomeApi. create() always returns the single Holder instance.
  */
-public final class RepositoryFactory implements g_2<HomeApi> {
+public final class RepositoryFactory implements Factory<HomeApi> {
     public static RepositoryFactory create() {
         return Holder.getInstance();
     }
 
     public static HomeApi provideRepository() {
         // The HomeApi comes from provideCardService(), which is called again on every request.
-        return p.c(AppModule.INSTANCE.provideCardService(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.INSTANCE.provideCardService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,25 +1,25 @@
 package app.di;
 
-import g.l.g_2;
-import g.l.p;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.b0;
+import okhttp3.OkHttpClient;
 
 /**
- * A stateless provider of b0. create() always returns the single Holder instance.
+ * A stateless provider of OkHttpClient. create() always returns the single Holder instance.
  */
-public final class RequestBodyFactory implements g_2<b0> {
+public final class RequestBodyFactory implements Factory<OkHttpClient> {
     public static RequestBodyFactory create() {
         return Holder.getInstance();
     }
 
-    public static b0 provideRequestBody() {
+    public static OkHttpClient provideRequestBody() {
         // The value comes from provideOkHttpClient(), which is called again on every request.
-        return p.c(AppModule.INSTANCE.provideOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.INSTANCE.provideOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public b0 get() {
+    public OkHttpClient get() {
         return provideRequestBody();
     }
 

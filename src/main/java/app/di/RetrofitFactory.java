@@ -1,25 +1,25 @@
 package app.di;
 
-import g.l.g_2;
-import g.l.p;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import o.u;
+import retrofit2.Retrofit;
 
 /**
  * AppComponent2 builds every service except HomeService on the value this factory returns.
  */
-public final class RetrofitFactory implements g_2<u> {
+public final class RetrofitFactory implements Factory<Retrofit> {
     public static RetrofitFactory create() {
         return Holder.getInstance();
     }
 
-    public static u provideRetrofit() {
+    public static Retrofit provideRetrofit() {
         // Calls AppModule.INSTANCE.provideRetrofit() on each request; nothing is cached here.
-        return p.c(AppModule.INSTANCE.provideRetrofit(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.INSTANCE.provideRetrofit(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public u get() {
+    public Retrofit get() {
         return provideRetrofit();
     }
 

@@ -1,26 +1,26 @@
 package app.di;
 
-import g.l.g_2;
-import g.l.p;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import o.u;
+import retrofit2.Retrofit;
 
 /**
  * In AppComponent2, only HomeService is built on the value this factory returns.
  */
-public final class RxRetrofitFactory implements g_2<u> {
+public final class RxRetrofitFactory implements Factory<Retrofit> {
     public static RxRetrofitFactory create() {
         return Holder.getInstance();
     }
 
-    public static u provideRxRetrofit() {
+    public static Retrofit provideRxRetrofit() {
         // The value comes from provideRetrofitKt(), not provideRetrofit(), and is fetched again on
         // each call.
-        return p.c(AppModule.INSTANCE.provideRetrofitKt(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.INSTANCE.provideRetrofitKt(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public u get() {
+    public Retrofit get() {
         return provideRxRetrofit();
     }
 

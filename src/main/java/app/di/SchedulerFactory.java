@@ -1,21 +1,21 @@
 package app.di;
 
-import g.l.g_2;
-import g.l.p;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import io.reactivex.Scheduler;
 
 /**
  * Every service that AppComponent2 constructs takes its scheduler from this factory.
  */
-public final class SchedulerFactory implements g_2<Scheduler> {
+public final class SchedulerFactory implements Factory<Scheduler> {
     public static SchedulerFactory create() {
         return Holder.getInstance();
     }
 
     public static Scheduler provideScheduler() {
         // Calls AppModule.INSTANCE.provideScheduler() on each request; nothing is cached here.
-        return p.c(AppModule.INSTANCE.provideScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.INSTANCE.provideScheduler(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -67,8 +67,8 @@ class AppInitializer {
             V5ClientConfig.FILE_PROVIDER = "cn.lanlarex.yfkb.fileprovider"
             V5ClientAgent.init(
                 app,
-                V5Config.siteNo,
-                V5Config.appId,
+                V5Config.getSiteNo(),
+                V5Config.getAppId(),
                 V5InitCallbackImpl()
             )
         }
@@ -121,7 +121,7 @@ class AppInitializer {
                 MyApplication.instance.deviceToken = deviceToken
 
                 Logger.e("友盟deviceToken：$deviceToken")
-                commonApi.fetchDeviceStatus(deviceToken).subscribe(
+                commonApi.getDeviceInitResult(deviceToken).subscribe(
                     { response ->
                         Logger.e("deviceToken channel init：${response.success}")
                     }
@@ -237,7 +237,7 @@ class AppInitializer {
                     MyApplication.instance.deviceToken = deviceToken
 
                     Logger.e("友盟deviceToken：$deviceToken")
-                    commonApi.fetchDeviceStatus(deviceToken).subscribe(
+                    commonApi.getDeviceInitResult(deviceToken).subscribe(
                         { response ->
                             Logger.e("deviceToken channel init：${response.success}")
                         }

@@ -2,12 +2,12 @@ package app.config.inject
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import f.c.a.b.a.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 条目的 ViewDataBinding 由子类通过 createBinding 创建
  */
-abstract class BaseBindingAdapter<T, K : ViewDataBinding>(data: List<T>?) : c_2<T, BindingItemHolder<K>>(data)
+abstract class BaseBindingAdapter<T, K : ViewDataBinding>(data: List<T>?) : BaseQuickAdapter<T, BindingItemHolder<K>>(data)
 {
 
     /**
@@ -16,7 +16,7 @@ abstract class BaseBindingAdapter<T, K : ViewDataBinding>(data: List<T>?) : c_2<
     constructor() : this(null)
 
 
-    override fun F(
+    override fun onCreateDefViewHolder(
         parent: ViewGroup?, viewType: Int
     ): BindingItemHolder<K> {
         // parent must not be null. The subclass creates the binding.

@@ -1,9 +1,9 @@
 package app.config.inject
 
 import androidx.databinding.ViewDataBinding
-import f.c.a.b.a.f_2
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Passes the binding root as the item view.
  */
-class BindingItemHolder<T : ViewDataBinding>(val binding: T) : f_2(binding.root)
+class BindingItemHolder<T : ViewDataBinding>(val binding: T) : BaseViewHolder(binding.root)

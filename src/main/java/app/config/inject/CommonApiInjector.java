@@ -27,7 +27,7 @@ public final class CommonApiInjector implements MembersInjector<AppInitializer> 
     injectCommonApi(instance, commonApiProvider.get());
   }
 
-  @InjectedFieldSignature("cn.lanlarex.yfkb.base.AppInitHelper.commonApi")
+  @InjectedFieldSignature("app.config.inject.AppInitializer.commonApi")
   public static void injectCommonApi(AppInitializer instance, SearchAdApi commonApi) {
     // Direct assignment needs commonApi to be accessible from this class.
     instance.commonApi = commonApi;

@@ -3,8 +3,8 @@ package app.di.activity;
 import cn.lanlarex.yfkb.utils.RefundCancelUtils;
 import cn.lanlarex.yfkb.view.activity.CardDetailsActivity;
 
-import g.g_2;
-import g.l.i_2;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Writes CardDetailsActivity.refundCancelUtils. That field must be public, since the activity is
  * in another package.
  */
-public final class CardDetailsActivityMembersInjector implements g_2<CardDetailsActivity> {
+public final class CardDetailsActivityMembersInjector implements MembersInjector<CardDetailsActivity> {
   public final Provider<RefundCancelUtils> refundCancelUtilsProvider;
 
   public CardDetailsActivityMembersInjector(
@@ -20,19 +20,19 @@ public final class CardDetailsActivityMembersInjector implements g_2<CardDetails
     this.refundCancelUtilsProvider = refundCancelUtilsProvider;
   }
 
-  public static g_2<CardDetailsActivity> create(
+  public static MembersInjector<CardDetailsActivity> create(
       Provider<RefundCancelUtils> refundCancelUtilsProvider) {
     return new CardDetailsActivityMembersInjector(refundCancelUtilsProvider);
   }
 
   @Override
-  public void a(CardDetailsActivity instance) {
+  public void injectMembers(CardDetailsActivity instance) {
     // Each call asks the provider again, so injecting twice replaces the earlier value with
     // whatever it returns then.
     injectRefundCancelUtils(instance, refundCancelUtilsProvider.get());
   }
 
-  @i_2("cn.lanlarex.yfkb.view.activity.CardDetailsActivity.refundCancelUtils")
+  @InjectedFieldSignature("cn.lanlarex.yfkb.view.activity.CardDetailsActivity.refundCancelUtils")
   public static void injectRefundCancelUtils(
       CardDetailsActivity instance, RefundCancelUtils refundCancelUtils) {
     instance.refundCancelUtils = refundCancelUtils;

@@ -3,15 +3,15 @@ package app.di.activity;
 import api.ExperienceCardApi;
 import cn.lanlarex.yfkb.view.activity.ExperienceCardBuyActivity;
 
-import g.g_2;
-import g.l.i_2;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
 /**
  * Writes ExperienceCardBuyActivity.experienceCardApi from the provider held by this injector.
  */
-public final class ExperienceCardBuyActivityMembersInjector implements g_2<ExperienceCardBuyActivity> {
+public final class ExperienceCardBuyActivityMembersInjector implements MembersInjector<ExperienceCardBuyActivity> {
   public final Provider<ExperienceCardApi> experienceCardApiProvider;
 
   public ExperienceCardBuyActivityMembersInjector(
@@ -19,19 +19,19 @@ public final class ExperienceCardBuyActivityMembersInjector implements g_2<Exper
     this.experienceCardApiProvider = experienceCardApiProvider;
   }
 
-  public static g_2<ExperienceCardBuyActivity> create(
+  public static MembersInjector<ExperienceCardBuyActivity> create(
       Provider<ExperienceCardApi> experienceCardApiProvider) {
     return new ExperienceCardBuyActivityMembersInjector(experienceCardApiProvider);
   }
 
   @Override
-  public void a(ExperienceCardBuyActivity instance) {
+  public void injectMembers(ExperienceCardBuyActivity instance) {
     // get() runs at injection time, so the provider must be ready by then, not merely when create
     // is called.
     injectExperienceCardApi(instance, experienceCardApiProvider.get());
   }
 
-  @i_2("cn.lanlarex.yfkb.view.activity.ExperienceCardBuyActivity.experienceCardApi")
+  @InjectedFieldSignature("cn.lanlarex.yfkb.view.activity.ExperienceCardBuyActivity.experienceCardApi")
   public static void injectExperienceCardApi(
       ExperienceCardBuyActivity instance, ExperienceCardApi experienceCardApi) {
     // There is no null check; whatever the provider returned is stored.

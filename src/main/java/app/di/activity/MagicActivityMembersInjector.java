@@ -4,8 +4,8 @@ import api.DiscoveryApi;
 import api.SearchAdApi;
 import cn.lanlarex.yfkb.view.activity.MagicActivity;
 
-import g.g_2;
-import g.l.i_2;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills MagicActivity.homeApi (DiscoveryApi) and then commonApi (SearchAdApi), each from its own
  * provider.
  */
-public final class MagicActivityMembersInjector implements g_2<MagicActivity> {
+public final class MagicActivityMembersInjector implements MembersInjector<MagicActivity> {
   public final Provider<DiscoveryApi> homeApiProvider;
 
   public final Provider<SearchAdApi> commonApiProvider;
@@ -25,27 +25,27 @@ public final class MagicActivityMembersInjector implements g_2<MagicActivity> {
     this.commonApiProvider = commonApiProvider;
   }
 
-  public static g_2<MagicActivity> create(
+  public static MembersInjector<MagicActivity> create(
       Provider<DiscoveryApi> homeApiProvider,
       Provider<SearchAdApi> commonApiProvider) {
     return new MagicActivityMembersInjector(homeApiProvider, commonApiProvider);
   }
 
   @Override
-  public void a(MagicActivity instance) {
+  public void injectMembers(MagicActivity instance) {
     // If homeApiProvider throws, commonApi stays unset. If commonApiProvider throws, homeApi is
     // already assigned.
     injectHomeApi(instance, homeApiProvider.get());
     injectCommonApi(instance, commonApiProvider.get());
   }
 
-  @i_2("cn.lanlarex.yfkb.view.activity.MagicActivity.homeApi")
+  @InjectedFieldSignature("cn.lanlarex.yfkb.view.activity.MagicActivity.homeApi")
   public static void injectHomeApi(MagicActivity instance, DiscoveryApi homeApi) {
     // Stored as given, including null.
     instance.homeApi = homeApi;
   }
 
-  @i_2("cn.lanlarex.yfkb.view.activity.MagicActivity.commonApi")
+  @InjectedFieldSignature("cn.lanlarex.yfkb.view.activity.MagicActivity.commonApi")
   public static void injectCommonApi(MagicActivity instance, SearchAdApi commonApi) {
     instance.commonApi = commonApi;
   }

@@ -4,8 +4,8 @@ import api.MessageService;
 import api.SearchAdApi;
 import cn.lanlarex.yfkb.view.activity.MainActivity;
 
-import g.g_2;
-import g.l.i_2;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills MainActivity.userApi and then commonApi from separate providers. Both fields must be
  * public for these cross-package writes.
  */
-public final class MainActivityMembersInjector implements g_2<MainActivity> {
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   public final Provider<MessageService> userApiProvider;
 
   public final Provider<SearchAdApi> commonApiProvider;
@@ -25,26 +25,26 @@ public final class MainActivityMembersInjector implements g_2<MainActivity> {
     this.commonApiProvider = commonApiProvider;
   }
 
-  public static g_2<MainActivity> create (
+  public static MembersInjector<MainActivity> create (
       Provider<MessageService> userApiProvider,
       Provider<SearchAdApi> commonApiProvider) {
     return new MainActivityMembersInjector(userApiProvider, commonApiProvider);
   }
 
   @Override
-  public void a(MainActivity instance) {
+  public void injectMembers(MainActivity instance) {
     // A throw from userApiProvider leaves both fields unset, while a throw from commonApiProvider
     // leaves userApi already set.
     injectUserApi(instance, userApiProvider.get());
     injectCommonApi(instance, commonApiProvider.get());
   }
 
-  @i_2("cn.lanlarex.yfkb.view.activity.MainActivity.userApi")
+  @InjectedFieldSignature("cn.lanlarex.yfkb.view.activity.MainActivity.userApi")
   public static void injectUserApi(MainActivity instance, MessageService userApi) {
     instance.userApi = userApi;
   }
 
-  @i_2("cn.lanlarex.yfkb.view.activity.MainActivity.commonApi")
+  @InjectedFieldSignature("cn.lanlarex.yfkb.view.activity.MainActivity.commonApi")
   public static void injectCommonApi(MainActivity instance, SearchAdApi commonApi) {
     instance.commonApi = commonApi;
   }

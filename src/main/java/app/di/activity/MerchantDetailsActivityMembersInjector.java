@@ -5,8 +5,8 @@ import api.StoreService;
 import cn.lanlarex.yfkb.utils.RefundCancelUtils;
 import cn.lanlarex.yfkb.view.activity.MerchantDetailsActivity;
 
-import g.g_2;
-import g.l.i_2;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Fills three MerchantDetailsActivity fields in order: refundCancelUtils, merchantApi, userApi.
  * All three provider types differ, so swapping constructor or create arguments will not compile.
  */
-public final class MerchantDetailsActivityMembersInjector implements g_2<MerchantDetailsActivity> {
+public final class MerchantDetailsActivityMembersInjector implements MembersInjector<MerchantDetailsActivity> {
   public final Provider<RefundCancelUtils> refundCancelUtilsProvider;
 
   public final Provider<StoreService> merchantApiProvider;
@@ -30,7 +30,7 @@ public final class MerchantDetailsActivityMembersInjector implements g_2<Merchan
     this.userApiProvider = userApiProvider;
   }
 
-  public static g_2<MerchantDetailsActivity> create(
+  public static MembersInjector<MerchantDetailsActivity> create(
       Provider<RefundCancelUtils> refundCancelUtilsProvider,
       Provider<StoreService> merchantApiProvider,
       Provider<MessageService> userApiProvider) {
@@ -39,7 +39,7 @@ public final class MerchantDetailsActivityMembersInjector implements g_2<Merchan
   }
 
   @Override
-  public void a(MerchantDetailsActivity instance) {
+  public void injectMembers(MerchantDetailsActivity instance) {
     // Fields are set one at a time. If a later provider throws, the earlier fields keep their new
     // values and the rest are untouched.
     injectRefundCancelUtils(instance, refundCancelUtilsProvider.get());
@@ -47,20 +47,20 @@ public final class MerchantDetailsActivityMembersInjector implements g_2<Merchan
     injectUserApi(instance, userApiProvider.get());
   }
 
-  @i_2("cn.lanlarex.yfkb.view.activity.MerchantDetailsActivity.refundCancelUtils")
+  @InjectedFieldSignature("cn.lanlarex.yfkb.view.activity.MerchantDetailsActivity.refundCancelUtils")
   public static void injectRefundCancelUtils(
       MerchantDetailsActivity instance, RefundCancelUtils refundCancelUtils) {
     instance.refundCancelUtils = refundCancelUtils;
   }
 
-  @i_2("cn.lanlarex.yfkb.view.activity.MerchantDetailsActivity.merchantApi")
+  @InjectedFieldSignature("cn.lanlarex.yfkb.view.activity.MerchantDetailsActivity.merchantApi")
   public static void injectMerchantApi(
       MerchantDetailsActivity instance, StoreService merchantApi) {
     // merchantApi gets no null check; a null from the provider is stored.
     instance.merchantApi = merchantApi;
   }
 
-  @i_2("cn.lanlarex.yfkb.view.activity.MerchantDetailsActivity.userApi")
+  @InjectedFieldSignature("cn.lanlarex.yfkb.view.activity.MerchantDetailsActivity.userApi")
   public static void injectUserApi(MerchantDetailsActivity instance, MessageService userApi) {
     instance.userApi = userApi;
   }

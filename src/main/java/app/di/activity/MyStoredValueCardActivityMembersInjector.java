@@ -3,12 +3,12 @@ package app.di.activity;
 import cn.lanlarex.yfkb.utils.RefundCancelUtils;
 import cn.lanlarex.yfkb.view.activity.MyStoredValueCardActivity;
 
-import g.g_2;
-import g.l.i_2;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-public final class MyStoredValueCardActivityMembersInjector implements g_2<MyStoredValueCardActivity> {
+public final class MyStoredValueCardActivityMembersInjector implements MembersInjector<MyStoredValueCardActivity> {
   public final Provider<RefundCancelUtils> refundCancelUtilsProvider;
 
   public MyStoredValueCardActivityMembersInjector(
@@ -16,17 +16,17 @@ public final class MyStoredValueCardActivityMembersInjector implements g_2<MySto
     this.refundCancelUtilsProvider = refundCancelUtilsProvider;
   }
 
-  public static g_2<MyStoredValueCardActivity> create(
+  public static MembersInjector<MyStoredValueCardActivity> create(
       Provider<RefundCancelUtils> refundCancelUtilsProvider) {
     return new MyStoredValueCardActivityMembersInjector(refundCancelUtilsProvider);
   }
 
   @Override
-  public void a(MyStoredValueCardActivity instance) {
+  public void injectMembers(MyStoredValueCardActivity instance) {
     injectRefundCancelUtils(instance, refundCancelUtilsProvider.get());
   }
 
-  @i_2("cn.lanlarex.yfkb.view.activity.MyStoredValueCardActivity.refundCancelUtils")
+  @InjectedFieldSignature("cn.lanlarex.yfkb.view.activity.MyStoredValueCardActivity.refundCancelUtils")
   public static void injectRefundCancelUtils(
       MyStoredValueCardActivity instance, RefundCancelUtils refundCancelUtils) {
     instance.refundCancelUtils = refundCancelUtils;

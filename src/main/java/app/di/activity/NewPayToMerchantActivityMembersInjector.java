@@ -5,8 +5,8 @@ import api.PayService;
 import cn.lanlarex.yfkb.utils.RefundCancelUtils;
 import cn.lanlarex.yfkb.view.activity.NewPayToMerchantActivity;
 
-import g.g_2;
-import g.l.i_2;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Fills NewPayToMerchantActivity's refundCancelUtils, experienceCardApi and payApi, in that order,
  * from three providers of distinct types.
  */
-public final class NewPayToMerchantActivityMembersInjector implements g_2<NewPayToMerchantActivity> {
+public final class NewPayToMerchantActivityMembersInjector implements MembersInjector<NewPayToMerchantActivity> {
   public final Provider<RefundCancelUtils> refundCancelUtilsProvider;
 
   public final Provider<ExperienceCardApi> experienceCardApiProvider;
@@ -34,7 +34,7 @@ public final class NewPayToMerchantActivityMembersInjector implements g_2<NewPay
     this.payApiProvider = payApiProvider;
   }
 
-  public static g_2<NewPayToMerchantActivity> create(
+  public static MembersInjector<NewPayToMerchantActivity> create(
       Provider<RefundCancelUtils> refundCancelUtilsProvider,
       Provider<ExperienceCardApi> experienceCardApiProvider,
       Provider<PayService> payApiProvider) {
@@ -43,26 +43,26 @@ public final class NewPayToMerchantActivityMembersInjector implements g_2<NewPay
   }
 
   @Override
-  public void a(NewPayToMerchantActivity instance) {
+  public void injectMembers(NewPayToMerchantActivity instance) {
     // If any provider throws, the fields before it stay assigned and those after it stay unset.
     injectRefundCancelUtils(instance, refundCancelUtilsProvider.get());
     injectExperienceCardApi(instance, experienceCardApiProvider.get());
     injectPayApi(instance, payApiProvider.get());
   }
 
-  @i_2("cn.lanlarex.yfkb.view.activity.NewPayToMerchantActivity.refundCancelUtils")
+  @InjectedFieldSignature("cn.lanlarex.yfkb.view.activity.NewPayToMerchantActivity.refundCancelUtils")
   public static void injectRefundCancelUtils(
       NewPayToMerchantActivity instance, RefundCancelUtils refundCancelUtils) {
     instance.refundCancelUtils = refundCancelUtils;
   }
 
-  @i_2("cn.lanlarex.yfkb.view.activity.NewPayToMerchantActivity.experienceCardApi")
+  @InjectedFieldSignature("cn.lanlarex.yfkb.view.activity.NewPayToMerchantActivity.experienceCardApi")
   public static void injectExperienceCardApi(
       NewPayToMerchantActivity instance, ExperienceCardApi experienceCardApi) {
     instance.experienceCardApi = experienceCardApi;
   }
 
-  @i_2("cn.lanlarex.yfkb.view.activity.NewPayToMerchantActivity.payApi")
+  @InjectedFieldSignature("cn.lanlarex.yfkb.view.activity.NewPayToMerchantActivity.payApi")
   public static void injectPayApi(NewPayToMerchantActivity instance, PayService payApi) {
     // payApi must be a public field, since this class is in another package.
     instance.payApi = payApi;

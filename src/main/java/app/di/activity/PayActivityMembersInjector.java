@@ -3,8 +3,8 @@ package app.di.activity;
 import api.ExperienceCardApi;
 import cn.lanlarex.yfkb.view.activity.PayActivity;
 
-import g.g_2;
-import g.l.i_2;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Writes PayActivity.experienceCardApi from a provider. The field must be public for this write
  * from another package.
  */
-public final class PayActivityMembersInjector implements g_2<PayActivity> {
+public final class PayActivityMembersInjector implements MembersInjector<PayActivity> {
   public final Provider<ExperienceCardApi> experienceCardApiProvider;
 
   public PayActivityMembersInjector(
@@ -20,18 +20,18 @@ public final class PayActivityMembersInjector implements g_2<PayActivity> {
     this.experienceCardApiProvider = experienceCardApiProvider;
   }
 
-  public static g_2<PayActivity> create(
+  public static MembersInjector<PayActivity> create(
       Provider<ExperienceCardApi> experienceCardApiProvider) {
     return new PayActivityMembersInjector(experienceCardApiProvider);
   }
 
   @Override
-  public void a(PayActivity instance) {
+  public void injectMembers(PayActivity instance) {
     // The provider is asked on every call, so it must be usable by the time injection happens.
     injectExperienceCardApi(instance, experienceCardApiProvider.get());
   }
 
-  @i_2("cn.lanlarex.yfkb.view.activity.PayActivity.experienceCardApi")
+  @InjectedFieldSignature("cn.lanlarex.yfkb.view.activity.PayActivity.experienceCardApi")
   public static void injectExperienceCardApi(
       PayActivity instance, ExperienceCardApi experienceCardApi) {
     instance.experienceCardApi = experienceCardApi;

@@ -4,8 +4,8 @@ import api.RefundService;
 import cn.lanlarex.yfkb.utils.RefundCancelUtils;
 import cn.lanlarex.yfkb.view.activity.RefundDetailsActivity;
 
-import g.g_2;
-import g.l.i_2;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills two RefundDetailsActivity fields, refundApi and then refundCancelUtils, each from its own
  * provider.
  */
-public final class RefundDetailsActivityMembersInjector implements g_2<RefundDetailsActivity> {
+public final class RefundDetailsActivityMembersInjector implements MembersInjector<RefundDetailsActivity> {
   public final Provider<RefundService> refundApiProvider;
 
   public final Provider<RefundCancelUtils> refundCancelUtilsProvider;
@@ -25,27 +25,27 @@ public final class RefundDetailsActivityMembersInjector implements g_2<RefundDet
     this.refundCancelUtilsProvider = refundCancelUtilsProvider;
   }
 
-  public static g_2<RefundDetailsActivity> create(
+  public static MembersInjector<RefundDetailsActivity> create(
       Provider<RefundService> refundApiProvider,
       Provider<RefundCancelUtils> refundCancelUtilsProvider) {
     return new RefundDetailsActivityMembersInjector(refundApiProvider, refundCancelUtilsProvider);
   }
 
   @Override
-  public void a(RefundDetailsActivity instance) {
+  public void injectMembers(RefundDetailsActivity instance) {
     // Order matters only on failure. If refundApi's provider throws, neither field is set; if the
     // second throws, refundApi is already assigned.
     injectRefundApi(instance, refundApiProvider.get());
     injectRefundCancelUtils(instance, refundCancelUtilsProvider.get());
   }
 
-  @i_2("cn.lanlarex.yfkb.view.activity.RefundDetailsActivity.refundApi")
+  @InjectedFieldSignature("cn.lanlarex.yfkb.view.activity.RefundDetailsActivity.refundApi")
   public static void injectRefundApi(RefundDetailsActivity instance, RefundService refundApi) {
     // There is no null check, so a null service is stored as given.
     instance.refundApi = refundApi;
   }
 
-  @i_2("cn.lanlarex.yfkb.view.activity.RefundDetailsActivity.refundCancelUtils")
+  @InjectedFieldSignature("cn.lanlarex.yfkb.view.activity.RefundDetailsActivity.refundCancelUtils")
   public static void injectRefundCancelUtils(
       RefundDetailsActivity instance, RefundCancelUtils refundCancelUtils) {
     instance.refundCancelUtils = refundCancelUtils;

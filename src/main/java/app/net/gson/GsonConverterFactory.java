@@ -7,17 +7,17 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import k.f0;
-import k.h0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import o.h_2;
-import o.u;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Builds Gson converters for request and response bodies. Every converter made here shares this
  * one Gson instance and this one fallback class.
  */
-public final class GsonConverterFactory extends h_2.a {
+public final class GsonConverterFactory extends Converter.Factory {
 
     public final Gson gson;
     /** Class a response is parsed into when it does not match the declared type. */
@@ -42,15 +42,15 @@ public final class GsonConverterFactory extends h_2.a {
     }
 
     @Override
-    public h_2<?, f0> requestBodyConverter(Type type, Annotation[] annotations,
-                                           Annotation[] methodAnnotations, u retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations,
+                                           Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public h_2<h0, ?> responseBodyConverter(Type type, Annotation[] annotations,
-                                            u retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                                            Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         // Looks up the adapter for the declared type on each call, and hands the fallback class on
         // for retries.

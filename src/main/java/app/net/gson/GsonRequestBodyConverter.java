@@ -8,15 +8,15 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import k.f0;
-import k.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import l.m_2;
+import okio.Buffer;
 
-import o.h_2;
+import retrofit2.Converter;
 
-public final class GsonRequestBodyConverter<T> implements h_2<T, f0> {
-    public static final z MEDIA_TYPE = z.i("application/json;charset=UTF-8");
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json;charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
     public final Gson gson;
@@ -30,14 +30,14 @@ public final class GsonRequestBodyConverter<T> implements h_2<T, f0> {
     /**
      * Writes value as UTF-8 JSON, matching the charset named in MEDIA_TYPE.
      */
-    @Override public f0 convert(T value) throws IOException {
-        m_2 buffer = new m_2();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.d0(), UTF_8);
+    @Override public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing the JsonWriter flushes the OutputStreamWriter. Without it, characters still held
         // by the writer would be left out of the body.
         jsonWriter.close();
-        return f0.g(MEDIA_TYPE, buffer.M());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

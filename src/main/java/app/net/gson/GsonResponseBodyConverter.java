@@ -6,11 +6,11 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import k.h0;
+import okhttp3.ResponseBody;
 
-import o.h_2;
+import retrofit2.Converter;
 
-public final class GsonResponseBodyConverter<T> implements h_2<h0, T> {
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
     public final Gson gson;
     public final TypeAdapter<T> adapter;
@@ -26,11 +26,11 @@ public final class GsonResponseBodyConverter<T> implements h_2<h0, T> {
      * The body is read once into a string so that the same text can be parsed a second time with
      * the fallback class.
      */
-    @Override public T convert(h0 value) throws IOException {
+    @Override public T convert(ResponseBody value) throws IOException {
         try {
             String resStr = null;
             try {
-                resStr = value.t0();
+                resStr = value.string();
                 // Only JsonSyntaxException leads to the retry. An IOException from reading the
                 // body passes straight out.
                 return adapter.fromJson(resStr);

@@ -51,7 +51,7 @@ interface AppApi {
     @GET("/app/app/open/login/weixin-login")
     fun weChatLogin(
         @Query("code") code: String
-    ): Flowable<BaseResponse<WechatLoginBean?>>
+    ): Flowable<BaseResponse<WechatLoginBean>>
 
     /**
      * 三方登录
@@ -64,7 +64,7 @@ interface AppApi {
         @Field("smsCode") smsCode: String = "",
         @Field("weChatCode") weChatCode: String = "",
         @Field("token") token: String = "",
-    ): Flowable<BaseResponse<LoginInfoBean?>>
+    ): Flowable<BaseResponse<LoginInfoBean>>
 
     /**
      * 一键登录
@@ -72,7 +72,7 @@ interface AppApi {
     @GET("/app/app/open/login/fastLogin")
     fun fastLogin(
         @Query("token") token: String
-    ): Flowable<BaseResponse<JsonObject?>>
+    ): Flowable<BaseResponse<JsonObject>>
 
     /**
      * 校验验证码
@@ -81,7 +81,7 @@ interface AppApi {
     fun verifySmsCode(
         @Query("mobile") mobile: String,
         @Query("smsCode") smsCode: String
-    ): Flowable<BaseResponse<JsonObject?>>
+    ): Flowable<BaseResponse<JsonObject>>
 
     /**
      * 检查手机号是否存在
@@ -89,7 +89,7 @@ interface AppApi {
     @GET("/app/app/open/login/check-mobile-exist")
     fun checkMobileExist(
         @Query("mobile") mobile: String
-    ): Flowable<Response<BaseResponse<String?>>>
+    ): Flowable<Response<BaseResponse<String>>>
 
     /**
      * 获取验证码
@@ -97,7 +97,7 @@ interface AppApi {
     @GET("/app/app/open/verification-code")
     fun getVerificationCode(
         @Query("mobile") mobile: String
-    ): Flowable<Response<BaseResponse<String?>>>
+    ): Flowable<Response<BaseResponse<String>>>
 
     /**
      * Wrapping the body in Response means the stream emits the response for any HTTP status,
@@ -109,7 +109,7 @@ interface AppApi {
     @GET("/app/app/open/bindMobile/verification-code")
     fun getBindMobileCode(
         @Query("mobile") mobile: String
-    ): Flowable<Response<BaseResponse<String?>>>
+    ): Flowable<Response<BaseResponse<String>>>
 
     /**
      * 绑定微信手机号
@@ -118,7 +118,7 @@ interface AppApi {
     @POST("/app/app/open/login/bindWxMobile")
     fun bindWxMobile(
         @Body json: String
-    ): Flowable<BaseResponse<JsonObject?>>
+    ): Flowable<BaseResponse<JsonObject>>
 
     /**
      * 退出登录
@@ -126,7 +126,7 @@ interface AppApi {
     @GET("/app/app/logout")
     fun logout(
         @Query("deviceToken") deviceToken: String
-    ): Flowable<BaseResponse<Any?>>
+    ): Flowable<BaseResponse<Any>>
     //</editor-fold>
 
     //<editor-fold desc="营业厅">
@@ -141,7 +141,7 @@ interface AppApi {
         @Query("page") page: Int = 1,
         @Query("pageSize") pageSize: Int = 10,
         @Query("cardInType") cardInType: String = "ALL",
-    ): Flowable<BaseResponse<BasePage<HomeVipCardBean?>?>>
+    ): Flowable<BaseResponse<BasePage<HomeVipCardBean>>>
 
     /**
      * 收藏列表
@@ -150,7 +150,7 @@ interface AppApi {
     @POST("/app/app/user/collection/list")
     fun getCollectionList(
         @Body json: String
-    ): Flowable<BaseResponse<BasePage<StoreListBean?>?>>
+    ): Flowable<BaseResponse<BasePage<StoreListBean>>>
 
     /**
      * 收藏
@@ -159,7 +159,7 @@ interface AppApi {
     @POST("/app/app/user/collection/add")
     fun addCollection(
         @Body json: String
-    ): Flowable<BaseResponse<CollectionResultBean?>>
+    ): Flowable<BaseResponse<CollectionResultBean>>
 
     /**
      * 取消收藏
@@ -168,7 +168,7 @@ interface AppApi {
     @POST("/app/app/user/collection/cancel")
     fun cancelCollection(
         @Body json: String
-    ): Flowable<BaseResponse<CollectionResultBean?>>
+    ): Flowable<BaseResponse<CollectionResultBean>>
 
     /**
      * 充值码
@@ -177,7 +177,7 @@ interface AppApi {
     @POST("/app/app/user/wallet/recharge/code")
     fun getRechargeCode(
         @Body json: String
-    ): Flowable<BaseResponse<JsonObject?>>
+    ): Flowable<BaseResponse<JsonObject>>
     //</editor-fold>
 
     //<editor-fold desc="会员卡">
@@ -186,7 +186,7 @@ interface AppApi {
      */
     @GET("/app/app/user/userCard/balance/list")
     @Headers("Content-Type:application/json; charset=utf-8")
-    fun getMembershipCards(): Flowable<BaseResponse<MembershipCardBean?>>
+    fun getMembershipCards(): Flowable<BaseResponse<MembershipCardBean>>
 
     /**
      * 流水记录
@@ -195,7 +195,7 @@ interface AppApi {
     @POST("/app/app/user/userCard/record/list")
     fun getFlowDetails(
         @Body json: String
-    ): Flowable<BaseResponse<FlowDetailsBean?>>
+    ): Flowable<BaseResponse<FlowDetailsBean>>
 
     /**
      * 频次抵扣
@@ -203,7 +203,7 @@ interface AppApi {
     @GET("/app/app/payment/pay/count/calc/{cardId}")
     fun getFrequencyDeduction(
         @Path("cardId") cardId: String
-    ): Flowable<BaseResponse<List<FrequencyDeductionBean?>?>>
+    ): Flowable<BaseResponse<List<FrequencyDeductionBean>>>
 
     /**
      * 会员卡详情
@@ -212,7 +212,7 @@ interface AppApi {
     @POST("/app/app/user/userCard/cardInfo")
     fun getVipCardDetails(
         @Body json: String
-    ): Flowable<BaseResponse<UserVipCardDetailsBean?>>
+    ): Flowable<BaseResponse<UserVipCardDetailsBean>>
 
     /**
      * 无效卡列表
@@ -222,7 +222,7 @@ interface AppApi {
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
         @Query("invalidStatus") invalidStatus: Int?
-    ): Flowable<BaseResponse<BasePage<InvalidCardBean?>?>>
+    ): Flowable<BaseResponse<BasePage<InvalidCardBean>>>
     //</editor-fold>
 
     //<editor-fold desc="轨迹">
@@ -232,7 +232,7 @@ interface AppApi {
         @Query("pageSize") pageSize: Int,
         @Query("transactionType") transactionType: Int,
         @Query("cardInType") cardInType: String = "ALL",
-    ): Flowable<BaseResponse<BasePage<TransactionBean?>?>>
+    ): Flowable<BaseResponse<BasePage<TransactionBean>>>
     //</editor-fold>
 
     //<editor-fold desc="钱包">
@@ -240,7 +240,7 @@ interface AppApi {
      * 钱包信息
      */
     @GET("/app/app/user/wallet/info")
-    fun getWalletInfo(): Flowable<BaseResponse<WalletInfoBean?>>
+    fun getWalletInfo(): Flowable<BaseResponse<WalletInfoBean>>
 
     /**
      * 钱包流水
@@ -249,7 +249,7 @@ interface AppApi {
     fun getWalletRecords(
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
-    ): Flowable<BaseResponse<BasePage<WalletRecordBean?>?>>
+    ): Flowable<BaseResponse<BasePage<WalletRecordBean>>>
 
     /**
      * 钱包流水详情
@@ -258,7 +258,7 @@ interface AppApi {
     fun getWalletRecordDetail(
         @Query("walletDetailType") walletDetailType: Int,
         @Query("orderNo") orderNo: String
-    ): Flowable<BaseResponse<WalletRecordDetailBean?>>
+    ): Flowable<BaseResponse<WalletRecordDetailBean>>
 
     /**
      * 充值
@@ -267,7 +267,7 @@ interface AppApi {
     @POST("/app/app/user/wallet/recharge")
     fun recharge(
         @Body json: String
-    ): Flowable<BaseResponse<Any?>>
+    ): Flowable<BaseResponse<Any>>
 
     /**
      * 提现码
@@ -276,7 +276,7 @@ interface AppApi {
     @POST("/app/app/user/wallet/withdraw/code")
     fun getWithdrawCode(
         @Body json: String
-    ): Flowable<BaseResponse<String?>>
+    ): Flowable<BaseResponse<String>>
 
     /**
      * 提现
@@ -285,7 +285,7 @@ interface AppApi {
     @POST("/app/app/user/wallet/withdraw")
     fun withdraw(
         @Body json: String
-    ): Flowable<BaseResponse<Any?>>
+    ): Flowable<BaseResponse<Any>>
     //</editor-fold>
 
     //<editor-fold desc="订单">
@@ -296,7 +296,7 @@ interface AppApi {
     fun orderDetails(
         @Path("orderId") orderId: String,
         @Query("orderType") orderType: String = ""
-    ): Flowable<BaseResponse<OrderDetailsBean?>>
+    ): Flowable<BaseResponse<OrderDetailsBean>>
     //</editor-fold>
 
     //<editor-fold desc="消息">
@@ -307,25 +307,25 @@ interface AppApi {
     @POST("/app/app/msg/list")
     fun getMessageList(
         @Body json: String
-    ): Flowable<BaseResponse<BasePage<MessageListBean?>?>>
+    ): Flowable<BaseResponse<BasePage<MessageListBean>>>
 
     /**
      * 全部已读
      */
     @GET("/app/app/msg/read/all")
-    fun readAllMessages(): Flowable<BaseResponse<Any?>>
+    fun readAllMessages(): Flowable<BaseResponse<Any>>
 
     /**
      * 分类
      */
     @GET("/app/app/msg/module")
-    fun getMessageModule(): Flowable<BaseResponse<MessageModuleBean?>>
+    fun getMessageModule(): Flowable<BaseResponse<MessageModuleBean>>
 
     /**
      * 红点
      */
     @GET("/app/app/msg/exist")
-    fun hasMessage(): Flowable<BaseResponse<MessageExistBean?>>
+    fun hasMessage(): Flowable<BaseResponse<MessageExistBean>>
     //</editor-fold>
 
     //<editor-fold desc="用户">
@@ -333,7 +333,7 @@ interface AppApi {
      * 邀请码
      */
     @GET("/app/app/user/invite/get")
-    fun getInvitationCode(): Flowable<BaseResponse<UserInvitationCodeBean?>>
+    fun getInvitationCode(): Flowable<BaseResponse<UserInvitationCodeBean>>
 
     /**
      * 绑定邀请码
@@ -342,25 +342,25 @@ interface AppApi {
     @POST("/app/app/user/invite/add")
     fun addInvitationCode(
         @Body json: String
-    ): Flowable<BaseResponse<JsonObject?>>
+    ): Flowable<BaseResponse<JsonObject>>
 
     /**
      * 认证信息
      */
     @GET("/app/app/user/certification/info")
-    fun getVerifyInfo(): Flowable<BaseResponse<UserVerifyInfoBean?>>
+    fun getVerifyInfo(): Flowable<BaseResponse<UserVerifyInfoBean>>
 
     /**
      * 配置信息
      */
     @GET("/app/app/user/config-data")
-    fun getConfigData(): Flowable<BaseResponse<UserConfigDataBean?>>
+    fun getConfigData(): Flowable<BaseResponse<UserConfigDataBean>>
 
     /**
      * 用户信息
      */
     @GET("/app/app/user/userInfo")
-    fun getUserInfo(): Flowable<BaseResponse<UserInfoBean?>>
+    fun getUserInfo(): Flowable<BaseResponse<UserInfoBean>>
 
     /**
      * 更新用户信息
@@ -369,7 +369,7 @@ interface AppApi {
     @POST("/app/app/user/userInfo/update")
     fun updateUserInfo(
         @Body json: String
-    ): Flowable<BaseResponse<Any?>>
+    ): Flowable<BaseResponse<Any>>
 
     /**
      * 地址列表
@@ -378,7 +378,7 @@ interface AppApi {
     fun getAddressList(
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
-    ): Flowable<BaseResponse<BasePage<UserAddressInfoBean?>?>>
+    ): Flowable<BaseResponse<BasePage<UserAddressInfoBean>>>
 
     /**
      * 添加地址
@@ -387,7 +387,7 @@ interface AppApi {
     @POST("/app/app/user/address/add")
     fun addAddress(
         @Body json: String
-    ): Flowable<BaseResponse<JsonObject?>>
+    ): Flowable<BaseResponse<JsonObject>>
 
     /**
      * 获取地址详情
@@ -395,7 +395,7 @@ interface AppApi {
     @GET("/app/app/user/address/detail")
     fun getAddressDetail(
         @Query("userAddressId") userAddressId: String
-    ): Flowable<BaseResponse<UserAddressInfoBean?>>
+    ): Flowable<BaseResponse<UserAddressInfoBean>>
 
     /**
      * 编辑地址
@@ -404,7 +404,7 @@ interface AppApi {
     @POST("/app/app/user/address/edit")
     fun editAddress(
         @Body json: String
-    ): Flowable<BaseResponse<JsonObject?>>
+    ): Flowable<BaseResponse<JsonObject>>
 
     /**
      * 删除地址
@@ -413,7 +413,7 @@ interface AppApi {
     @POST("/app/app/user/address/del")
     fun deleteAddress(
         @Body json: String
-    ): Flowable<BaseResponse<JsonObject?>>
+    ): Flowable<BaseResponse<JsonObject>>
     //</editor-fold>
 
     //<editor-fold desc="银行卡">
@@ -423,7 +423,7 @@ interface AppApi {
     @GET("/app/app/user/bank/list")
     fun getUserBankList(
         @Query("type") type: String = ""
-    ): Flowable<BaseResponse<List<UserBankCardBean?>?>>
+    ): Flowable<BaseResponse<List<UserBankCardBean>>>
 
     /**
      * 绑卡码
@@ -432,7 +432,7 @@ interface AppApi {
     fun getBankAddCode(
         @Query("mobile") mobile: String,
         @Query("cardNum") cardNum: String
-    ): Flowable<BaseResponse<Any?>>
+    ): Flowable<BaseResponse<Any>>
 
     /**
      * 绑卡
@@ -441,7 +441,7 @@ interface AppApi {
     @POST("/app/app/user/bank/add")
     fun addBankCard(
         @Body json: String
-    ): Flowable<BaseResponse<Any?>>
+    ): Flowable<BaseResponse<Any>>
 
     /**
      * 解绑
@@ -450,12 +450,12 @@ interface AppApi {
     @POST("/app/app/user/bank/unBind")
     fun unbindBankCard(
         @Body json: String
-    ): Flowable<BaseResponse<Any?>>
+    ): Flowable<BaseResponse<Any>>
     //</editor-fold>
 
     //<editor-fold desc="非 Rx">
     @GET("/app/app/user/config-data")
-    fun getConfigDataSync(): BaseResponse<UserConfigDataBean?>
+    fun getConfigDataSync(): BaseResponse<UserConfigDataBean>
 
     /**
      * This is the blocking counterpart of getUserInfo on the same path. It returns the body
@@ -465,21 +465,21 @@ interface AppApi {
      * Call. If the path or response type changes, the Rx version must change with it.
      */
     @GET("/app/app/user/userInfo")
-    fun getUserInfoSync(): BaseResponse<UserInfoBean?>
+    fun getUserInfoSync(): BaseResponse<UserInfoBean>
 
     /**
      * This is the blocking twin of getVerifyInfo. It runs on the caller's thread and must share
      * its path and response type with getVerifyInfo.
      */
     @GET("/app/app/user/certification/info")
-    fun getVerifyInfoSync(): BaseResponse<UserVerifyInfoBean?>
+    fun getVerifyInfoSync(): BaseResponse<UserVerifyInfoBean>
 
     /**
      * This is the blocking twin of getWalletInfo, with the same threading rule: it holds the
      * caller's thread until the response arrives.
      */
     @GET("/app/app/user/wallet/info")
-    fun getWalletInfoSync(): BaseResponse<WalletInfoBean?>
+    fun getWalletInfoSync(): BaseResponse<WalletInfoBean>
 
     /**
      * The default "" is still sent, so a call with no argument requests
@@ -487,7 +487,7 @@ interface AppApi {
      * getUserBankList, which uses the same default.
      */
     @GET("/app/app/user/bank/list")
-    fun getUserBankListSync(@Query("type") type: String = ""): BaseResponse<List<UserBankCardBean?>?>
+    fun getUserBankListSync(@Query("type") type: String = ""): BaseResponse<List<UserBankCardBean>>
 
     /**
      * This is the blocking twin of getVipCardDetails. It takes the same pre-serialized JSON body
@@ -497,6 +497,6 @@ interface AppApi {
     @POST("/app/app/user/userCard/cardInfo")
     fun getVipCardDetailsSync(
         @Body json: String
-    ): BaseResponse<UserVipCardDetailsBean?>
+    ): BaseResponse<UserVipCardDetailsBean>
     //</editor-fold>
 }
