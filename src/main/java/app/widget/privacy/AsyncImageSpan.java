@@ -17,10 +17,10 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.b.a.c_2;
-import f.b.a.k_2;
-import f.b.a.u.l.e_2;
-import f.b.a.u.m.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.lang.reflect.Field;
 
@@ -66,13 +66,13 @@ public class AsyncImageSpan extends ImageSpan {
         // 获取图片
         // 原本该方法必须返回 Drawable，使用 Glide 加载图片只能异步获取
         if (!TextUtils.isEmpty(url)) {
-            ((k_2) c_2.D(context)
+            ((RequestBuilder<Bitmap>) Glide.with(context)
                     .asBitmap()
                     .load(url)
                     .centerCrop())
-                    .into(new e_2<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull @NotNull Bitmap bitmap, @Nullable @org.jetbrains.annotations.Nullable f_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull @NotNull Bitmap bitmap, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
                             // bitmap 为 glide 加载完成后的图片
                             try {
                                 Resources resources = textView.getContext().getResources();
