@@ -46,6 +46,10 @@ abstract class NiceDialogFactory<T : ViewDataBinding, J, K>(private val context:
         return this
     }
 
+    fun onFinish(finish: (K) -> Unit): NiceDialogFactory<T, J, K> = onFinish { _, data -> finish(data) }
+
+    fun onNext(next: (J) -> Unit): NiceDialogFactory<T, J, K> = onNext { _, data -> next(data) }
+
 
     fun create(): NiceDialog<T> {
         return NiceDialog(reflectBinding(), this)
