@@ -6,9 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Host part for tests: runs the main looper until [done] holds, for at most [millis]. */
@@ -25,7 +25,7 @@ fun waitFor(millis: Long = 5000, done: () -> Boolean) {
 /** The next activity the app started, created and resumed the way the host would. */
 fun nextScreen(): Activity {
     var intent: Intent? = null
-    waitFor { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity?.also { intent = it } != null }
+    waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(intent!!.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(type, intent).setup().get()
