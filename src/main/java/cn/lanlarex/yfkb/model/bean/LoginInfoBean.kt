@@ -3,4 +3,6 @@ package cn.lanlarex.yfkb.model.bean
 /**
  * The answer to a login by SMS code.
  */
-class LoginInfoBean
+data class LoginInfoBean(
+    val token: String
+)

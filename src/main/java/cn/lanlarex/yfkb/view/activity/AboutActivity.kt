@@ -56,7 +56,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
             R.id.layoutAgreementPrivacy -> {//隐私政策
                 ARouter.getInstance()
                     .build("/main/activity/web")
-                    .withString("url", RemoteConfigStrings.getPrivacyAgreementUrl())
+                    .withString("url", RemoteConfigStrings.privacyAgreementUrl)
                     .withString("title",getString(R.string.privacy_agreement))
                     .navigation()
             }

@@ -40,13 +40,13 @@ class ExplainActivity : BaseActivity() {
         }
         findViewById<AppCompatButton>(R.id.btnContactServer).setOnClickListener {
             // Without cached user info the button does nothing.
-            UserCache.userInfo?.let {
+            UserCache.getUserInfo()?.let {
                 V5Util.showV5(it, this)
             }
         }
         // error covers a failed load and fallback covers a null URL; both show the bundled
         // about-us image.
-        Glide.with(this).load(RemoteConfigStrings.aboutUsImageUrl).error(R.mipmap.ic_about_us)
+        Glide.with(this).load(RemoteConfigStrings.getAboutUsImageUrl()).error(R.mipmap.ic_about_us)
             .fallback(R.mipmap.ic_about_us)
             .into(findViewById<AppCompatImageView>(R.id.ivContent))
     }

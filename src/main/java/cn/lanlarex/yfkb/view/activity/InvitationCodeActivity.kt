@@ -5,8 +5,8 @@ import android.content.ClipboardManager
 import android.os.Bundle
 import android.view.View
 
-import app.di.NetModule
-import app.common.core.net.rx.applySchedulers
+import app.di.AppModule
+import api.applySchedulers
 
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
@@ -33,7 +33,7 @@ class InvitationCodeActivity : BaseActivity() {
         showProgress()
         val jsonObject = JSONObject()
         jsonObject.put("invitationCode", etInvitation.text.toString())
-        add(NetModule.userService
+        add(AppModule.paymentService
                 .addInvitationCode(jsonObject.toString())
                 .applySchedulers()
                 .subscribe({
@@ -54,7 +54,7 @@ class InvitationCodeActivity : BaseActivity() {
 
     fun getData() {
         showProgress()
-        add(NetModule.userService
+        add(AppModule.paymentService
                 .getInvitationCode()
                 .applySchedulers()
                 .subscribe({

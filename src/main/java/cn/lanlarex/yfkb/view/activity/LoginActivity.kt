@@ -88,7 +88,7 @@ class LoginActivity : BaseActivity() {
             "cn.lanlarex.yfkb_wechat_" + UUID.randomUUID().toString().replace("-", "")
         // Each tap registers another observer bound to this activity; earlier observers ignore
         // later responses because their state strings differ.
-        LiveEventBus.get("wxapi").observe(this, Observer<Any> { o ->
+        LiveEventBus.get<Any>("wxapi").observe(this, Observer<Any> { o ->
             if (o is SendAuth.Resp) {
                 val resp = o
                 if (resp.state == state) {
@@ -111,8 +111,8 @@ class LoginActivity : BaseActivity() {
     }
 
     fun callApi(code: String) {
-        val disposable = AppModule.getPaymentService().wechatLogin(code)
-            .subscribeOn(AppModule.getIoScheduler())
+        val disposable = AppModule.paymentService.weChatLogin(code)
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { response ->
                 if (response.success) {
@@ -156,8 +156,8 @@ class LoginActivity : BaseActivity() {
 
     fun loginFinish() {
         val disposable =
-            AppModule.getPaymentService().getUserInfo()
-                .subscribeOn(AppModule.getIoScheduler())
+            AppModule.paymentService.getUserInfo()
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     if (response.success) {

@@ -12,7 +12,7 @@ class NickNameErrorConsumer(val activity: SettingActivity, val nickName: String)
         activity.hideProgress()
         DialogHelper.showNetErrorDialog(
             activity,
-            activity.tag,
+            activity.TAG,
             NickNameErrorEmptyAction,
             NickNameErrorRetryAction(this)
         )

@@ -15,7 +15,7 @@ class NickNameSavedConsumer(val activity: SettingActivity, val nickName: String)
             activity.getData()
         } else {
             DialogHelper.showNetErrorDialog(
-                activity, activity.tag,
+                activity, activity.TAG,
                 NickNameSavedEmptyAction,
                 NickNameSavedRetryAction(this)
             )

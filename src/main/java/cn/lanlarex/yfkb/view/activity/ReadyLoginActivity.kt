@@ -3,7 +3,7 @@ package cn.lanlarex.yfkb.view.activity
 import android.Manifest
 import android.os.Bundle
 import app.localcache.UserCache
-import app.di.NetModule
+import app.di.AppModule
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.base.MyApplication
@@ -146,7 +146,7 @@ class ReadyLoginActivity : BaseActivity() {
 
         // Each tap adds another lifecycle-bound observer with its own state. A response triggers
         // only the observer whose state matches.
-        LiveEventBus.get("wxapi").observe(this@ReadyLoginActivity, {
+        LiveEventBus.get<Any>("wxapi").observe(this@ReadyLoginActivity, {
             if (it is SendAuth.Resp) {
                 if (it.state == state) {
                     if (it.errCode == BaseResp.ErrCode.ERR_OK) {
@@ -170,8 +170,8 @@ class ReadyLoginActivity : BaseActivity() {
         // login.
         loginUtils.alicomAuthHelper.quitLoginPage()
 
-        val disposable = NetModule.userService.wechatLogin(code)
-            .subscribeOn(NetModule.scheduler)
+        val disposable = AppModule.paymentService.weChatLogin(code)
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.success) {
@@ -204,8 +204,8 @@ class ReadyLoginActivity : BaseActivity() {
      * success and the screen closes.
      */
     fun loginFinish() {
-        val disposable = NetModule.userService.fetchUserInfo()
-            .subscribeOn(NetModule.scheduler)
+        val disposable = AppModule.paymentService.getUserInfo()
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.success) {
@@ -223,8 +223,8 @@ class ReadyLoginActivity : BaseActivity() {
     }
 
     fun oneKeyLogin(token: String) {
-        val disposable = NetModule.userService
-            .oneKeyLogin(token).subscribeOn(NetModule.scheduler)
+        val disposable = AppModule.paymentService
+            .fastLogin(token).subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.success) {

@@ -3,7 +3,7 @@ package cn.lanlarex.yfkb.view.activity
 import android.os.Bundle
 import android.view.View
 import app.localcache.UserCache
-import app.di.NetModule
+import app.di.AppModule
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.utils.DialogHelper
@@ -39,8 +39,8 @@ class ReadyVerifyActivity : BaseActivity() {
     fun checkStatus() {
         showProgress()
 
-        val disposable = NetModule.userService.fetchUserInfo()
-            .subscribeOn(NetModule.scheduler)
+        val disposable = AppModule.paymentService.getUserInfo()
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 hideProgress()

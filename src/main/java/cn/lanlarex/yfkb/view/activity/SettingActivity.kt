@@ -9,12 +9,15 @@ import androidx.lifecycle.Observer
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.base.MyApplication
-import cn.lanlarex.yfkb.model.api.UserApi
 import cn.lanlarex.yfkb.model.bean.UserConfigDataBean
 import cn.lanlarex.yfkb.model.bean.UserInfoBean
 import app.localcache.UserCache
-import cn.lanlarex.yfkb.model.di.DaggerAppComponent
-import app.di.NetModule
+import app.di.RetrofitFactory
+import app.di.SchedulerFactory
+import app.di.activity.SettingActivityMembersInjector
+import app.di.AppModule
+import api.MessageService
+import api.MessageServiceFactory
 import app.address.switchmap.InputDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -42,7 +45,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
     var configData: UserConfigDataBean? = null
 
     @Inject
-    lateinit var userApi: UserApi
+    lateinit var userApi: MessageService
 
     override fun layoutId(): Int {
         return R.layout.activity_setting
@@ -51,7 +54,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must finish before logout() can run, because logout() uses userApi.
-        DaggerAppComponent.create().injectSettingActivity(this)
+        SettingActivityMembersInjector.create(
+            MessageServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
+        ).injectMembers(this)
 
         findViewById<AppCompatImageButton>(R.id.ibBack).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
@@ -77,8 +82,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
       */
      fun getData() {
         val disposable = Flowable.create<Boolean>({
-            val response = NetModule.userService.getConfigDataSync()
-            val userInfoResponse = NetModule.userService.getUserInfoSync()
+            val response = AppModule.paymentService.getConfigDataSync()
+            val userInfoResponse = AppModule.paymentService.getUserInfoSync()
 
             // The fields are assigned on the IO thread and read later by showData() on the main
             // thread.
@@ -96,7 +101,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             }
             it.onComplete()
         }, BackpressureStrategy.ERROR)
-            .subscribeOn(NetModule.ioScheduler)
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 showData()
@@ -119,7 +124,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         // leaves the avatar and name as they were.
         LiveEventBus.get("amap.location.latlng", UserInfoBean::class.java)
             .observe(this, object : Observer<UserInfoBean> {
-                override fun onChanged(t: UserInfoBean?) {
+                override fun onChanged(t: UserInfoBean) {
                     userInfo = t
                     showData()
                 }
@@ -133,7 +138,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
      */
     fun logout() {
         showProgress()
-        val disposable = userApi.logout(MyApplication.instance.deviceToken)
+        val disposable = userApi.bindDeviceToken(MyApplication.instance.deviceToken)
             .subscribe(Consumer {
                 hideProgress()
                 if (it.success) {
@@ -167,7 +172,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 val userInfo = this.userInfo
                 if (userInfo != null) {
                     InputDialog(
-                        context, "input",
+                        this, "input",
                         resources.getString(R.string.enter_nickname),
                         resources.getString(R.string.enter_nickname),
                         userInfo.nickname,
@@ -199,7 +204,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             R.id.layoutLogout -> {
                 fixShowAstiAlert(
                     AstiAlertDialog.builder(this)
-                        .setTAG(tag)
+                        .setTAG(TAG)
                         .setTitle(resources.getString(R.string.logout))
                         .setMessage(resources.getString(R.string.log_out_current_account))
                         .setRightOnClick(object : View.OnClickListener {
@@ -238,8 +243,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         obj.put("type", 1)
         obj.put("content", nickName)
 
-        val disposable = NetModule.userService.updateUserInfo(obj.toString())
-            .subscribeOn(NetModule.ioScheduler)
+        val disposable = AppModule.paymentService.updateUserInfo(obj.toString())
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NickNameSavedConsumer(this,nickName), NickNameErrorConsumer(this,nickName))
         addDisposable(disposable)

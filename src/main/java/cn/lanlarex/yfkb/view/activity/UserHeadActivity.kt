@@ -3,7 +3,7 @@ package cn.lanlarex.yfkb.view.activity
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageButton
 import app.localcache.UserCache
-import app.di.NetModule
+import app.di.AppModule
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.utils.DialogHelper
@@ -154,7 +154,7 @@ class UserHeadActivity : BaseActivity() {
 
     fun updateAvatar(filePath: String) {
         showProgress()
-        val client = NetModule.okHttpClient
+        val client = AppModule.okHttpClient
 
         val file = File(filePath)
         // The declared type is always image/png, whatever format the cropped file has.
@@ -165,7 +165,7 @@ class UserHeadActivity : BaseActivity() {
             .addFormDataPart("file", System.currentTimeMillis().toString() + file.name, requestBody)
             .build()
         val request =
-            Request.Builder().url("https://api.service.example/app/app/user/head/upload").post(
+            Request.Builder().url(AppModule.retrofit.baseUrl().resolve("/app/app/user/head/upload")!!).post(
                 requestBody1
             ).build()
         val call = client.newCall(request)
@@ -227,8 +227,8 @@ class UserHeadActivity : BaseActivity() {
         val jsonObject = JSONObject()
         jsonObject.put("type", 0)
         jsonObject.put("content", url)
-        addDisposable(NetModule.userService.updateUserInfo(jsonObject.toString())
-            .subscribeOn(NetModule.ioScheduler)
+        addDisposable(AppModule.paymentService.updateUserInfo(jsonObject.toString())
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 hideProgress()
@@ -261,8 +261,8 @@ class UserHeadActivity : BaseActivity() {
 
     fun getData() {
         addDisposable(
-            NetModule.userService.getUserInfo()
-                .subscribeOn(NetModule.ioScheduler)
+            AppModule.paymentService.getUserInfo()
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     if (result.success) {
@@ -272,10 +272,10 @@ class UserHeadActivity : BaseActivity() {
                             showData()
                         }
                     } else {
-                        AntiToast.show(context, result.msg)
+                        AntiToast.show(this@UserHeadActivity, result.msg)
                     }
                 }, { throwable: Throwable? ->
-                    AntiToast.show(context, getString(R.string.net_error))
+                    AntiToast.show(this@UserHeadActivity, getString(R.string.net_error))
                 })
         )
     }

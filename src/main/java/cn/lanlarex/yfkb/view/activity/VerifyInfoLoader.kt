@@ -19,8 +19,8 @@ class VerifyInfoLoader private constructor() : FlowableOnSubscribe<Pair<UserInfo
      * subscribed on the main thread.
      */
     override fun subscribe(emitter: FlowableEmitter<Pair<UserInfoBean, UserVerifyInfoBean>>) {
-        val userInfoResponse = AppModule.getPaymentService().getUserInfo()
-        val userVerifyInfoResponse = AppModule.getPaymentService().getUserVerifyInfo()
+        val userInfoResponse = AppModule.paymentService.getUserInfoSync()
+        val userVerifyInfoResponse = AppModule.paymentService.getVerifyInfoSync()
         if (userInfoResponse.success && userVerifyInfoResponse.success) {
             // A successful response is taken to carry data; a null data throws here.
             emitter.onNext(Pair(userInfoResponse.data!!, userVerifyInfoResponse.data!!))

@@ -84,7 +84,7 @@ class VerifyStatusActivity : BaseActivity() {
         // ERROR backpressure is enough because the loader emits at most one item. Its blocking
         // calls run on the io scheduler, and results arrive on the main thread.
         addDisposable(Flowable.create(VerifyInfoLoader.instance, BackpressureStrategy.ERROR)
-                .subscribeOn(AppModule.getIoScheduler())
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     hideProgress()

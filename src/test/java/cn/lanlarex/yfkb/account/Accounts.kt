@@ -1,0 +1,66 @@
+package cn.lanlarex.yfkb.account
+
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.widget.Button
+import org.robolectric.RuntimeEnvironment
+import app.di.AppModule
+import app.localcache.UserCache
+import cn.lanlarex.yfkb.testing.AppTestRunner
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import android.content.Intent
+import android.os.Bundle
+import android.provider.Settings
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Host part: the device's ANDROID_ID, which every request's headers carry. */
+fun hostDevice() {
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+}
+
+/** Logs in by SMS code through the app's own API and caches the token and user, as a login does. */
+fun loginAs(mobile: String) {
+    AppModule.paymentService.getVerificationCode(mobile).blockingFirst()
+    val code = AppTestRunner.server.lastSmsCode(mobile)
+    UserCache.saveToken(AppModule.paymentService.login(mobile = mobile, smsCode = code).blockingFirst().data.token)
+    UserCache.saveUserInfo(AppModule.paymentService.getUserInfo().blockingFirst().data)
+}
+
+/** A mobile number no user has yet. */
+fun newMobile() = "137" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+
+/** The button with this text in the dialog shown last. */
+fun dialogButton(text: String): Button {
+    val root = ShadowDialog.getLatestDialog().window!!.decorView
+    return root.touchables.filterIsInstance<Button>().first { it.text.toString() == text }
+}
+
+/** Host part: WeChat installed, signed with the certificate the WeChat SDK checks for. */
+fun installWeChat() {
+    val info = PackageInfo().apply {
+        packageName = "com.tencent.mm"
+        @Suppress("DEPRECATION")
+        signatures = arrayOf(Signature(WECHAT_CERT))
+    }
+    shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
+}
+
+/** Host part: WeChat answers the app the way WeChat does, through the app's WXEntryActivity. */
+fun weChatAnswers(resp: BaseResp): Intent {
+    val app = RuntimeEnvironment.getApplication()
+    val args = MMessageActV2.Args().apply {
+        targetPkgName = app.packageName
+        targetClassName = "${app.packageName}.wxapi.WXEntryActivity"
+        token = "com.tencent.mm.openapi.token"
+        bundle = Bundle().also { resp.toBundle(it) }
+    }
+    MMessageActV2.send(app, args)
+    // WeChat marks its own messages with this key.
+    return shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+}
+
+/** WeChat's public signing certificate, as the WeChat SDK compares it. */
+private const val WECHAT_CERT =
+    "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499"

@@ -1,0 +1,131 @@
+package cn.lanlarex.yfkb.account
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import app.localcache.UserCache
+import cn.lanlarex.yfkb.R
+import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.waitFor
+import cn.lanlarex.yfkb.view.activity.LoginActivity
+import cn.lanlarex.yfkb.view.activity.LoginCodeActivity
+import cn.lanlarex.yfkb.view.activity.ReadyLoginActivity
+import cn.lanlarex.yfkb.view.activity.WechatBindActivity
+import cn.lanlarex.yfkb.wxapi.WXEntryActivity
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(AppTestRunner::class)
+class LoginTest {
+
+    @Before
+    fun device() = hostDevice()
+
+    @After
+    fun carrierOff() {
+        PhoneNumberAuthHelper.envAvailable = false
+        PhoneNumberAuthHelper.loginToken = null
+    }
+
+    /** A1: the carrier's token logs a known number in; the user is cached and the page closes. */
+    @Test
+    fun oneTapLogsIn() {
+        PhoneNumberAuthHelper.envAvailable = true
+        PhoneNumberAuthHelper.loginToken = "carrier-token-13800000001"
+        val ready = Robolectric.buildActivity(ReadyLoginActivity::class.java).setup().get()
+        waitFor { ready.isFinishing }
+        assertTrue(UserCache.hasToken())
+        assertEquals("10001", UserCache.getUserInfo()!!.userId)
+    }
+
+    /** A2: the number is formatted as typed; the code screen logs in and closes every login page. */
+    @Test
+    fun smsCodeLogsIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val phone = login.findViewById<EditText>(R.id.etPhone)
+        phone.setText("13800000002")
+        assertEquals("138 0000 0002", phone.text.toString())
+        assertTrue(login.findViewById<Button>(R.id.btnLogin).isEnabled)
+
+        val code = Robolectric.buildActivity(LoginCodeActivity::class.java,
+            Intent().putExtra("phone", phone.text.toString()).putExtra("type", 1)).setup().get()
+        waitFor { AppTestRunner.server.lastSmsCode("13800000002") != null && !code.findViewById<TextView>(R.id.tvGetCode).isEnabled }
+        code.findViewById<EditText>(R.id.etCode).setText(AppTestRunner.server.lastSmsCode("13800000002"))
+        code.findViewById<Button>(R.id.btnLogin).performClick()
+        waitFor { code.isFinishing }
+        assertEquals("阿周", UserCache.getUserInfo()!!.nickname)
+        waitFor { login.isFinishing }
+    }
+
+    /** A2: a wrong code is refused by the server; nothing is stored and the screen stays. */
+    @Test
+    fun wrongSmsCodeIsRefused() {
+        val code = Robolectric.buildActivity(LoginCodeActivity::class.java,
+            Intent().putExtra("phone", "138 0000 0003").putExtra("type", 1)).setup().get()
+        waitFor { AppTestRunner.server.lastSmsCode("13800000003") != null }
+        val right = AppTestRunner.server.lastSmsCode("13800000003")
+        code.findViewById<EditText>(R.id.etCode).setText(if (right == "111111") "222222" else "111111")
+        code.findViewById<Button>(R.id.btnLogin).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertFalse(code.isFinishing)
+        assertFalse(UserCache.hasToken())
+    }
+
+    /** A3: WeChat's answer for a bound account logs in through the WeChat entry. */
+    @Test
+    fun weChatLogsIn() {
+        installWeChat()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<android.view.View>(R.id.llLoginByWechat).performClick()
+        val request = shadowOf(login.application).nextStartedActivity
+        val resp = SendAuth.Resp().apply {
+            errCode = 0
+            code = "wx-code-lin"
+            state = SendAuth.Req(request.extras!!).state
+        }
+        Robolectric.buildActivity(WXEntryActivity::class.java, weChatAnswers(resp)).setup()
+        waitFor { login.isFinishing }
+        assertEquals("10001", UserCache.getUserInfo()!!.userId)
+    }
+
+    /** A3: WeChat not installed: a toast, no request. */
+    @Test
+    fun weChatLoginNeedsWeChat() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<android.view.View>(R.id.llLoginByWechat).performClick()
+        assertEquals("您还未安装微信", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A4: a new WeChat account binds a mobile by SMS code and is logged in. */
+    @Test
+    fun weChatAccountBindsAMobile() {
+        val mobile = newMobile()
+        val bind = Robolectric.buildActivity(WechatBindActivity::class.java,
+            Intent().putExtra("token", "union-new")).setup().get()
+        bind.findViewById<EditText>(R.id.etPhone).setText(mobile)
+        bind.findViewById<TextView>(R.id.tvGetCode).performClick()
+        waitFor { AppTestRunner.server.lastSmsCode(mobile) != null }
+        bind.findViewById<EditText>(R.id.etCode).setText(AppTestRunner.server.lastSmsCode(mobile))
+        bind.findViewById<Button>(R.id.btnBind).performClick()
+        assertEquals("请先阅读并同意微信绑定协议", ShadowToast.getTextOfLatestToast())
+        bind.findViewById<CheckBox>(R.id.cbAgreement).isChecked = true
+        bind.findViewById<Button>(R.id.btnBind).performClick()
+        waitFor { bind.isFinishing }
+        assertTrue(UserCache.hasToken())
+        assertEquals("用户" + mobile.substring(7), UserCache.getUserInfo()!!.nickname)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

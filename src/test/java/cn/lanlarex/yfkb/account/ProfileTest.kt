@@ -1,0 +1,134 @@
+package cn.lanlarex.yfkb.account
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import app.localcache.UserCache
+import cn.lanlarex.yfkb.R
+import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.waitFor
+import cn.lanlarex.yfkb.view.activity.InvitationCodeActivity
+import cn.lanlarex.yfkb.view.activity.ReadyVerifyActivity
+import cn.lanlarex.yfkb.view.activity.SettingActivity
+import cn.lanlarex.yfkb.view.activity.UserHeadActivity
+import cn.lanlarex.yfkb.view.activity.VerifyStatusActivity
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(AppTestRunner::class)
+class ProfileTest {
+
+    @Before
+    fun device() = hostDevice()
+
+    /** A8: Settings shows the nickname and the bound phone from the server. */
+    @Test
+    fun settingsShowTheProfile() {
+        loginAs("13800000001")
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        waitFor { setting.findViewById<TextView>(R.id.tvPhone).text.toString() == "13800000001" }
+        assertEquals(UserCache.getUserInfo()!!.nickname, setting.findViewById<TextView>(R.id.tvName).text.toString())
+    }
+
+    /** A9: a new nickname is saved on the server and shown; an empty one keeps the dialog open. */
+    @Test
+    fun nicknameIsChanged() {
+        loginAs(newMobile())
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        waitFor { setting.findViewById<TextView>(R.id.tvPhone).text.isNotEmpty() }
+        setting.findViewById<View>(R.id.layoutName).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val input = dialog.findViewById<EditText>(R.id.etInput)
+        input.setText("")
+        dialog.findViewById<Button>(R.id.btn_right).performClick()
+        assertTrue(dialog.isShowing)
+        input.setText("新名字")
+        dialog.findViewById<Button>(R.id.btn_right).performClick()
+        waitFor { setting.findViewById<TextView>(R.id.tvName).text.toString() == "新名字" }
+        assertEquals("新名字", UserCache.getUserInfo()!!.nickname)
+    }
+
+    /** A7: logging out after confirming clears the session and closes Settings. */
+    @Test
+    fun logoutClearsTheSession() {
+        loginAs("13800000003")
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        setting.findViewById<View>(R.id.layoutLogout).performClick()
+        dialogButton("确定").performClick()
+        waitFor { setting.isFinishing }
+        assertFalse(UserCache.hasToken())
+        assertFalse(UserCache.hasUserInfo())
+    }
+
+    /** A10: a picked and cropped picture is uploaded and becomes the avatar. */
+    @Test
+    fun avatarIsChanged() {
+        loginAs(newMobile())
+        val head = Robolectric.buildActivity(UserHeadActivity::class.java).setup().get()
+        head.findViewById<View>(R.id.ibMenu).performClick()
+        waitFor { head.supportFragmentManager.findFragmentByTag(head.TAG)?.view != null }
+        head.supportFragmentManager.findFragmentByTag(head.TAG)!!.requireView().findViewById<View>(R.id.tvTencent).performClick()
+        // The picker's part: it hands back the cropped picture.
+        val crop = File(head.cacheDir, "crop.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { cutPath = crop.path }))
+        waitFor { UserCache.getUserInfo()!!.avatarurl.contains("/img/avatar-") }
+    }
+
+    /** A11: the prompt stays for an unverified user and closes for a verified one. */
+    @Test
+    fun readyVerifyClosesOnceVerified() {
+        loginAs("13800000002")
+        val unverified = Robolectric.buildActivity(ReadyVerifyActivity::class.java).setup().get()
+        waitFor { UserCache.getUserInfo()!!.isIdentify == "0" && !unverified.isProgressShowing }
+        assertFalse(unverified.isFinishing)
+        loginAs("13800000001")
+        val verified = Robolectric.buildActivity(ReadyVerifyActivity::class.java).setup().get()
+        waitFor { verified.isFinishing }
+    }
+
+    /** A13: the verification page shows the real name and the masked ID number. */
+    @Test
+    fun verifyStatusShowsTheRealName() {
+        loginAs("13800000001")
+        val status = Robolectric.buildActivity(VerifyStatusActivity::class.java).setup().get()
+        waitFor { status.findViewById<TextView>(R.id.tvName).text.toString() == "林一" }
+        assertEquals("5101**********1234", status.findViewById<TextView>(R.id.tvIdCard).text.toString())
+        assertEquals("已认证", status.findViewById<TextView>(R.id.tvStatusIdCard).text.toString())
+    }
+
+    /** A14: my code is shown and copied; an inviter's code is entered once; a short one is refused. */
+    @Test
+    fun invitationCode() {
+        loginAs(newMobile())
+        val screen = Robolectric.buildActivity(InvitationCodeActivity::class.java).setup().get()
+        val mine = screen.findViewById<TextView>(R.id.tvMyInvitationCode)
+        waitFor { mine.text.isNotEmpty() }
+        screen.findViewById<View>(R.id.cardView).performClick()
+        val clip = screen.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(mine.text.toString(), clip.primaryClip!!.getItemAt(0).text.toString())
+
+        screen.findViewById<View>(R.id.tvTabEdit).performClick()
+        val input = screen.findViewById<EditText>(R.id.etInvitation)
+        val commit = screen.findViewById<TextView>(R.id.btnCommit)
+        input.setText("LIN")
+        commit.performClick()
+        assertEquals("邀请码错误", ShadowToast.getTextOfLatestToast())
+        input.setText("LIN001")
+        commit.performClick()
+        waitFor { !input.isEnabled }
+        assertEquals(View.GONE, commit.visibility)
+    }
+}

@@ -1,0 +1,59 @@
+package cn.lanlarex.yfkb.settings
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import cn.lanlarex.yfkb.R
+import cn.lanlarex.yfkb.account.hostDevice
+import cn.lanlarex.yfkb.account.loginAs
+import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.nextScreen
+import cn.lanlarex.yfkb.testing.visibleTexts
+import cn.lanlarex.yfkb.view.activity.AboutActivity
+import cn.lanlarex.yfkb.view.activity.ExplainActivity
+import cn.lanlarex.yfkb.view.activity.V5ChatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class SettingsMiscTest {
+
+    @Before
+    fun device() = hostDevice()
+
+    /** J1: About shows the version name with a "v". */
+    @Test
+    fun aboutShowsTheVersion() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        assertEquals("vrc 1.6.6", about.findViewById<TextView>(R.id.tvEdition).text.toString())
+    }
+
+    /** J3, J4: "contact service" opens the chat for the cached user, who can send a message. */
+    @Test
+    fun contactServiceOpensTheChat() {
+        loginAs("13800000001")
+        val explain = Robolectric.buildActivity(ExplainActivity::class.java).setup().get()
+        explain.findViewById<Button>(R.id.btnContactServer).performClick()
+        val chat = nextScreen() as V5ChatActivity
+        assertTrue(visibleTexts(chat).any { it.startsWith("小林") })
+        assertEquals(View.GONE, chat.findViewById<View>(R.id.ibVoice).visibility)
+        chat.findViewById<EditText>(R.id.etMessage).setText("你好")
+        chat.findViewById<Button>(R.id.btnSend).performClick()
+        assertTrue(visibleTexts(chat).contains("你好"))
+    }
+
+    /** J4: without a cached user the button does nothing. */
+    @Test
+    fun contactServiceNeedsAUser() {
+        val explain = Robolectric.buildActivity(ExplainActivity::class.java).setup().get()
+        explain.findViewById<Button>(R.id.btnContactServer).performClick()
+        assertNull(shadowOf(explain.application).nextStartedActivity)
+    }
+}
