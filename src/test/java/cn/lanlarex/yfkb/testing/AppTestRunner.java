@@ -13,8 +13,8 @@ import stubserver.StubServer;
 
 /**
  * Host part of every test: starts the stubs/ server once per JVM on a free localhost port, points
- * the app's base URL at it, and keeps the server's classes and this runner (whose {@link #server}
- * the tests read) out of Robolectric's sandbox so that the tests and the server share one state.
+ * the app's base URL at it, and keeps the server's classes out of Robolectric's sandbox so that the
+ * tests and the server share one state.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public static StubServer server;
