@@ -12,10 +12,13 @@ import cn.lanlarex.yfkb.testing.nextScreen
 import cn.lanlarex.yfkb.testing.visibleTexts
 import cn.lanlarex.yfkb.view.activity.AboutActivity
 import cn.lanlarex.yfkb.view.activity.ExplainActivity
+import cn.lanlarex.yfkb.view.activity.MainActivity
 import cn.lanlarex.yfkb.view.activity.V5ChatActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.tencent.bugly.beta.Beta
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,11 +31,21 @@ class SettingsMiscTest {
     @Before
     fun device() = hostDevice()
 
-    /** J1: About shows the version name with a "v". */
+    /** J1: About shows the version name with a "v"; "check update" asks Bugly and stays. */
     @Test
     fun aboutShowsTheVersion() {
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         assertEquals("vrc 1.6.6", about.findViewById<TextView>(R.id.tvEdition).text.toString())
+        about.findViewById<View>(R.id.layoutUpdate).performClick()
+        assertFalse(about.isFinishing)
+    }
+
+    /** J2: the app starts with Bugly's automatic upgrade check, its prompt allowed on Main and About. */
+    @Test
+    fun updatesAreCheckedAutomatically() {
+        assertTrue(Beta.autoCheckAppUpgrade)
+        assertFalse(Beta.enableHotfix)
+        assertTrue(Beta.canShowUpgradeActs.containsAll(listOf(MainActivity::class.java, AboutActivity::class.java)))
     }
 
     /** J3, J4: "contact service" opens the chat for the cached user, who can send a message. */
