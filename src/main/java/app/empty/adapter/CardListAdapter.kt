@@ -15,8 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.config.inject.BindingViewHolder
-import app.config.inject.ext.showLoading
-import app.di.NetModule
+import app.di.AppModule
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.base.MyApplication
@@ -313,13 +312,13 @@ class CardListAdapter(
             override fun onChanged(value: AMapLocation) {
                 //接收一次后移除监听者
                 MyApplication.instance.locationLiveData.removeObserver(this)
-                val disposable = NetModule.merchantService.getStoreCard(
+                val disposable = AppModule.merchantService.getStoreCard(
                     storeInfo!!.storeId,
                     merchantCardId,
                     value.latitude.toString(),
                     value.longitude.toString()
                 )
-                    .subscribeOn(NetModule.ioScheduler)
+                    .subscribeOn(AppModule.ioScheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { response ->
@@ -336,7 +335,7 @@ class CardListAdapter(
                                             response.data.buyerLimit.toUpperCase() == "NEW"
                                         )
                                             .onNext { number ->
-                                                if (WxUtils.isWxAppInstalledAndSupported(this.activity!!) || VerifyUtil.isVerify()) {
+                                                if (WxUtils.isWxAppInstalledAndSupported(this@CardListAdapter.activity) || VerifyUtil.isVerify()) {
 
                                                     // No-op branch; execution falls through to the
                                                     // purchase below.
@@ -422,13 +421,13 @@ class CardListAdapter(
             override fun onChanged(value: AMapLocation) {
                 //接收一次后移除监听者
                 MyApplication.instance.locationLiveData.removeObserver(this)
-                val disposable = NetModule.merchantService.getStoreCard(
+                val disposable = AppModule.merchantService.getStoreCard(
                     storeInfo!!.storeId,
                     merchantCardId,
                     value.latitude.toString(),
                     value.longitude.toString()
                 )
-                    .subscribeOn(NetModule.ioScheduler)
+                    .subscribeOn(AppModule.ioScheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { response ->

@@ -44,7 +44,7 @@ class VipCardAdapter(
      */
     val cardClickListener: FixClickListener = FixClickListener(object : View.OnClickListener {
         override fun onClick(v: View) {
-            (v.tag as? HomeVipCardBean)?.run {
+            (v.tag as? HomeVipCardBean)?.apply {
                 when (cardType) {
                     "1" -> ARouter.getInstance().build("/main/activity/auth/vip/card/value")
                             .withString("userCardId", userCardId)
@@ -62,7 +62,7 @@ class VipCardAdapter(
     })
 
     val useClickListener: FixClickListener = FixClickListener {
-        (it.tag as? HomeVipCardBean)?.run {
+        (it.tag as? HomeVipCardBean)?.apply {
             // While a refund is in progress, the same button cancels the refund and no payment
             // page is opened.
             if (refunding) {

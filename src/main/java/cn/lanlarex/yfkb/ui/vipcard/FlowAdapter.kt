@@ -1,16 +1,17 @@
 package cn.lanlarex.yfkb.ui.vipcard
 
+import android.view.View
 import android.widget.ImageView
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.model.bean.FlowDetailsBean
-import f.b.a.c_2 as ImageLoader
-import f.c.a.b.a.c_2
-import f.c.a.b.a.f_2
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * 描述：流水
  */
-class FlowAdapter constructor(var layoutId:Int) : c_2<FlowDetailsBean.ResultsBean, f_2>(layoutId) {
+class FlowAdapter constructor(var layoutId:Int) : BaseQuickAdapter<FlowDetailsBean.ResultsBean, BaseViewHolder>(layoutId) {
     companion object {
         val TYPE_DEFAULT = 0
         var TYPE_PAY = 1
@@ -19,40 +20,40 @@ class FlowAdapter constructor(var layoutId:Int) : c_2<FlowDetailsBean.ResultsBea
     var viewType = TYPE_DEFAULT
 
 
-    override fun C(helper: f_2, item: FlowDetailsBean.ResultsBean) {
+    override fun convert(helper: BaseViewHolder, item: FlowDetailsBean.ResultsBean) {
         // Rows whose data_type is "0" are skipped entirely.
         if (item.data_type != "0") {
-            helper.M(2131297647, item.store_name)
-            helper.M(R.id.tvDate, item.create_time_str)
+            helper.setText(2131297647, item.store_name)
+            helper.setText(R.id.tvDate, item.create_time_str)
             // Any record_flag other than "income" is treated as an expense, both for colour and
             // for the sign.
             if (item.record_flag =="income"){
-                helper.N(R.id.tvDes, x.resources.getColor(R.color.text_333)) // 收入
+                helper.setTextColor(R.id.tvDes, mContext.resources.getColor(R.color.text_333)) // 收入
             }else{
-                helper.N(R.id.tvDes, x.resources.getColor(R.color.text_red)) // 支出
+                helper.setTextColor(R.id.tvDes, mContext.resources.getColor(R.color.text_red)) // 支出
             }
 
             if (viewType == TYPE_DEFAULT) {//会员卡消费记录
-                ImageLoader.E(helper.itemView).load(item.card_logo).into(helper.i(2131296774) as ImageView)
-                helper.M(2131297616, item.card_name)
+                Glide.with(helper.itemView).load(item.card_logo).into(helper.getView<View>(2131296774) as ImageView)
+                helper.setText(2131297616, item.card_name)
                 // For example, number 5 with unit "次" gives "5次".
-                helper.M(R.id.tvDes, item.number + "" + item.unit) // 次数（时间次数）
-                helper.Q(R.id.tvDes, item.card_type == "2")
+                helper.setText(R.id.tvDes, item.number + "" + item.unit) // 次数（时间次数）
+                helper.setGone(R.id.tvDes, item.card_type == "2")
                 if (item.record_flag =="income"){
-                    helper.M(2131297395, "+" + item.amount)
+                    helper.setText(2131297395, "+" + item.amount)
                 }else{
-                    helper.M(2131297395, "-" + item.amount)
+                    helper.setText(2131297395, "-" + item.amount)
                 }
             } else {
                 // In the pay view, tvDes carries the signed amount instead of a count.
                 if (viewType == TYPE_PAY) {//我的账户 记录
-                    helper.Q(2131297395, false)
-                    helper.v(2131296774, R.mipmap.ic_login_logo)
-                    helper.M(2131297647, item.pay_type)
+                    helper.setGone(2131297395, false)
+                    helper.setImageResource(2131296774, R.mipmap.ic_login_logo)
+                    helper.setText(2131297647, item.pay_type)
                     if (item.record_flag =="income"){
-                        helper.M(R.id.tvDes, "+" + item.amount) // 收入
+                        helper.setText(R.id.tvDes, "+" + item.amount) // 收入
                     }else{
-                        helper.M(R.id.tvDes, "-" + item.amount) // 支出
+                        helper.setText(R.id.tvDes, "-" + item.amount) // 支出
                     }
                 }
             }
@@ -62,13 +63,13 @@ class FlowAdapter constructor(var layoutId:Int) : c_2<FlowDetailsBean.ResultsBea
     fun appendData(data: List<FlowDetailsBean.ResultsBean>) {
         // Size is read before addAll so the insert range starts at the first new row. With 20 rows
         // and 10 new ones, positions 20 to 29 are notified.
-        val startPosition: Int = Q().size
-        Q().addAll(data)
+        val startPosition: Int = getData().size
+        getData().addAll(data)
         notifyItemRangeInserted(startPosition, data.size)
     }
     fun setData(data: List<FlowDetailsBean.ResultsBean>){
-        Q().clear()
-        Q().addAll(data)
+        getData().clear()
+        getData().addAll(data)
         notifyDataSetChanged()
     }
 

@@ -1,21 +1,22 @@
 package cn.lanlarex.yfkb.ui.vipcard
 
+import android.view.View
 import android.widget.ImageView
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.model.bean.MembershipCardBean
-import f.b.a.c_2 as ImageLoader
-import f.c.a.b.a.c_2
-import f.c.a.b.a.f_2
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import java.math.BigDecimal
 
 /**
  * 描述：我的会员卡
  */
-class MembershipCardAdapter constructor(var layoutId:Int) : c_2<MembershipCardBean.CardAssetsVoListBean, f_2>(layoutId) {
-    override fun C(helper: f_2, item: MembershipCardBean.CardAssetsVoListBean) {
-        ImageLoader.E(helper.itemView).load(item.logo).into(helper.i(2131296774) as ImageView)
-        helper.M(2131297647, item.name)
-        helper.M(2131297616, item.buyStoreName)
+class MembershipCardAdapter constructor(var layoutId:Int) : BaseQuickAdapter<MembershipCardBean.CardAssetsVoListBean, BaseViewHolder>(layoutId) {
+    override fun convert(helper: BaseViewHolder, item: MembershipCardBean.CardAssetsVoListBean) {
+        Glide.with(helper.itemView).load(item.logo).into(helper.getView<View>(2131296774) as ImageView)
+        helper.setText(2131297647, item.name)
+        helper.setText(2131297616, item.buyStoreName)
         // Only card types "1", "2" and "3" fill the balance and remaining fields.
         when(item.cardType){
             "1"->{//储值卡 余额：10.51 含赠送10
@@ -23,16 +24,16 @@ class MembershipCardAdapter constructor(var layoutId:Int) : c_2<MembershipCardBe
                 // The shown balance is balance plus gift, so "10.51" and "10" give 20.51. A
                 // missing or unparsable gift counts as zero. A missing or unparsable balance makes
                 // the whole sum null.
-                helper.M(2131297404, x.resources.getString(R.string.balance) + "：" + item.balance?.toBigDecimalOrNull()?.add(item.gift?.toBigDecimalOrNull() ?: BigDecimal.ZERO))
-                helper.M(R.id.tvResidualTimes, "含赠送：" + item.gift)
+                helper.setText(2131297404, mContext.resources.getString(R.string.balance) + "：" + item.balance?.toBigDecimalOrNull()?.add(item.gift?.toBigDecimalOrNull() ?: BigDecimal.ZERO))
+                helper.setText(R.id.tvResidualTimes, "含赠送：" + item.gift)
             }
             "2" ->{//次卡 余额：10.51 剩余：次
-                helper.M(2131297404,x.resources.getString(R.string.balance) +"："+item.balance)
-                helper.M(R.id.tvResidualTimes, x.resources.getString(R.string.residual_unit) + "：" + item.remainNumber + "" + item.unit)
+                helper.setText(2131297404,mContext.resources.getString(R.string.balance) +"："+item.balance)
+                helper.setText(R.id.tvResidualTimes, mContext.resources.getString(R.string.residual_unit) + "：" + item.remainNumber + "" + item.unit)
             }
             "3"->{//时间卡
-                helper.M(2131297404,x.resources.getString(R.string.balance) +"："+item.balance)
-                helper.M(R.id.tvResidualTimes, x.resources.getString(R.string.residual_unit) + "：" + item.remainNumber + "" + item.unit)
+                helper.setText(2131297404,mContext.resources.getString(R.string.balance) +"："+item.balance)
+                helper.setText(R.id.tvResidualTimes, mContext.resources.getString(R.string.residual_unit) + "：" + item.remainNumber + "" + item.unit)
             }
 
         }

@@ -35,12 +35,12 @@ class VipCardAdapter(val context: Context) : EmptyStateAdapter<BindingViewHolder
     val cards: MutableList<HomeVipCardBean> = mutableListOf()
     var slideIn = true
 
-    override fun onCreateDataViewHolder(parent: ViewGroup): BindingViewHolder<ItemHomeCardVipBinding> {
+    override fun createDataViewHolder(parent: ViewGroup): BindingViewHolder<ItemHomeCardVipBinding> {
         return BindingViewHolder(ItemHomeCardVipBinding.inflate(LayoutInflater.from(parent.context)))
     }
 
     @SuppressLint("ObjectAnimatorBinding")
-    override fun onBindDataViewHolder(holder: BindingViewHolder<ItemHomeCardVipBinding>, position: Int) {
+    override fun bindDataViewHolder(holder: BindingViewHolder<ItemHomeCardVipBinding>, position: Int) {
         ItemAnimatorUtils.slideIn(slideIn, holder.itemView)
         val item = cards[position]
         when (item.cardType) {

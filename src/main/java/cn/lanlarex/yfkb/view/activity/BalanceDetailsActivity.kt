@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
-import app.di.NetModule
+import app.di.AppModule
 import cn.lanlarex.yfkb.utils.EmptyViewFactory
-import cn.lanlarex.yfkb.view.adapter.home.card.FlowDetailsAdapter
+import cn.lanlarex.yfkb.ui.vipcard.FlowAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -28,7 +28,7 @@ class BalanceDetailsActivity : BaseActivity(), View.OnClickListener {
         return R.layout.activity_balance_details
     }
 
-    var flowDetailsAdapter: FlowDetailsAdapter? = null
+    var flowDetailsAdapter: FlowAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,10 +70,10 @@ class BalanceDetailsActivity : BaseActivity(), View.OnClickListener {
 
     fun initView() {
         findViewById<RecyclerView>(R.id.flowRecyclerView).apply {
-            layoutManager = LinearLayoutManager(this@BalanceDetailsActivity.context)
-            flowDetailsAdapter = FlowDetailsAdapter(R.layout.item_card_flow_details).apply {
-                setViewType(FlowDetailsAdapter.defaultViewType())
-                h1(this@BalanceDetailsActivity.emptyView)
+            layoutManager = LinearLayoutManager(this@BalanceDetailsActivity)
+            flowDetailsAdapter = FlowAdapter(R.layout.item_card_flow_details).apply {
+                viewType = FlowAdapter.TYPE_DEFAULT
+                setEmptyView(this@BalanceDetailsActivity.emptyView)
             }
             adapter = flowDetailsAdapter
         }
@@ -96,9 +96,9 @@ class BalanceDetailsActivity : BaseActivity(), View.OnClickListener {
         jsonObject.put("params", params)
 
         addDisposable(
-            NetModule.userService
+            AppModule.paymentService
                 .getFlowDetails(jsonObject.toString())
-                .subscribeOn(NetModule.ioScheduler)
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.success) {

@@ -22,7 +22,7 @@ import dog.abcd.lib.utils.AntiToast
 
 import app.config.inject.BaseBindingAdapter
 import app.config.inject.BindingItemHolder
-import app.di.NetModule
+import app.di.AppModule
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -94,7 +94,7 @@ class ExperienceCardUseDetailsActivity : BaseActivity() {
 
     fun getData() {
         addDisposable(
-            NetModule.userService.userCardFlowDetails(
+            AppModule.paymentService.getFlowDetails(
                 JSONObject().apply {
                     put("currentPage", page)
                     put("pageSize", PAGE_SIZE)
@@ -105,7 +105,7 @@ class ExperienceCardUseDetailsActivity : BaseActivity() {
                         put("cardId", intent.getStringExtra(KEY_USER_CARD_ID))
                     })
                 }.toString()
-            ).subscribeOn(NetModule.ioScheduler)
+            ).subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                 if (it.success) {

@@ -3,15 +3,15 @@ package cn.lanlarex.yfkb.view.activity
 import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.di.NetModule
+import app.di.AppModule
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.model.bean.FrequencyDeductionBean
 import com.alibaba.android.arouter.facade.annotation.Route
 import dog.abcd.lib.utils.AntiToast
-import f.c.a.b.a.c_2
-import f.c.a.b.a.f_2
-import f.c.a.b.a.h.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.animation.SlideInBottomAnimation
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.activity_frequency_deduction_explain.*
 
@@ -41,8 +41,8 @@ class FrequencyDeductionExplainActivity : BaseActivity() {
 
         recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = ExplainAdapter(R.layout.item_frequency_deduction_explain).apply {
-            R0(d_2())
-            v0(true)
+            openLoadAnimation(SlideInBottomAnimation())
+            isFirstOnly(true)
         }
         recyclerView.adapter = adapter
 
@@ -56,9 +56,9 @@ class FrequencyDeductionExplainActivity : BaseActivity() {
 
     /** 查询按期扣款明细 */
     fun getData() {
-        addDisposable(NetModule.userService
+        addDisposable(AppModule.paymentService
             .getFrequencyDeduction(intent.getStringExtra(KEY_USER_CARD_ID)!!)
-            .subscribeOn(NetModule.ioScheduler)
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.success) {
@@ -77,33 +77,33 @@ class FrequencyDeductionExplainActivity : BaseActivity() {
     }
 
     inner class ExplainAdapter(layoutResId: Int) :
-        c_2<FrequencyDeductionBean, f_2>(layoutResId) {
+        BaseQuickAdapter<FrequencyDeductionBean, BaseViewHolder>(layoutResId) {
 
-        override fun C(helper: f_2, item: FrequencyDeductionBean) {
+        override fun convert(helper: BaseViewHolder, item: FrequencyDeductionBean) {
             // For example, no 3 and unit 期 show 第3期.
-            helper.M(R.id.tvExplain1, "第${item.no}${item.unit}")
-            helper.M(R.id.tvExplain2, "¥${item.subAmount}")
-            helper.M(R.id.tvExplain3, "¥${item.remindAmount}")
+            helper.setText(R.id.tvExplain1, "第${item.no}${item.unit}")
+            helper.setText(R.id.tvExplain2, "¥${item.subAmount}")
+            helper.setText(R.id.tvExplain3, "¥${item.remindAmount}")
             if (item.isNow) {
-                helper.Q(R.id.llNow, true)
-                helper.N(R.id.tvExplain1, Color.parseColor("#E74D39"))
-                helper.N(R.id.tvExplain2, Color.parseColor("#E74D39"))
-                helper.N(R.id.tvExplain3, Color.parseColor("#E74D39"))
+                helper.setGone(R.id.llNow, true)
+                helper.setTextColor(R.id.tvExplain1, Color.parseColor("#E74D39"))
+                helper.setTextColor(R.id.tvExplain2, Color.parseColor("#E74D39"))
+                helper.setTextColor(R.id.tvExplain3, Color.parseColor("#E74D39"))
                 // Saved so that rows bound afterwards can tell whether they come before or after
                 // the current period.
                 nowIndex = helper.adapterPosition
             } else {
-                helper.Q(R.id.llNow, false)
+                helper.setGone(R.id.llNow, false)
                 // Rows above the current one are grey. Once nowIndex is known, rows at or below it
                 // are dark.
                 if (nowIndex < 0 || helper.adapterPosition < nowIndex) {
-                    helper.N(R.id.tvExplain1, Color.parseColor("#A8A8A8"))
-                    helper.N(R.id.tvExplain2, Color.parseColor("#A8A8A8"))
-                    helper.N(R.id.tvExplain3, Color.parseColor("#A8A8A8"))
+                    helper.setTextColor(R.id.tvExplain1, Color.parseColor("#A8A8A8"))
+                    helper.setTextColor(R.id.tvExplain2, Color.parseColor("#A8A8A8"))
+                    helper.setTextColor(R.id.tvExplain3, Color.parseColor("#A8A8A8"))
                 } else {
-                    helper.N(R.id.tvExplain1, Color.parseColor("#404040"))
-                    helper.N(R.id.tvExplain2, Color.parseColor("#404040"))
-                    helper.N(R.id.tvExplain3, Color.parseColor("#404040"))
+                    helper.setTextColor(R.id.tvExplain1, Color.parseColor("#404040"))
+                    helper.setTextColor(R.id.tvExplain2, Color.parseColor("#404040"))
+                    helper.setTextColor(R.id.tvExplain3, Color.parseColor("#404040"))
                 }
             }
         }

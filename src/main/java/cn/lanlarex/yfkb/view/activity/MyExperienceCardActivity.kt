@@ -2,7 +2,7 @@ package cn.lanlarex.yfkb.view.activity
 
 import android.os.Bundle
 import android.view.View
-import app.di.NetModule
+import app.di.AppModule
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.base.MyApplication
@@ -45,8 +45,8 @@ class MyExperienceCardActivity : BaseActivity() {
         params.put("cardId", intent.getStringExtra("userCardId"))
         params.put("lat", location.latitude)
         params.put("lng", location.longitude)
-        val disposable = NetModule.userService.getVipCardDetails(params.toString())
-            .subscribeOn(NetModule.ioScheduler())
+        val disposable = AppModule.paymentService.getVipCardDetails(params.toString())
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result: BaseResponse<UserVipCardDetailsBean> ->
                 refreshLayout.finishRefresh()

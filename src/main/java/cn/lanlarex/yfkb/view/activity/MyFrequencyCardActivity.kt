@@ -3,8 +3,11 @@ package cn.lanlarex.yfkb.view.activity
 import android.os.Bundle
 import android.view.View
 
-import app.core.data.net.di.DaggerAppComponent
-import app.di.NetModule
+import api.RefundServiceFactory
+import app.di.AppModule
+import app.di.RetrofitFactory
+import app.di.SchedulerFactory
+import app.di.activity.MyFrequencyCardActivityMembersInjector
 
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
@@ -18,7 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import f.b.a.c_2
+import com.bumptech.glide.Glide
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -53,8 +56,9 @@ class MyFrequencyCardActivity: BaseActivity() {
                 .init()
         // Injection must run before refundCancelUtils is observed below, or the lateinit access
         // throws.
-        DaggerAppComponent.create()
-                .injectMyFrequencyCardActivity(this)
+        MyFrequencyCardActivityMembersInjector.create {
+            RefundCancelUtils(RefundServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create()).get())
+        }.injectMembers(this)
 
         btnBack.setOnClickListener {
             finish()
@@ -101,9 +105,9 @@ class MyFrequencyCardActivity: BaseActivity() {
                 put("lat", location.latitude)
                 put("lng", location.longitude)
             }.let { jsonObject ->
-                val disposable = NetModule.userService.userVipCardDetails(
+                val disposable = AppModule.paymentService.getVipCardDetails(
                         jsonObject.toString())
-                        .subscribeOn(NetModule.ioScheduler)
+                        .subscribeOn(AppModule.ioScheduler)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             // The spinner is stopped on success, on failure and on error alike.
@@ -137,7 +141,7 @@ class MyFrequencyCardActivity: BaseActivity() {
 
     fun showData() {
         detailsBean?.let { bean ->
-            c_2.G(this)
+            Glide.with(this)
                     .load(bean.cardLogo)
                     .into(ivCardHeader)
 

@@ -6,8 +6,11 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
-import app.di.AppComponent2
-import app.di.NetModule
+import api.RefundServiceFactory
+import app.di.AppModule
+import app.di.RetrofitFactory
+import app.di.SchedulerFactory
+import app.di.activity.MyStoredValueCardActivityMembersInjector
 
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
@@ -26,7 +29,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dog.abcd.lib.utils.AntiSystemUtils
 import dog.abcd.lib.utils.AntiToast
 
-import f.b.a.c_2
+import com.bumptech.glide.Glide
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -59,7 +62,9 @@ class MyStoredValueCardActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before refundCancelUtils is observed further down.
-        AppComponent2.create().injectMyStoredValueCardActivity(this)
+        MyStoredValueCardActivityMembersInjector.create {
+            RefundCancelUtils(RefundServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create()).get())
+        }.injectMembers(this)
         ImmersionBar.with(this).statusBarColor(R.color.f7).init()
         btnBack.setOnClickListener { finish() }
         rlUseCardNeedKnow.setOnClickListener {
@@ -106,8 +111,8 @@ class MyStoredValueCardActivity : BaseActivity() {
             json.put("cardId", intent.getStringExtra("userCardId"))
             json.put("lat", it.latitude)
             json.put("lng", it.longitude)
-            val d = NetModule.userService.userVipCardDetails(json.toString())
-                .subscribeOn(NetModule.scheduler)
+            val d = AppModule.paymentService.getVipCardDetails(json.toString())
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     // The refresh is ended on every outcome so the spinner never stays up after a
@@ -138,7 +143,7 @@ class MyStoredValueCardActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     fun showData() {
         detailsBean?.let {
-            c_2.G(this).load(it.cardLogo).into(ivCardHeader)
+            Glide.with(this).load(it.cardLogo).into(ivCardHeader)
             tvCardName.text = it.cardName
             tvCardNo.text = "No.${it.cardNo}"
             tvAmount.text = it.amount
@@ -264,14 +269,14 @@ class MyStoredValueCardActivity : BaseActivity() {
             Observer<AMapLocation> {
             override fun onChanged(t: AMapLocation) {
                 MyApplication.instance().locationLiveData.removeObserver(this)
-                val d = NetModule.merchantService
+                val d = AppModule.merchantService
                     .getStoreCard(
                         detailsBean?.storeId!!,
                         detailsBean?.merchantCardId!!,
                         t.latitude.toString(),
                         t.longitude.toString()
                     )
-                    .subscribeOn(NetModule.scheduler)
+                    .subscribeOn(AppModule.ioScheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         hideProgress()

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.inject.BaseBindingAdapter
 import app.config.inject.BindingItemHolder
-import app.di.NetModule
-import api.RxSchedulers
+import app.di.AppModule
+import api.applySchedulers
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseFragment
 import cn.lanlarex.yfkb.databinding.ItemInvalidCardBinding
@@ -18,6 +18,7 @@ import cn.lanlarex.yfkb.utils.EmptyViewFactory
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 import dog.abcd.lib.utils.AntiToast
 import kotlin.jvm.JvmField
 import kotlinx.android.synthetic.main.fragment_invalid_card_list.*
@@ -48,11 +49,11 @@ class InvalidCardListFragment : BaseFragment() {
     fun getData() {
         // An invalidStatus of 0, the value when nothing is injected, sends null so the request
         // carries no status filter.
-        val apiDis = RxSchedulers.applySchedulers(NetModule.userService.getInvalidCards(page, pageSize, if (invalidStatus > 0) invalidStatus else null))
+        val apiDis = AppModule.paymentService.getInvalidCards(page, pageSize, if (invalidStatus > 0) invalidStatus else null).applySchedulers()
             .subscribe({ corporateBean ->
                 if (corporateBean.success) {
                     if (loadMore) {
-                        adapter.l(corporateBean.data.records)
+                        adapter.addData(corporateBean.data.records)
                         // The third argument marks "no more data" when the server reports no next
                         // page, which stops further load-more attempts.
                         refreshLayout.finishLoadMore(200, true, !corporateBean.data.haveNext)
@@ -101,7 +102,7 @@ class InvalidCardListFragment : BaseFragment() {
         // The empty view stays hidden until the first response picks a config, so it does not
         // flash before any data loads.
         emptyView.visibility = View.GONE
-        adapter.h1(emptyView)
+        adapter.setEmptyView(emptyView)
         val manager = LinearLayoutManager(context)
         recyclerView.apply {
             layoutManager = manager
@@ -125,7 +126,7 @@ class InvalidCardListFragment : BaseFragment() {
     }
 
     inner class InvalidCardAdapter(list: List<InvalidCardBean>?) : BaseBindingAdapter<InvalidCardBean, ItemInvalidCardBinding>(list) {
-        override fun C(helper: BindingItemHolder<ItemInvalidCardBinding>, item: InvalidCardBean) {
+        override fun convert(helper: BindingItemHolder<ItemInvalidCardBinding>, item: InvalidCardBean) {
             // Holders are recycled, so the padding is reset on every bind. Only the first row gets
             // the top gap.
             if (helper.adapterPosition == 0) {
@@ -133,7 +134,7 @@ class InvalidCardListFragment : BaseFragment() {
             } else {
                 helper.binding.root.setPadding(0, 0, 0, 0)
             }
-            f.b.a.c.E(helper.itemView).load(item.cardLogo).into(helper.binding.ivCardLogo)
+            Glide.with(helper.itemView).load(item.cardLogo).into(helper.binding.ivCardLogo)
             helper.binding.tvCardName.text = item.cardName
             // Status codes other than "1" to "3" show an empty label.
             helper.binding.tvCardStatus.text = when (item.invalidStatus) {

@@ -3,4 +3,9 @@ package cn.lanlarex.yfkb.model.bean.refund
 /**
  * The result of a refund application.
  */
-class RefundApplyResultBean
+data class RefundApplyResultBean(
+    val userCardViolateReturnId: String,
+    val userCardId: String,
+    val status: String,
+    val refundAmount: String
+)

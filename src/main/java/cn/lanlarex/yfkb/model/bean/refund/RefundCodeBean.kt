@@ -3,4 +3,7 @@ package cn.lanlarex.yfkb.model.bean.refund
 /**
  * The SMS code request of a refund.
  */
-class RefundCodeBean
+data class RefundCodeBean(
+    val userCardViolateReturnId: String,
+    val mobile: String
+)

@@ -5,4 +5,7 @@ import java.io.Serializable
 /**
  * Part of CardInfoBean, so Serializable like it.
  */
-class Instruction : Serializable
+data class Instruction(
+    val title: String,
+    val content: String
+) : Serializable

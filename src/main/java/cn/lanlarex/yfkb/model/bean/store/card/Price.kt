@@ -5,4 +5,8 @@ import java.io.Serializable
 /**
  * Part of CardInfoBean, so Serializable like it.
  */
-class Price : Serializable
+data class Price(
+    val title: String,
+    val amount: String,
+    val price: String
+) : Serializable

@@ -3,6 +3,9 @@ package cn.lanlarex.yfkb.model.bean.store.card
 import java.io.Serializable
 
 /**
- * Part of CardInfoBean, so Serializable like it.
+ * Part of CardInfoBean, so Serializable like it. content is HTML.
  */
-class Privilege : Serializable
+data class Privilege(
+    val title: String,
+    val content: String
+) : Serializable
