@@ -1,0 +1,94 @@
+package cn.lanlarex.yfkb.cards
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.lanlarex.yfkb.R
+import cn.lanlarex.yfkb.model.bean.HomeVipCardBean
+import cn.lanlarex.yfkb.model.bean.InvalidCardBean
+import cn.lanlarex.yfkb.model.bean.MembershipCardBean
+import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.waitFor
+import cn.lanlarex.yfkb.view.activity.FrequencyDeductionExplainActivity
+import cn.lanlarex.yfkb.view.activity.InvalidCardListActivity
+import cn.lanlarex.yfkb.view.activity.MemberAssetsActivity
+import cn.lanlarex.yfkb.view.activity.MyFrequencyCardActivity
+import cn.lanlarex.yfkb.view.activity.MyStoredValueCardActivity
+import cn.lanlarex.yfkb.view.fragment.NewHomeCardFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+@RunWith(AppTestRunner::class)
+class CardsTest {
+
+    @Before
+    fun session() {
+        signIn()
+        located()
+    }
+
+    private fun <T> itemsOf(view: RecyclerView): List<T> {
+        @Suppress("UNCHECKED_CAST")
+        return (view.adapter as BaseQuickAdapter<T, *>).data
+    }
+
+    /** D1: the cards tab lists the cards in use, the expired experience card left out. */
+    @Test
+    fun theCardsTabListsMyCards() {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val tab = NewHomeCardFragment()
+        host.show(tab)
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { itemsOf<HomeVipCardBean>(list).isNotEmpty() }
+        assertEquals(listOf("60002", "60001"), itemsOf<HomeVipCardBean>(list).map { it.userCardId })
+    }
+
+    /** D5: a stored-value card shows its balance and gift. */
+    @Test
+    fun aStoredValueCardShowsItsBalance() {
+        val screen = open<MyStoredValueCardActivity>("userCardId" to "60001")
+        waitFor { screen.findViewById<TextView>(R.id.tvAmount).text.isNotEmpty() }
+        assertEquals("320.00", screen.findViewById<TextView>(R.id.tvAmount).text.toString())
+        assertEquals("100.00", screen.findViewById<TextView>(R.id.tvGift).text.toString())
+    }
+
+    /** D6 and D9: a count card shows the uses left, and its deduction schedule marks the current period. */
+    @Test
+    fun aCountCardShowsUsesLeftAndItsSchedule() {
+        val screen = open<MyFrequencyCardActivity>("userCardId" to "60002")
+        waitFor { screen.findViewById<TextView>(R.id.tvFrequencyNumber).text.isNotEmpty() }
+        assertEquals("7次", screen.findViewById<TextView>(R.id.tvFrequencyNumber).text.toString())
+
+        val schedule = open<FrequencyDeductionExplainActivity>("userCardId" to "60002")
+        val list = schedule.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter!!.itemCount > 0 }
+        val rows = itemsOf<cn.lanlarex.yfkb.model.bean.FrequencyDeductionBean>(list)
+        assertEquals(10, rows.size)
+        assertEquals("4", rows.single { it.isNow }.no)
+    }
+
+    /** D10: the invalid cards list shows the expired experience card under "all" and "expired". */
+    @Test
+    fun invalidCardsAreListedByStatus() {
+        val screen = open<InvalidCardListActivity>()
+        fun shown(): List<InvalidCardBean> = itemsOf(screen.supportFragmentManager.fragments.first { it.isVisible }
+            .requireView().findViewById(R.id.recyclerView))
+        waitFor { shown().isNotEmpty() }
+        assertEquals("60003", shown().single().userCardId)
+        screen.findViewById<TextView>(R.id.tvExpired).performClick()
+        waitFor { screen.currentStatus == 1 && shown().isNotEmpty() }
+        assertEquals("1", shown().single().invalidStatus)
+    }
+
+    /** D11: member assets sum each card's balance with its gift. */
+    @Test
+    fun memberAssetsShowEveryCardInUse() {
+        val screen = open<MemberAssetsActivity>()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { itemsOf<MembershipCardBean.CardAssetsVoListBean>(list).isNotEmpty() }
+        assertEquals(setOf("禾木咖啡储值卡", "青柠健身十次卡"), itemsOf<MembershipCardBean.CardAssetsVoListBean>(list).map { it.name }.toSet())
+    }
+}

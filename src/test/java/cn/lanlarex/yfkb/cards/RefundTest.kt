@@ -1,0 +1,97 @@
+package cn.lanlarex.yfkb.cards
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import api.RefundService
+import app.di.AppModule
+import cn.lanlarex.yfkb.R
+import cn.lanlarex.yfkb.model.bean.refund.RefundRecordBean
+import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.waitFor
+import cn.lanlarex.yfkb.view.activity.MyFrequencyCardActivity
+import cn.lanlarex.yfkb.view.activity.RefundConfirmActivity
+import cn.lanlarex.yfkb.view.activity.RefundDetailsActivity
+import cn.lanlarex.yfkb.view.activity.RefundRecordActivity
+import cn.lanlarex.yfkb.view.activity.RefundRequestActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import cn.lanlarex.yfkb.databinding.DialogBinding
+import dog.abcd.nicedialog.NiceDialogFragment
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+@RunWith(AppTestRunner::class)
+class RefundTest {
+
+    @Before
+    fun session() {
+        signIn()
+        located()
+    }
+
+    /** F1: the request page shows what the count card refunds; confirming needs a reason. */
+    @Test
+    fun aRefundRequestNeedsAReason() {
+        val screen = open<RefundRequestActivity>("userCardId" to "60002", "cardType" to "2")
+        waitFor { screen.requestInfo != null }
+        assertEquals("¥209.30", screen.findViewById<TextView>(R.id.tvRefundAmount).text.toString())
+        screen.findViewById<TextView>(R.id.btnCommit).performClick()
+        assertEquals("请选择退卡原因", lastToast())
+    }
+
+    /** F2, F3, F4, F5: confirm by SMS code (a wrong one is refused), see it under review, withdraw it, see the record. */
+    @Test
+    fun aRefundIsConfirmedByCodeAndCanBeWithdrawn() {
+        // The request page's confirm step, done straight against the server (its next page is the one under test).
+        val refunds = RefundService(AppModule.retrofit, AppModule.ioScheduler).service
+        val request = refunds.requestRefund(JSONObject().put("userCardId", "60002").toString()).blockingFirst().data
+        val result = refunds.confirmRefund(JSONObject().put("userCardId", "60002").put("returnReasonId", "r1")
+            .put("returnReason", "不想要了").put("description", "").put("returnReasonType", "1").toString()).blockingFirst().data
+        val intent = Intent(RuntimeEnvironment.getApplication(), RefundConfirmActivity::class.java)
+            .putExtra("requestInfo", request).putExtra("requestResult", result)
+        val confirm = Robolectric.buildActivity(RefundConfirmActivity::class.java, intent).setup().get()
+        waitFor { AppTestRunner.server.lastSmsCode(MOBILE) != null && !confirm.findViewById<TextView>(R.id.btnSendCode).isEnabled }
+        confirm.findViewById<EditText>(R.id.etCode).setText("000000")
+        confirm.findViewById<TextView>(R.id.btnCommit).performClick()
+        waitFor { lastToast() != null && lastToast() != "退卡申请已提交" && !confirm.isProgressShowing() }
+        assertFalse(confirm.isFinishing)
+        confirm.findViewById<EditText>(R.id.etCode).setText(AppTestRunner.server.lastSmsCode(MOBILE))
+        confirm.findViewById<TextView>(R.id.btnCommit).performClick()
+        waitFor { confirm.isFinishing }
+
+        val card = open<MyFrequencyCardActivity>("userCardId" to "60002")
+        waitFor { card.findViewById<TextView>(R.id.tvRefundState).text.toString() == "退卡审核中" }
+        val details = open<RefundDetailsActivity>("refundId" to result.userCardViolateReturnId)
+        waitFor { details.findViewById<TextView>(R.id.tvStatus).text.toString() == "审核中" }
+
+        // While the refund is under review the pay button offers to withdraw it.
+        card.findViewById<TextView>(R.id.btnPay).performClick()
+        waitFor { card.supportFragmentManager.findFragmentByTag("refundCancel") != null }
+        @Suppress("UNCHECKED_CAST")
+        (card.supportFragmentManager.findFragmentByTag("refundCancel") as NiceDialogFragment<DialogBinding>).binding.btnRight.performClick()
+        waitFor { card.findViewById<TextView>(R.id.tvRefundState).text.isEmpty() }
+
+        val records = open<RefundRecordActivity>()
+        val list = records.findViewById<RecyclerView>(R.id.recyclerView)
+        @Suppress("UNCHECKED_CAST")
+        val rows = { (list.adapter as BaseQuickAdapter<RefundRecordBean, *>).data }
+        waitFor { rows().any { it.userCardViolateReturnId == result.userCardViolateReturnId } }
+        assertEquals(2, rows().first { it.userCardViolateReturnId == result.userCardViolateReturnId }.localState)
+    }
+
+    /** A card that is not the user's cannot be refunded: the server's message shows and the page closes. */
+    @Test
+    fun aRequestForAnotherCardIsRefused() {
+        val screen = open<RefundRequestActivity>("userCardId" to "99999", "cardType" to "1")
+        waitFor { screen.isFinishing }
+        assertTrue(lastToast()!!.isNotEmpty())
+    }
+}
