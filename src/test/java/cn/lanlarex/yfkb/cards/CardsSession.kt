@@ -2,6 +2,7 @@ package cn.lanlarex.yfkb.cards
 
 import android.app.Activity
 import android.content.Intent
+import android.provider.Settings
 import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
 import app.localcache.UserCache
@@ -9,6 +10,8 @@ import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.base.MyApplication
 import cn.lanlarex.yfkb.testing.AppTestRunner
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.amap.api.location.AMapLocation
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -22,6 +25,8 @@ const val MOBILE = "13800000001"
 
 /** Signs the seed user in the way the login screen does (SMS code, then login) and keeps the token. */
 fun signIn() {
+    // The device's id, which every request carries.
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "cards-test")
     val http = OkHttpClient()
     val base = AppTestRunner.server.baseUrl()
     http.newCall(Request.Builder().url("$base/app/app/open/verification-code?mobile=$MOBILE").build()).execute().close()
@@ -31,9 +36,9 @@ fun signIn() {
     UserCache.saveToken(JSONObject(body).getJSONObject("data").getString("token"))
 }
 
-/** The position the location client would report (near the seed stores). */
+/** The position the location client would report (near the seed stores); set as the client's fix is, without saving it. */
 fun located() {
-    MyApplication.instance().locationLiveData.onLocation(AMapLocation("gps").apply {
+    MyApplication.instance().locationLiveData.value = (AMapLocation("gps").apply {
         latitude = 30.657
         longitude = 104.066
     })
@@ -50,6 +55,17 @@ class HostActivity : BaseActivity() {
     override fun layoutId() = R.layout.activity_main
 
     fun show(fragment: Fragment) = supportFragmentManager.beginTransaction().add(R.id.container, fragment).commitNow()
+}
+
+/**
+ * Host part until the generated route table is in the build: registers one route the way ARouter's
+ * group loading would.
+ */
+fun route(path: String, type: RouteType, target: Class<*>) {
+    val routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
+    routes.isAccessible = true
+    @Suppress("UNCHECKED_CAST")
+    (routes.get(null) as MutableMap<String, RouteMeta>)[path] = RouteMeta.build(type, target, path, "main", null, -1, Int.MIN_VALUE)
 }
 
 fun lastToast(): String? = ShadowToast.getTextOfLatestToast()

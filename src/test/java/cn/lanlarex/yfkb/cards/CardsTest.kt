@@ -14,6 +14,8 @@ import cn.lanlarex.yfkb.view.activity.MemberAssetsActivity
 import cn.lanlarex.yfkb.view.activity.MyFrequencyCardActivity
 import cn.lanlarex.yfkb.view.activity.MyStoredValueCardActivity
 import cn.lanlarex.yfkb.view.fragment.NewHomeCardFragment
+import cn.lanlarex.yfkb.view.fragment.InvalidCardListFragment
+import com.alibaba.android.arouter.facade.enums.RouteType
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -73,6 +75,7 @@ class CardsTest {
     /** D10: the invalid cards list shows the expired experience card under "all" and "expired". */
     @Test
     fun invalidCardsAreListedByStatus() {
+        route("/main/fragment/auth/vip/card/invalid/list", RouteType.FRAGMENT, InvalidCardListFragment::class.java)
         val screen = open<InvalidCardListActivity>()
         fun shown(): List<InvalidCardBean> = itemsOf(screen.supportFragmentManager.fragments.first { it.isVisible }
             .requireView().findViewById(R.id.recyclerView))
