@@ -8,6 +8,7 @@ import cn.lanlarex.yfkb.model.bean.InvalidCardBean
 import cn.lanlarex.yfkb.model.bean.MembershipCardBean
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.waitFor
+import cn.lanlarex.yfkb.view.activity.CardDetailsActivity
 import cn.lanlarex.yfkb.view.activity.FrequencyDeductionExplainActivity
 import cn.lanlarex.yfkb.view.activity.InvalidCardListActivity
 import cn.lanlarex.yfkb.view.activity.MemberAssetsActivity
@@ -46,6 +47,25 @@ class CardsTest {
         val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { itemsOf<HomeVipCardBean>(list).isNotEmpty() }
         assertEquals(listOf("60002", "60001"), itemsOf<HomeVipCardBean>(list).map { it.userCardId })
+    }
+
+    /** D2: a card product sold at a store; one the user holds offers renewal ("续卡"). */
+    @Test
+    fun aCardProductShowsItsDetails() {
+        val screen = open<CardDetailsActivity>("storeId" to "50001", "cardId" to "80001", "storeName" to "禾木咖啡")
+        waitFor { screen.cardInfo != null }
+        assertEquals("禾木咖啡储值卡", screen.header.tvName.text.toString())
+        assertEquals("续卡", screen.findViewById<TextView>(R.id.btnOpenCard).text.toString())
+    }
+
+    /** D4: a new-buyer experience card cannot be bought by a user who already has one of the merchant's cards. */
+    @Test
+    fun aNewBuyerExperienceCardIsRefusedToAnOldBuyer() {
+        val screen = open<CardDetailsActivity>("storeId" to "50004", "cardId" to "80003")
+        waitFor { screen.cardInfo != null }
+        screen.findViewById<TextView>(R.id.btnOpenCard).performClick()
+        assertEquals("仅限新用户购买", lastToast())
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag("numberPicker"))
     }
 
     /** D5: a stored-value card shows its balance and gift. */
