@@ -56,6 +56,8 @@ final class PayHandlers {
                 needAgreement(st, bc, s(order, "merchantId"), null);
             }
             st.orders.put(s(order, "orderId"), order);
+            // The app opens the code dialog with its countdown running, so the first code goes out now.
+            st.sendSms("pay:" + s(order, "orderId"), s(order, "mobile"));
             return o("consumeId", s(order, "orderId"), "orderNo", s(order, "orderNo"), "mobile", s(order, "mobile"),
                     "userBankId", "CREDIT".equals(type) ? payId : "");
         });

@@ -36,13 +36,13 @@ class SelectBankCardAdapter(val retractSize: Int = 3, val ccEnabled: Boolean = t
     // true while the list is collapsed to retractSize items
     var isExpanded: Boolean = true
 
-    override fun bindView(helper: BindingItemHolder<ItemSelectBankCardForExperienceBinding>, item: PayChannelBean) {
-        val checkBox = helper.i<CheckBox>(R.id.checkbox)
+    override fun convert(helper: BindingItemHolder<ItemSelectBankCardForExperienceBinding>, item: PayChannelBean) {
+        val checkBox = helper.getView<CheckBox>(R.id.checkbox)
         // The checkbox ignores taps, so selection goes only through the rlContent handler, which
         // keeps at most one channel selected.
         checkBox.isClickable = false
         checkBox.setChecked(item.select)
-        helper.R().rlContent.setOnClickListener(View.OnClickListener { view: View? ->
+        helper.binding.rlContent.setOnClickListener(View.OnClickListener { view: View? ->
             val position = helper.adapterPosition
             // This clears every channel, not just the visible ones, so exactly one select flag
             // stays set.
@@ -55,7 +55,7 @@ class SelectBankCardAdapter(val retractSize: Int = 3, val ccEnabled: Boolean = t
             selectChannel(channels[position])
             notifyDataSetChanged()
         })
-        helper.R().rlAddBankCard.setOnClickListener(View.OnClickListener { view: View? ->
+        helper.binding.rlAddBankCard.setOnClickListener(View.OnClickListener { view: View? ->
             ARouter.getInstance()
                 .build("/main/activity/auth/verify/bankcard/add")
                 .withBoolean("ccEnable", ccEnabled)
@@ -63,24 +63,24 @@ class SelectBankCardAdapter(val retractSize: Int = 3, val ccEnabled: Boolean = t
         })
         // Only the last row carries the add-card and expand controls. Other rows hide them
         // explicitly because their views are recycled.
-        if (helper.adapterPosition == Q().size - 1) {
+        if (helper.adapterPosition == data.size - 1) {
             if (addBankCardVisible) {
-                helper.R().rlAddBankCard.visibility = View.VISIBLE
+                helper.binding.rlAddBankCard.visibility = View.VISIBLE
             } else {
-                helper.R().rlAddBankCard.visibility = View.GONE
+                helper.binding.rlAddBankCard.visibility = View.GONE
             }
             if (VerifyUtil.isVerify()) {
-                helper.R().tvAddBankRecommend.visibility = View.GONE
+                helper.binding.tvAddBankRecommend.visibility = View.GONE
             } else {
-                helper.R().tvAddBankRecommend.visibility = View.VISIBLE
+                helper.binding.tvAddBankRecommend.visibility = View.VISIBLE
             }
             // The toggle appears only when there are more channels than retractSize. Its label and
             // icon follow isExpanded, which is true in the collapsed state.
             if (channels.size > retractSize) {
-                helper.R().llExpand.visibility = View.VISIBLE
-                helper.R().tvExpand.text = if (isExpanded) "展开更多支付方式" else "收起更多支付方式"
-                helper.R().ivExpand.setImageResource(if (isExpanded) R.mipmap.ic_expand_down else R.mipmap.ic_expand_up)
-                helper.R().llExpand.setOnClickListener(View.OnClickListener { view: View? ->
+                helper.binding.llExpand.visibility = View.VISIBLE
+                helper.binding.tvExpand.text = if (isExpanded) "展开更多支付方式" else "收起更多支付方式"
+                helper.binding.ivExpand.setImageResource(if (isExpanded) R.mipmap.ic_expand_down else R.mipmap.ic_expand_up)
+                helper.binding.llExpand.setOnClickListener(View.OnClickListener { view: View? ->
                     if (isExpanded) {
                         expand()
                     } else {
@@ -88,78 +88,78 @@ class SelectBankCardAdapter(val retractSize: Int = 3, val ccEnabled: Boolean = t
                     }
                 })
             } else {
-                helper.R().llExpand.visibility = View.GONE
+                helper.binding.llExpand.visibility = View.GONE
             }
         } else {
-            helper.R().rlAddBankCard.visibility = View.GONE
-            helper.R().llExpand.visibility = View.GONE
+            helper.binding.rlAddBankCard.visibility = View.GONE
+            helper.binding.llExpand.visibility = View.GONE
         }
         when (item.payType) {
             PayChannelBean.PayType.WX -> {
                 setItemEnabled(helper, true)
-                helper.R().tvEnable.visibility = View.VISIBLE
-                helper.R().tvEnable.text = "该方式本次限额" + item.nowMaxAmount + "元"
-                helper.R().tvBankTitle.text = "微信支付"
-                helper.R().ivBankHeader.setImageResource(R.mipmap.ic_pay_wechat_buy)
-                helper.R().tvVipLabel.visibility = View.GONE
+                helper.binding.tvEnable.visibility = View.VISIBLE
+                helper.binding.tvEnable.text = "该方式本次限额" + item.nowMaxAmount + "元"
+                helper.binding.tvBankTitle.text = "微信支付"
+                helper.binding.ivBankHeader.setImageResource(R.mipmap.ic_pay_wechat_buy)
+                helper.binding.tvVipLabel.visibility = View.GONE
                 // The enabled state of a WX row finally follows enoughLimit.
                 setItemEnabled(helper, item.enoughLimit)
             }
 
             PayChannelBean.PayType.WALLET -> {
-                helper.R().tvBankTitle.text = "可用余额（剩余：¥" + item.nowMaxAmount + "）"
-                helper.R().ivBankHeader.setImageResource(R.mipmap.ic_bank_select_wallet)
+                helper.binding.tvBankTitle.text = "可用余额（剩余：¥" + item.nowMaxAmount + "）"
+                helper.binding.ivBankHeader.setImageResource(R.mipmap.ic_bank_select_wallet)
                 if (item.enoughLimit) {
                     setItemEnabled(helper, true)
-                    helper.R().tvEnable.visibility = View.GONE
+                    helper.binding.tvEnable.visibility = View.GONE
                 } else {
-                    helper.R().tvEnable.visibility = View.VISIBLE
-                    helper.R().tvEnable.text = "余额不足"
+                    helper.binding.tvEnable.visibility = View.VISIBLE
+                    helper.binding.tvEnable.text = "余额不足"
                     setItemEnabled(helper, false)
                 }
-                helper.R().tvVipLabel.visibility = View.GONE
+                helper.binding.tvVipLabel.visibility = View.GONE
             }
 
             PayChannelBean.PayType.CREDIT -> {
-                Glide.with(helper.itemView).load(item.cardLogo).into(helper.R().ivBankHeader)
-                helper.R().tvVipLabel.visibility = View.GONE
+                Glide.with(helper.itemView).load(item.cardLogo).into(helper.binding.ivBankHeader)
+                helper.binding.tvVipLabel.visibility = View.GONE
                 val cardNo = item.cardNo
                 // cardNo needs at least four characters or substring throws. For example,
                 // "6222001234" shows as "1234".
-                helper.R().tvBankTitle.text =
+                helper.binding.tvBankTitle.text =
                     item.cardName + (if (item.cardType == "CC") "信用卡" else "储蓄卡") + "（" + cardNo.substring(
                         cardNo.length - 4,
                         cardNo.length
                     ) + "）"
-                helper.R().tvEnable.visibility = View.VISIBLE
+                helper.binding.tvEnable.visibility = View.VISIBLE
                 if (item.enoughLimit) {
                     setItemEnabled(helper, true)
                     val maxAmountStr = item.singleMaxAmount
                     // A null, non-numeric or zero singleMaxAmount all count as no per-card limit.
                     if (maxAmountStr == null || maxAmountStr.toBigDecimalOrNull() == null) {
-                        helper.R().tvEnable.text = "该卡不限额"
+                        helper.binding.tvEnable.text = "该卡不限额"
                     } else {
                         // compareTo ignores scale, so "0.00" counts as zero here, where equals
                         // would not match it.
                         if (BigDecimal.ZERO.compareTo(BigDecimal(maxAmountStr)) == 0) {
-                            helper.R().tvEnable.text = "该卡不限额"
+                            helper.binding.tvEnable.text = "该卡不限额"
                         } else {
-                            helper.R().tvEnable.text = "该银行卡本次限额" + item.nowMaxAmount + "元"
+                            helper.binding.tvEnable.text = "该银行卡本次限额" + item.nowMaxAmount + "元"
                         }
                     }
                 } else {
                     setItemEnabled(helper, false)
-                    helper.R().tvEnable.text = "该银行卡本次限额" + item.nowMaxAmount + "元"
+                    helper.binding.tvEnable.text = "该银行卡本次限额" + item.nowMaxAmount + "元"
                 }
             }
 
             PayChannelBean.PayType.VIP -> {
-                helper.R().tvBankTitle.text = item.cardName
-                Glide.with(helper.itemView).load(item.cardLogo).into(helper.R().ivBankHeader)
-                helper.R().tvVipLabel.visibility = View.VISIBLE
-                helper.R().tvVipLabel.text = "储值卡"
-                helper.R().tvEnable.visibility = View.VISIBLE
-                helper.R().tvEnable.text = "剩余金额：" + item.nowMaxAmount + "元"
+                helper.binding.tvBankTitle.text = item.cardName
+                Glide.with(helper.itemView).load(item.cardLogo).into(helper.binding.ivBankHeader)
+                helper.binding.tvVipLabel.visibility = View.VISIBLE
+                helper.binding.tvVipLabel.text = "储值卡"
+                helper.binding.tvEnable.visibility = View.VISIBLE
+                helper.binding.tvEnable.text = "剩余金额：" + item.nowMaxAmount + "元"
                 setItemEnabled(helper, item.enoughLimit)
             }
 
@@ -178,13 +178,13 @@ class SelectBankCardAdapter(val retractSize: Int = 3, val ccEnabled: Boolean = t
     fun expand() {
         // This is the expanded state, so isExpanded becomes false.
         isExpanded = false
-        val oldSize = Q().size
-        Q().clear()
-        Q().addAll(channels)
-        if (Q().size > retractSize) {
+        val oldSize = data.size
+        data.clear()
+        data.addAll(channels)
+        if (data.size > retractSize) {
             // With retractSize 3 and five channels, rows 3 to 4 are inserted and row 2 is rebound
             // so it drops the footer controls.
-            notifyItemRangeInserted(oldSize, Q().size - oldSize)
+            notifyItemRangeInserted(oldSize, data.size - oldSize)
             notifyItemChanged(retractSize - 1)
         } else {
             notifyDataSetChanged()
@@ -194,17 +194,17 @@ class SelectBankCardAdapter(val retractSize: Int = 3, val ccEnabled: Boolean = t
     fun collapse() {
         // This is the collapsed state, so isExpanded becomes true.
         isExpanded = true
-        val oldSize = Q().size
-        Q().clear()
+        val oldSize = data.size
+        data.clear()
         if (channels.size > retractSize) {
-            Q().addAll(channels.subList(0, retractSize))
+            data.addAll(channels.subList(0, retractSize))
         } else {
-            Q().addAll(channels)
+            data.addAll(channels)
         }
         if (oldSize > retractSize) {
             // With five channels shown and retractSize 3, rows 3 to 4 are removed and row 2 is
             // rebound to take the footer.
-            notifyItemRangeRemoved(Q().size, oldSize - Q().size)
+            notifyItemRangeRemoved(data.size, oldSize - data.size)
             notifyItemChanged(retractSize - 1)
         } else {
             notifyDataSetChanged()
@@ -219,14 +219,14 @@ class SelectBankCardAdapter(val retractSize: Int = 3, val ccEnabled: Boolean = t
     }
 
     fun setItemEnabled(helper: BindingItemHolder<ItemSelectBankCardForExperienceBinding>, enable: Boolean) {
-        helper.r(R.id.rlContent, enable)
-        helper.r(R.id.checkbox, enable)
+        helper.setEnabled(R.id.rlContent, enable)
+        helper.setEnabled(R.id.checkbox, enable)
         if (enable) {
-            helper.N(R.id.tvBankTitle, Color.parseColor("#333333"))
-            helper.R().tvVipLabel.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4387F7")))
+            helper.setTextColor(R.id.tvBankTitle, Color.parseColor("#333333"))
+            helper.binding.tvVipLabel.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4387F7")))
         } else {
-            helper.N(R.id.tvBankTitle, Color.parseColor("#999999"))
-            helper.R().tvVipLabel.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#A1C3FB")))
+            helper.setTextColor(R.id.tvBankTitle, Color.parseColor("#999999"))
+            helper.binding.tvVipLabel.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#A1C3FB")))
         }
     }
 

@@ -3,4 +3,6 @@ package cn.lanlarex.yfkb.model.bean
 /**
  * The ads shown after a payment.
  */
-class PayAdBean
+class PayAdBean(
+    val adList: List<PayAdListBean>
+)

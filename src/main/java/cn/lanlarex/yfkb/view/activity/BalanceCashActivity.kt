@@ -23,9 +23,9 @@ import dog.abcd.lib.utils.AntiDataUtils
 import dog.abcd.lib.utils.AntiToast
 import dog.abcd.lib.utils.AntiViewUtils
 
-import app.di.NetModule
+import app.di.AppModule
 
-import f.b.a.c_2
+import com.bumptech.glide.Glide
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -165,7 +165,7 @@ class BalanceCashActivity : BaseActivity() {
             }
         }
         tvSeeReason.setOnClickListener {
-            DialogAlertFactory(this, RemoteConfigStrings.cashAmountReason)
+            DialogAlertFactory(this, RemoteConfigStrings.getCashAmountReason())
                 .create()
                 .bind { binding.dialogTitle.text = "查看原因" }
                 .show(supportFragmentManager, "SeeReason")
@@ -196,8 +196,8 @@ class BalanceCashActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     fun showSelectBankCard(bankCardBean: UserBankCardBean) {
         selectBankCard = bankCardBean
-        c_2
-            .E(ivBankHeader)
+        Glide
+            .with(ivBankHeader)
             .load(selectBankCard!!.bankLogo)
             .into(ivBankHeader)
         // cardType "CC" is labelled as a credit card and anything else as a debit card. The bank
@@ -218,11 +218,11 @@ class BalanceCashActivity : BaseActivity() {
                     // Both requests run one after the other on the background scheduler, and there
                     // is a single emission only when both succeed.
                     val bankListResult =
-                        NetModule.userService
-                            .getUserBankCards("DC")
+                        AppModule.paymentService
+                            .getUserBankListSync("DC")
                     val walletInfoBeanResult =
-                        NetModule.userService
-                            .getWalletInfo()
+                        AppModule.paymentService
+                            .getWalletInfoSync()
                     if (bankListResult.success && walletInfoBeanResult.success) {
                         it.onNext(Pair(bankListResult.data, walletInfoBeanResult.data!!))
                     } else {
@@ -233,7 +233,7 @@ class BalanceCashActivity : BaseActivity() {
                     it.onComplete()
                 }, BackpressureStrategy.ERROR
             )
-                .subscribeOn(NetModule.scheduler)
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     hideProgress()
@@ -302,11 +302,11 @@ class BalanceCashActivity : BaseActivity() {
                 put("withdrawAmount", amount)
             }
             addDisposable(
-                NetModule.userService
-                    .getCashCode(
+                AppModule.paymentService
+                    .getWithdrawCode(
                         param.toString()
                     )
-                    .subscribeOn(NetModule.scheduler)
+                    .subscribeOn(AppModule.ioScheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         hideProgress()
@@ -337,11 +337,11 @@ class BalanceCashActivity : BaseActivity() {
             put("withdrawAmount", amount)
         }
         addDisposable(
-            NetModule.userService
-                .getCashCode(
+            AppModule.paymentService
+                .getWithdrawCode(
                     param.toString()
                 )
-                .subscribeOn(NetModule.scheduler)
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     dialogFactory?.hideProgress()
@@ -370,11 +370,11 @@ class BalanceCashActivity : BaseActivity() {
             put("smsCode", code)
         }
         addDisposable(
-            NetModule.userService
-                .cash(
+            AppModule.paymentService
+                .withdraw(
                     param.toString()
                 )
-                .subscribeOn(NetModule.scheduler)
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     dialogFactory?.hideProgress()

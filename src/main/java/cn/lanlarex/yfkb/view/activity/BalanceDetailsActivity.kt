@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
-import app.di.NetModule
+import app.di.AppModule
 import cn.lanlarex.yfkb.utils.EmptyViewFactory
 import cn.lanlarex.yfkb.view.adapter.home.card.FlowDetailsAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -70,10 +70,10 @@ class BalanceDetailsActivity : BaseActivity(), View.OnClickListener {
 
     fun initView() {
         findViewById<RecyclerView>(R.id.flowRecyclerView).apply {
-            layoutManager = LinearLayoutManager(this@BalanceDetailsActivity.context)
+            layoutManager = LinearLayoutManager(this@BalanceDetailsActivity)
             flowDetailsAdapter = FlowDetailsAdapter(R.layout.item_card_flow_details).apply {
                 setViewType(FlowDetailsAdapter.defaultViewType())
-                h1(this@BalanceDetailsActivity.emptyView)
+                setEmptyView(this@BalanceDetailsActivity.emptyView)
             }
             adapter = flowDetailsAdapter
         }
@@ -96,9 +96,9 @@ class BalanceDetailsActivity : BaseActivity(), View.OnClickListener {
         jsonObject.put("params", params)
 
         addDisposable(
-            NetModule.userService
+            AppModule.paymentService
                 .getFlowDetails(jsonObject.toString())
-                .subscribeOn(NetModule.ioScheduler)
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.success) {

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageButton
 
-import app.di.NetModule
+import app.di.AppModule
 
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
@@ -277,8 +277,8 @@ class BalanceRechargeActivity : BaseActivity() {
             put("rechargeAmount", amount)
         }
         val disposable =
-            NetModule.userService.getRechargeCode(jsonObject.toString())
-                .subscribeOn(NetModule.ioScheduler)
+            AppModule.paymentService.getRechargeCode(jsonObject.toString())
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     dialogFactory?.hideProgress()
@@ -320,8 +320,8 @@ class BalanceRechargeActivity : BaseActivity() {
                 put("rechargeAmount", amount)
             }
             val disposable =
-                NetModule.userService.getRechargeCode(jsonObject.toString())
-                    .subscribeOn(NetModule.ioScheduler)
+                AppModule.paymentService.getRechargeCode(jsonObject.toString())
+                    .subscribeOn(AppModule.ioScheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         hideProgress()
@@ -365,9 +365,9 @@ class BalanceRechargeActivity : BaseActivity() {
             shortMessgRlvncCd?.let { put("shortMessgRlvncCd", shortMessgRlvncCd) }
             put("smsCode", code)
         }
-        val disposable = NetModule.userService
+        val disposable = AppModule.paymentService
             .recharge(jsonObject.toString())
-            .subscribeOn(NetModule.ioScheduler)
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 dialogFactory?.hideProgress()
@@ -434,8 +434,8 @@ class BalanceRechargeActivity : BaseActivity() {
     fun initData() {
         showLoading()
         // Only "DC" cards are requested.
-        val disposable = NetModule.userService.getUserBankList("DC")
-            .subscribeOn(NetModule.ioScheduler)
+        val disposable = AppModule.paymentService.getUserBankList("DC")
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 hideProgress()

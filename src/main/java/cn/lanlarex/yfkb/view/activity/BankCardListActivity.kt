@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
-import cn.lanlarex.yfkb.model.api.UserApi
+import api.MessageService
+import cn.lanlarex.yfkb.model.bean.UserBankCardBean
 import app.di.AppComponent2
-import app.di.NetModule
+import app.di.AppModule
 import cn.lanlarex.yfkb.view.dialog.DialogAlertFactory
 import cn.lanlarex.yfkb.view.dialog.DialogFactory
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -43,7 +44,7 @@ class BankCardListActivity : BaseActivity() {
     override fun layoutId() = R.layout.activity_bank_card_list
 
     @Inject
-    lateinit var userApi: UserApi
+    lateinit var userApi: MessageService
 
     lateinit var adapter: BankCardAdapter
 
@@ -147,8 +148,8 @@ class BankCardListActivity : BaseActivity() {
     }
 
     fun getBankList() {
-        val disposable = NetModule.userService.getUserBankList()
-            .subscribeOn(NetModule.ioScheduler)
+        val disposable = AppModule.paymentService.getUserBankList()
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.success) {
@@ -170,7 +171,7 @@ class BankCardListActivity : BaseActivity() {
 
     fun unBind(position: Int, userBankId: String) {
         showProgress()
-        val disposable = userApi.unbindBankCard(userBankId)
+        val disposable = userApi.unbindBank(userBankId)
             .subscribe({
                 hideProgress()
                 if (it.success) {

@@ -1,6 +1,6 @@
 package cn.lanlarex.yfkb.view.activity
 
-import app.di.NetModule
+import app.di.AppModule
 
 import cn.lanlarex.yfkb.model.bean.merchant.MerchantStoreInfoBean
 import cn.lanlarex.yfkb.model.bean.vipcard.UserVipCardDetailsBean
@@ -20,9 +20,9 @@ class CardStoreSubscriber(private val json: JSONObject, private val activity: Pa
      * Both requests are made synchronously on the subscribing thread, one after the other.
      */
     override fun subscribe(emitter: FlowableEmitter<Pair<UserVipCardDetailsBean, MerchantStoreInfoBean>>) {
-        val vipCardResponse = NetModule.userService.getVipCardDetailsSync(json.toString())
+        val vipCardResponse = AppModule.paymentService.getVipCardDetailsSync(json.toString())
         val storeResponse =
-            NetModule.storeApi
+            AppModule.merchantService
                 .getMerchantStoreSync(activity.intent.getStringExtra(PaymentByFrequencyActivity.KEY_STORE_ID))
         // A value is emitted only when both calls succeed. Otherwise a Throwable with no message
         // is signalled.

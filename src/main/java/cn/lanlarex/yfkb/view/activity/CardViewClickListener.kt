@@ -7,7 +7,7 @@ import app.config.inject.BindingViewHolder
 /**
  * 点击条目时触发卡片视图的点击
  */
-class CardViewClickListener(private val holder: BindingViewHolder): View.OnClickListener {
+class CardViewClickListener(private val holder: BindingViewHolder<*>): View.OnClickListener {
     override fun onClick(v: View?) {
         // The holder's binding must be ItemPaySuccessCardBinding, or this throws
         // ClassCastException.

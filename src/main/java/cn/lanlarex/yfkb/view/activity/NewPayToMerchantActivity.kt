@@ -11,14 +11,14 @@ import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import app.config2.WechatConfig
 import api.ExperienceCardApi
-import cn.lanlarex.yfkb.model.api.PayApi
+import api.PayService
 import cn.lanlarex.yfkb.model.bean.AddTradeOrderBean
 import cn.lanlarex.yfkb.model.bean.PayChannelBean
 import cn.lanlarex.yfkb.model.bean.UserInfoBean
 import cn.lanlarex.yfkb.model.bean.merchant.StoreListInfoBean
 import cn.lanlarex.yfkb.model.bean.pay.PurchaseCardCodeBean
 import app.di.AppComponent2
-import app.di.NetModule
+import app.di.AppModule
 import cn.lanlarex.yfkb.utils.RefundCancelUtils
 import cn.lanlarex.yfkb.utils.VerifyUtil
 import cn.lanlarex.yfkb.utils.WxUtils
@@ -32,7 +32,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ktx.immersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -55,6 +54,10 @@ class NewPayToMerchantActivity : BaseActivity() {
         const val KEY_STORE_NAME = "storeName"
         const val KEY_STORE_ADDRESS = "storeAddress"
         const val KEY_STORE_LOGO = "storeLogo"
+
+        fun finishFromPay(activity: NewPayToMerchantActivity) {
+            activity.finish()
+        }
     }
 
     val adapter = PayChannelAdapter()
@@ -66,7 +69,7 @@ class NewPayToMerchantActivity : BaseActivity() {
     @Autowired(name = KEY_MERCHANT_ID)
     lateinit var merchantId: String
     @Inject
-    lateinit var payApi: PayApi
+    lateinit var payApi: PayService
     @Inject
     lateinit var experienceCardApi: ExperienceCardApi
     @Inject
@@ -121,10 +124,10 @@ class NewPayToMerchantActivity : BaseActivity() {
             getData()
             if (VerifyUtil.isVerify()) {
                 rlToVerify.visibility = View.GONE
-                adapter.setAddBankCardVisible(true)
+                adapter.addBankCardVisible = true
             } else {
                 rlToVerify.visibility = View.VISIBLE
-                adapter.setAddBankCardVisible(false)
+                adapter.addBankCardVisible = false
                 getMaxEquity()
             }
         }
@@ -135,10 +138,10 @@ class NewPayToMerchantActivity : BaseActivity() {
         getData()
         if (VerifyUtil.isVerify()) {
             rlToVerify.visibility = View.GONE
-            adapter.setAddBankCardVisible(true)
+            adapter.addBankCardVisible = true
         } else {
             rlToVerify.visibility = View.VISIBLE
-            adapter.setAddBankCardVisible(false)
+            adapter.addBankCardVisible = false
             getMaxEquity()
         }
 
@@ -175,13 +178,13 @@ class NewPayToMerchantActivity : BaseActivity() {
                         storeAddress = bean.storeAddress
                         f.activity!!.tvStoreName.text = storeName
                         f.activity!!.tvStoreAddress.text = storeAddress
-                        f.view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+                        refreshLayout.autoRefresh()
                     }
                     .create().show(supportFragmentManager, "selectStore")
         }
         rlToVerify.setOnClickListener(ReadyVerifyClickListener)
         btnPay.setOnClickListener {
-            val selectedChannel = adapter.getSelectedChannel()
+            val selectedChannel = adapter.selectedChannel
             val amount = etAmount.text.toString().toBigDecimalOrNull()
             if (amount == null) {
                 AntiToast.show(this, "请输入正确的金额")
@@ -277,7 +280,7 @@ class NewPayToMerchantActivity : BaseActivity() {
             // Asks for the equity on a fixed order of 1000000 so that calcMaxSave can scale it to
             // any amount. It runs only for unverified users. On failure, or on data that is not a
             // number, the previous savePercent stays.
-            add(experienceCardApi.getStoreAmount(storeId = storeId, orderAmount = "1000000")
+            add(experienceCardApi.getOrderPayAmount(storeId = storeId, amount = "1000000")
                     .subscribe({
                         if (it.success) {
                             it.data?.toBigDecimalOrNull()?.let { percent ->
@@ -321,8 +324,8 @@ class NewPayToMerchantActivity : BaseActivity() {
     }
 
     fun getPayCode() {
-        addDisposable(NetModule.payService.getSmsCode(orderInfo!!.consumeId)
-                .subscribeOn(NetModule.ioScheduler)
+        addDisposable(AppModule.orderService.getSmsCode(orderInfo!!.consumeId)
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     hideProgress()
@@ -339,26 +342,26 @@ class NewPayToMerchantActivity : BaseActivity() {
 
     fun addTradeOrder() {
         val param = JSONObject()
-        param.put("payType", adapter.getSelectedChannel()!!.payType.name)
+        param.put("payType", adapter.selectedChannel!!.payType.name)
         param.put("orderAmount", etAmount.text.toString())
         param.put("merchantId", merchantId)
         param.put("storeId", storeId)
-        when (adapter.getSelectedChannel()!!.payType) {
+        when (adapter.selectedChannel!!.payType) {
             PayChannelBean.PayType.CREDIT -> {
-                param.put("userBankId", adapter.getSelectedChannel()!!.payId)
+                param.put("userBankId", adapter.selectedChannel!!.payId)
             }
             PayChannelBean.PayType.VIP -> {
-                param.put("userCardId", adapter.getSelectedChannel()!!.payId)
+                param.put("userCardId", adapter.selectedChannel!!.payId)
             }
             else -> {
                 // CREDIT and VIP have their own keys; every other type sends payId under this key,
                 // spelled as shown.
-                param.put("wallterId", adapter.getSelectedChannel()!!.payId)
+                param.put("wallterId", adapter.selectedChannel!!.payId)
             }
         }
         showProgress()
-        addDisposable(NetModule.payService.addTradeOrder(param.toString())
-                .subscribeOn(NetModule.ioScheduler)
+        addDisposable(AppModule.orderService.addTradeOrder(param.toString())
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     hideProgress()
@@ -383,19 +386,19 @@ class NewPayToMerchantActivity : BaseActivity() {
         val param = JSONObject()
         param.put("consumeId", orderInfo!!.consumeId)
         param.put("smsCode", code)
-        param.put("payType", adapter.getSelectedChannel()!!.payType.name)
-        when (adapter.getSelectedChannel()!!.payType) {
+        param.put("payType", adapter.selectedChannel!!.payType.name)
+        when (adapter.selectedChannel!!.payType) {
             PayChannelBean.PayType.CREDIT -> {
-                param.put("userBankId", adapter.getSelectedChannel()!!.payId)
+                param.put("userBankId", adapter.selectedChannel!!.payId)
             }
             PayChannelBean.PayType.VIP -> {
-                param.put("userCardId", adapter.getSelectedChannel()!!.payId)
+                param.put("userCardId", adapter.selectedChannel!!.payId)
             }
             else -> {
-                param.put("wallterId", adapter.getSelectedChannel()!!.payId)
+                param.put("wallterId", adapter.selectedChannel!!.payId)
             }
         }
-        add(NetModule.payService.pay(param.toString()).subscribeOn(NetModule.ioScheduler)
+        add(AppModule.orderService.pay(param.toString()).subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.success) {
@@ -426,13 +429,13 @@ class NewPayToMerchantActivity : BaseActivity() {
     }
 
     fun payCheck(orderId: String) {
-        addDisposable(NetModule.payService.getPayOrder(orderId).subscribeOn(NetModule.ioScheduler)
+        addDisposable(AppModule.orderService.getPayOrder(orderId).subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(PayResultConsumer(this, orderId), PayErrorConsumer(this, orderId)))
     }
 
     fun startWxPay() {
         showProgress()
-        add(experienceCardApi.payWithWeChat(etAmount.text.toString(), storeId).subscribe({
+        add(experienceCardApi.wxPay(etAmount.text.toString(), storeId).subscribe({
             hideProgress()
             if (it.success) {
                 orderNo = it.data.get("orderNo").asString
@@ -464,15 +467,15 @@ class NewPayToMerchantActivity : BaseActivity() {
                 .show(supportFragmentManager, "waitWxMiniProgram")
         // A launch response from the mini program also starts a status check, so the user does not
         // have to press a button.
-        LiveEventBus.get("wxapi").observe(this, androidx.lifecycle.Observer {
+        LiveEventBus.get<Any>("wxapi").observe(this, androidx.lifecycle.Observer {
             if (it is BaseResp && it.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM && it is WXLaunchMiniProgram.Resp) {
                 val extMsg = it.extMsg
                 checkStatusForWx(false)
             }
         })
-        val wxApi = WXAPIFactory.createWXAPI(this, WechatConfig.wechatAppId)
+        val wxApi = WXAPIFactory.createWXAPI(this, WechatConfig.getWechatAppId())
         val req = WXLaunchMiniProgram.Req()
-        req.userName = WechatConfig.wechatOriginId
+        req.userName = WechatConfig.getWechatOriginId()
         // The mini program receives the order number from startWxPay, so that call has to succeed
         // first.
         req.path = "pages/pay/index?orderNo=$orderNo"
@@ -483,7 +486,7 @@ class NewPayToMerchantActivity : BaseActivity() {
 
     fun checkStatusForWx(cancel: Boolean) {
         showProgress()
-        add(experienceCardApi.queryConsumeRecord(consumeId!!).subscribe(WxPayResultConsumer(this, cancel), WxPayErrorConsumer(this, cancel)))
+        add(experienceCardApi.getPayResult(consumeId!!).subscribe(WxPayResultConsumer(this, cancel), WxPayErrorConsumer(this, cancel)))
     }
 
     fun startSign(addTradeOrderBean: AddTradeOrderBean) {
@@ -508,7 +511,7 @@ class NewPayToMerchantActivity : BaseActivity() {
         param.put("userBankId", addTradeOrderBean.userBankId)
         param.put("code", code)
         showProgress()
-        addDisposable(NetModule.payService.sign(param.toString()).subscribeOn(NetModule.ioScheduler)
+        addDisposable(AppModule.orderService.sign(param.toString()).subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     hideProgress()
                     if (it.success) {

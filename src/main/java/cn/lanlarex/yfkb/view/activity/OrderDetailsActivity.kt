@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import app.di.NetModule
+import app.di.AppModule
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -46,13 +46,13 @@ class OrderDetailsActivity : BaseActivity(), View.OnClickListener {
      * request unchanged.
      */
     fun getData() {
-        val service = NetModule.userService
+        val service = AppModule.paymentService
         val orderId = intent.getStringExtra(KEY_ORDER_ID)
         val orderType = intent.getStringExtra(KEY_ORDER_TYPE)
-        // The request runs on NetModule's IO scheduler. Results come back on the main thread
+        // The request runs on AppModule's IO scheduler. Results come back on the main thread
         // because both handlers touch views.
         val subscribe = service.orderDetails(orderId, orderType)
-                .subscribeOn(NetModule.getIoScheduler())
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The refresh indicator ends before the views are filled. A response with

@@ -357,7 +357,7 @@ class PayActivity : BaseMvpActivity<PayView, PayPresenter>(), PayView {
         // The maximum saving is fetched only for unverified users; a failed or empty response
         // leaves the label hidden.
         if (!VerifyUtil.isVerify()) {
-            experienceCardApi.getStoreAmount(
+            experienceCardApi.getOrderPayAmount(
                 intent.getStringExtra(KEY_STORE_ID),
                 intent.getStringExtra(KEY_AMOUNT)
             )
@@ -380,7 +380,7 @@ class PayActivity : BaseMvpActivity<PayView, PayPresenter>(), PayView {
 
     override fun startWxPay() {
         showProgress()
-        experienceCardApi.payWithWeChat(
+        experienceCardApi.wxPay(
             intent.getStringExtra(KEY_AMOUNT)!!,
             intent.getStringExtra(KEY_STORE_ID)!!
         )
@@ -424,7 +424,7 @@ class PayActivity : BaseMvpActivity<PayView, PayPresenter>(), PayView {
                 binding.btnRight.text = "支付成功"
             }.show(supportFragmentManager, "waitWxMiniProgram")
 
-        LiveEventBus.get("wxapi")
+        LiveEventBus.get<Any>("wxapi")
             .observe(this, Observer {
                 if (it is BaseResp) {
                     // 19 is the launch-mini-program response, per the existing comment below; it
@@ -440,10 +440,10 @@ class PayActivity : BaseMvpActivity<PayView, PayPresenter>(), PayView {
                 }
             })
 
-        val api = WXAPIFactory.createWXAPI(this, WechatConfig.APP_ID)
+        val api = WXAPIFactory.createWXAPI(this, WechatConfig.getWechatAppId())
 
         val req = WXLaunchMiniProgram.Req()
-        req.userName = WechatConfig.ORIGIN_ID // 小程序原始id
+        req.userName = WechatConfig.getWechatOriginId() // 小程序原始id
 
         // orderNo comes from the payWithWeChat response and is handed to the mini program page.
         req.path = "pages/pay/index?orderNo=$orderNo"
@@ -457,7 +457,7 @@ class PayActivity : BaseMvpActivity<PayView, PayPresenter>(), PayView {
     fun checkStatusForWx(cancel: Boolean) {
         showProgress()
         // consumeId is set only by a successful startWxPay, so this must not run before it.
-        experienceCardApi.queryConsumeRecord(consumeId!!)
+        experienceCardApi.getPayResult(consumeId!!)
             .subscribe({
                 if (it.success) {
                     // super.finish() skips the leave dialog, since the order is already paid.
@@ -559,7 +559,7 @@ class PayActivity : BaseMvpActivity<PayView, PayPresenter>(), PayView {
      * directly.
      */
     override fun finish() {
-        AstiAlertDialog.builder(this)
+        fixShowAstiAlert(AstiAlertDialog.builder(this)
             .setTAG(getTAG())
             .setTitle("确认离开支付")
             .setMessage("离开后您的订单将会被取消，继续买单您要重新下单，建议您继续完成订单！")
@@ -571,8 +571,7 @@ class PayActivity : BaseMvpActivity<PayView, PayPresenter>(), PayView {
             .setRightOnClick {
 
             }
-            .create()
-            .fixShowAstiAlert()
+            .create())
     }
 
 }

@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dog.abcd.lib.utils.AntiDataUtils
 import dog.abcd.lib.utils.AntiToast
 import dog.abcd.lib.utils.AntiViewUtils
-import f.b.a.c_2
+import com.bumptech.glide.Glide
 import kotlinx.android.synthetic.main.activity_pay_amount_input.*
 import java.math.BigDecimal
 
@@ -86,7 +86,7 @@ class PayAmountInputActivity : BaseActivity() {
                     .navigation()
         }
         tvStoreName.text = intent.getStringExtra(KEY_STORE_NAME)
-        c_2.G(this)
+        Glide.with(this)
                 .load(intent.getStringExtra(KEY_STORE_LOGO))
                 .into(ivStoreHeader)
         // Closes this screen whenever a "paySuccess" event reaches it while this activity's

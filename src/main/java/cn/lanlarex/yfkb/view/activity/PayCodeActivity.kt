@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.TextView
 
-import app.di.NetModule
+import app.di.AppModule
 import app.ui.view.LocalSmsCodeView
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseMvpActivity
@@ -149,7 +149,7 @@ class PayCodeActivity : BaseMvpActivity<LocalSmsCodeView, PayCodePresenter>(), L
         btnBack.setOnClickListener {
             finish()
         }
-        verificationCodeInput.onCompleteListener = object : VerificationCodeInput.OnCodeInputListener {
+        verificationCodeInput.setOnCompleteListener(object : VerificationCodeInput.OnCodeInputListener {
             override fun onChange(content: String) {
                 verifyCode = content
                 // A full 6-digit code turns the button into the pay confirmation (btnState 1).
@@ -169,7 +169,7 @@ class PayCodeActivity : BaseMvpActivity<LocalSmsCodeView, PayCodePresenter>(), L
             override fun onComplete(content: String) {
                 getBtnCommit().isEnabled = true
             }
-        }
+        })
 
         tvAmount.text = intent.getStringExtra(KEY_AMOUNT)
         tvAmount2.text = intent.getStringExtra(KEY_AMOUNT)
@@ -190,7 +190,7 @@ class PayCodeActivity : BaseMvpActivity<LocalSmsCodeView, PayCodePresenter>(), L
     // press, asks for confirmation first. The paths that must close without the dialog call
     // super.finish() directly.
     override fun finish() {
-        AstiAlertDialog.builder(this)
+        fixShowAstiAlert(AstiAlertDialog.builder(this)
                 .setTAG(TAG)
                 .setTitle("确认离开支付")
                 .setMessage("离开后您的订单将会被取消，继续买单您要重新下单，建议您继续完成订单！")
@@ -199,15 +199,14 @@ class PayCodeActivity : BaseMvpActivity<LocalSmsCodeView, PayCodePresenter>(), L
                 .setLeftOnClick(View.OnClickListener {
                     super.finish()
                 })
-                .create()
-                .fixShowAstiAlert()
+                .create())
 
     }
 
     fun checkExperienceCard(orderId: String) {
-        addDisposable(NetModule.payService.checkExperienceCard(orderId)
+        addDisposable(AppModule.orderService.getVerificationState(orderId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(NetModule.ioScheduler)
+                .subscribeOn(AppModule.ioScheduler)
                 .subscribe({
                     if (it.success) {
                         val isExperienceCard = it.data.get("isExperienceCard")

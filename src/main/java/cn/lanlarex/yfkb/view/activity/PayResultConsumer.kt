@@ -13,14 +13,14 @@ import io.reactivex.functions.Consumer
 internal class PayResultConsumer(
     private val activity: NewPayToMerchantActivity,
     private val orderNo: String
-) : Consumer<BaseResponse<Any?>> {
-    override fun accept(t: BaseResponse<Any?>) {
+) : Consumer<BaseResponse<Any>> {
+    override fun accept(t: BaseResponse<Any>) {
         if (t.success) {
             activity.hideProgress()
             NewPayToMerchantActivity.finishFromPay(activity)
             LiveEventBus.get("paySuccess", Boolean::class.java).post(true)
             ARouter.getInstance().build("/main/activity/auth/pay/success")
-                .withInt("type", if (activity.adapter.getSelectedChannel()!!.payType == PayChannelBean.PayType.VIP) 15 else 9)
+                .withInt("type", if (activity.adapter.selectedChannel!!.payType == PayChannelBean.PayType.VIP) 15 else 9)
                 .withString("amount", activity.findViewById<AstiClearEditText>(R.id.etAmount).text.toString())
                 .withString("orderId", orderNo).navigation()
         } else {

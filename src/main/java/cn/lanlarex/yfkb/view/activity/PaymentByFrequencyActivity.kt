@@ -27,9 +27,9 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import dog.abcd.lib.utils.AntiToast
 
-import app.di.NetModule
+import app.di.AppModule
 
-import f.b.a.c
+import com.bumptech.glide.Glide
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -43,7 +43,7 @@ import org.json.JSONObject
 /**
  * 按次支付
  */
-class PaymentByFrequencyActivity : BaseActivity() {
+open class PaymentByFrequencyActivity : BaseActivity() {
 
     companion object {
         const val KEY_STORE_ID = "storeId"
@@ -141,7 +141,7 @@ class PaymentByFrequencyActivity : BaseActivity() {
             // The card/store pair and the card details are loaded separately. showData() waits
             // until both beans are present.
             Flowable.create(CardStoreSubscriber(this, this@PaymentByFrequencyActivity), BackpressureStrategy.ERROR)
-                    .subscribeOn(NetModule.ioScheduler)
+                    .subscribeOn(AppModule.ioScheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Consumer<Pair<UserVipCardDetailsBean, MerchantStoreInfoBean>> {
                         override fun accept(t: Pair<UserVipCardDetailsBean, MerchantStoreInfoBean>) {
@@ -162,8 +162,8 @@ class PaymentByFrequencyActivity : BaseActivity() {
                         }
                     })
             addDisposable(
-                NetModule.userService.getVipCardDetails(this.toString())
-                    .subscribeOn(NetModule.ioScheduler)
+                AppModule.paymentService.getVipCardDetails(this.toString())
+                    .subscribeOn(AppModule.ioScheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         hideProgress()
@@ -205,8 +205,8 @@ class PaymentByFrequencyActivity : BaseActivity() {
             put("userCardId", detailsBean!!.userCardId)
             showProgress()
             addDisposable(
-                    NetModule.payService.addTradeOrder(this.toString())
-                            .subscribeOn(NetModule.ioScheduler)
+                    AppModule.orderService.addTradeOrder(this.toString())
+                            .subscribeOn(AppModule.ioScheduler)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(Consumer {
                                 hideProgress()
@@ -260,8 +260,8 @@ class PaymentByFrequencyActivity : BaseActivity() {
             put("code", code)
             showProgress()
             addDisposable(
-                NetModule.payService.sign(this.toString())
-                    .subscribeOn(NetModule.ioScheduler)
+                AppModule.orderService.sign(this.toString())
+                    .subscribeOn(AppModule.ioScheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         hideProgress()
@@ -288,7 +288,7 @@ class PaymentByFrequencyActivity : BaseActivity() {
         detailsBean ?: return
         storeInfoBean ?: return
 
-        c.G(this).load(detailsBean!!.cardLogo).into(findViewById<CircleImageView>(R.id.ivCardHeader))
+        Glide.with(this).load(detailsBean!!.cardLogo).into(findViewById<CircleImageView>(R.id.ivCardHeader))
         findViewById<AppCompatTextView>(R.id.tvCardName).text = detailsBean!!.cardName
         findViewById<TextView>(R.id.tvEquityName).text = detailsBean!!.equityName
         //剩余
@@ -301,7 +301,7 @@ class PaymentByFrequencyActivity : BaseActivity() {
             .navigation()
         }
 
-        c.G(this).load(storeInfoBean!!.storeLogo).into(findViewById<ImageView>(R.id.ivStore))
+        Glide.with(this).load(storeInfoBean!!.storeLogo).into(findViewById<ImageView>(R.id.ivStore))
         findViewById<TextView>(R.id.tvStoreName).text = storeInfoBean!!.storeName
         findViewById<TextView>(R.id.tvStoreAddress).text = storeInfoBean!!.address
 

@@ -24,6 +24,10 @@ import cn.lanlarex.yfkb.utils.WxUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.animation.ScaleInAnimation
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -32,7 +36,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import dog.abcd.lib.utils.AntiToast
 
-import app.di.NetModule
+import app.di.AppModule
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -60,8 +64,8 @@ class SelectPayWayActivity : BaseActivity() {
     fun getDetails() {
         showProgress()
         intent.getStringExtra(KEY_STORE_ID)?.let {
-            addDisposable(NetModule.merchantService.storeDetails(it)
-                .subscribeOn(NetModule.ioScheduler)
+            addDisposable(AppModule.merchantService.getMerchantStore(it)
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.success) {
@@ -95,7 +99,7 @@ class SelectPayWayActivity : BaseActivity() {
 
     fun getPayWay() {
         storeInfo?.let { store ->
-            NetModule.orderService.payWays(store.merchantId, store.storeId, "TIME")
+            AppModule.orderService.getPayWays(store.merchantId, store.storeId, "TIME")
                 .flatMap {
                     // Adds the experience cards to the time cards, then loads the WeChat pay ways
                     Publisher<Pair<List<PayWayBean>, List<PayWayBean>>> { t ->
@@ -103,7 +107,7 @@ class SelectPayWayActivity : BaseActivity() {
                             // This is a blocking call. It runs on the io scheduler because
                             // `subscribeOn` applies to this subscription. If the EXP lookup fails,
                             // only the TIME cards are shown.
-                            val responseExp = NetModule.orderService.payWaysSync(store.merchantId, store.storeId, "EXP")
+                            val responseExp = AppModule.orderService.getPayWaysSync(store.merchantId, store.storeId, "EXP")
                             if (responseExp.success) {
                                 val list = ArrayList<PayWayBean>()
                                 list.addAll(it.data)
@@ -114,7 +118,7 @@ class SelectPayWayActivity : BaseActivity() {
                             }
                             // Unlike EXP, a failed WX lookup fails the whole load. The list is
                             // left unchanged, and a network error toast is shown.
-                            val responseWx = NetModule.orderService.payWaysSync(store.merchantId, store.storeId, "WX")
+                            val responseWx = AppModule.orderService.getPayWaysSync(store.merchantId, store.storeId, "WX")
                             if (responseWx.success) {
                                 t.onNext(Pair(it.data, responseWx.data))
                             } else {
@@ -126,7 +130,7 @@ class SelectPayWayActivity : BaseActivity() {
                         t.onComplete()
                     }
                 }
-                .subscribeOn(NetModule.ioScheduler)
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pair ->
                     supportWx = pair.second.isNotEmpty() && WxUtils.isWxAppInstalledAndSupported(this)
@@ -173,8 +177,8 @@ class SelectPayWayActivity : BaseActivity() {
         getDetails()
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
         adapter = CardAdapter(R.layout.item_pay_way_card)
-        adapter.R0(f.c.a.b.a.h.c_2())
-        adapter.v0(false)
+        adapter.openLoadAnimation(ScaleInAnimation())
+        adapter.isFirstOnly(false)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             getPayWay()
@@ -187,22 +191,22 @@ class SelectPayWayActivity : BaseActivity() {
         })
     }
 
-    inner class CardAdapter(layout: Int) : f.c.a.b.a.c_2<PayWayBean, f.c.a.b.a.f_2>(layout) {
-        override fun C(helper: f.c.a.b.a.f_2, item: PayWayBean) {
-            f.b.a.c_2.G(this@SelectPayWayActivity)
+    inner class CardAdapter(layout: Int) : BaseQuickAdapter<PayWayBean, BaseViewHolder>(layout) {
+        override fun convert(helper: BaseViewHolder, item: PayWayBean) {
+            Glide.with(this@SelectPayWayActivity)
                 .load(item.cardLogo)
-                .into(helper.i(R.id.ivLogo) as ImageView)
-            helper.M(R.id.tvCardName, item.cardName)
-            helper.M(R.id.tvEquityName, item.equityName)
+                .into(helper.getView<ImageView>(R.id.ivLogo))
+            helper.setText(R.id.tvCardName, item.cardName)
+            helper.setText(R.id.tvEquityName, item.equityName)
             // For example, balance 12.5, remainTimes 3 and unit "次" give "剩余：12.5元/3次".
-            helper.M(R.id.tvInfo, "剩余：${item.balance}元/${item.remainTimes}${item.unit}")
+            helper.setText(R.id.tvInfo, "剩余：${item.balance}元/${item.remainTimes}${item.unit}")
             // Pay types other than TIME and EXP get no background, colours or click handler here.
             when (item.payType) {
                 "TIME" -> {
-                    helper.p(R.id.rlContent, R.mipmap.bg_pay_way_card)
-                    helper.N(R.id.tvEquityName, Color.parseColor("#F8C8C2"))
-                    helper.N(R.id.tvInfo, Color.parseColor("#E7523E"))
-                    (helper.i(R.id.rlContent) as RelativeLayout).setOnClickListener {
+                    helper.setBackgroundRes(R.id.rlContent, R.mipmap.bg_pay_way_card)
+                    helper.setTextColor(R.id.tvEquityName, Color.parseColor("#F8C8C2"))
+                    helper.setTextColor(R.id.tvInfo, Color.parseColor("#E7523E"))
+                    helper.getView<RelativeLayout>(R.id.rlContent).setOnClickListener {
                         ARouter.getInstance().build("/main/activity/verify/auth/pay/frequency")
                             .withString("userCardId", item.payId)
                             .withString("storeName", storeInfo!!.storeName)
@@ -212,10 +216,10 @@ class SelectPayWayActivity : BaseActivity() {
                     }
                 }
                 "EXP" -> {
-                    helper.p(R.id.rlContent, R.mipmap.bg_pay_way_card_exp)
-                    helper.N(R.id.tvEquityName, Color.parseColor("#FFE9C5"))
-                    helper.N(R.id.tvInfo, Color.parseColor("#FFB63E"))
-                    (helper.i(R.id.rlContent) as RelativeLayout).setOnClickListener {
+                    helper.setBackgroundRes(R.id.rlContent, R.mipmap.bg_pay_way_card_exp)
+                    helper.setTextColor(R.id.tvEquityName, Color.parseColor("#FFE9C5"))
+                    helper.setTextColor(R.id.tvInfo, Color.parseColor("#FFB63E"))
+                    helper.getView<RelativeLayout>(R.id.rlContent).setOnClickListener {
                         ARouter.getInstance().build("/main/activity/auth/experience/pay")
                             .withString("userCardId", item.payId)
                             .withString("storeName", storeInfo!!.storeName)
@@ -230,7 +234,7 @@ class SelectPayWayActivity : BaseActivity() {
 
     fun showData() {
         storeInfo?.run {
-            f.b.a.c_2.G(this@SelectPayWayActivity)
+            Glide.with(this@SelectPayWayActivity)
                 .load(storeLogo)
                 .into(findViewById<CircleImageView>(R.id.ivStoreHeader))
             findViewById<TextView>(R.id.tvName).text = storeName

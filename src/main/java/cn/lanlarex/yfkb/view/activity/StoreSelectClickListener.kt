@@ -15,7 +15,7 @@ class StoreSelectClickListener(private val bean: UserVipCardDetailsBean, private
         // Choosing a store updates the activity's selected id, name and address, then its two
         // labels.
         DialogExperienceCardStoreSelectFactory(activity, bean.merchantId, bean.merchantCardId, activity.storeList,
-            activity.storeId,true)
+            activity.storeId ?: "",true)
             .onNext { dialog, storeInfoBean ->
                 activity.storeId = storeInfoBean.storeId
                 activity.storeName = storeInfoBean.storeName

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.model.bean.SupportBankBean
-import app.di.NetModule
+import app.di.AppModule
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
@@ -58,8 +58,8 @@ class SupportBankActivity : BaseActivity() {
     }
 
     fun getData() {
-        val disposable = NetModule.commonService.supportBankList()
-            .subscribeOn(NetModule.ioScheduler)
+        val disposable = AppModule.accountService.getSupportBanks()
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.success) {

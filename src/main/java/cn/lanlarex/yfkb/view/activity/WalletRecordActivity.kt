@@ -14,7 +14,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import dog.abcd.lib.utils.AntiDateUtils
 import dog.abcd.lib.utils.AntiToast
-import api.RxSchedulers
+import api.applySchedulers
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter
+import com.donkingliang.groupedadapter.holder.BaseViewHolder
 import app.di.AppModule
 import kotlinx.android.synthetic.main.activity_wallet_record.*
 import java.text.SimpleDateFormat
@@ -40,23 +42,23 @@ class WalletRecordActivity : BaseActivity() {
 
     lateinit var adapter: RecordAdapter
 
-    inner class RecordAdapter(context: Context?): f.e.a.d.a(context, true) {
-        override fun v(): Int { return group.size }
-        override fun s(groupPosition: Int): Int { return group.values.elementAt(groupPosition).size }
-        override fun o0(holder: f.e.a.e.a, groupPosition: Int) {}
+    inner class RecordAdapter(context: Context?): GroupedRecyclerViewAdapter(context, true) {
+        override fun getGroupCount(): Int { return group.size }
+        override fun getChildrenCount(groupPosition: Int): Int { return group.values.elementAt(groupPosition).size }
+        override fun onBindFooterViewHolder(holder: BaseViewHolder, groupPosition: Int) {}
 
-        override fun p0(holder: f.e.a.e.a, groupPosition: Int) {
-            holder.i(R.id.tvTime, group.keys.elementAt(groupPosition))
+        override fun onBindHeaderViewHolder(holder: BaseViewHolder, groupPosition: Int) {
+            holder.setText(R.id.tvTime, group.keys.elementAt(groupPosition))
         }
 
-        override fun t(groupPosition: Int): Int { return R.layout.item_wallet_record_time }
-        override fun F(groupPosition: Int): Boolean { return false }
-        override fun p(groupPosition: Int): Int { return R.layout.item_wallet_record }
-        override fun x(childPosition: Int): Int { return R.layout.item_wallet_record_time }
-        override fun G(childPosition: Int): Boolean { return true }
+        override fun getHeaderLayout(groupPosition: Int): Int { return R.layout.item_wallet_record_time }
+        override fun hasFooter(groupPosition: Int): Boolean { return false }
+        override fun getChildLayout(groupPosition: Int): Int { return R.layout.item_wallet_record }
+        override fun getFooterLayout(childPosition: Int): Int { return R.layout.item_wallet_record_time }
+        override fun hasHeader(childPosition: Int): Boolean { return true }
 
-        override fun n0(holder: f.e.a.e.a, groupPosition: Int, childPosition: Int) {
-            val binding = holder.b() as ItemWalletRecordBinding
+        override fun onBindChildViewHolder(holder: BaseViewHolder, groupPosition: Int, childPosition: Int) {
+            val binding = holder.getBinding<ItemWalletRecordBinding>()
             // The first record of each month has no gap above it.
             if (childPosition == 0) { binding.gap.visibility = View.GONE } else { binding.gap.visibility = View.VISIBLE }
             val bean = group.values.elementAt(groupPosition)[childPosition]
@@ -83,7 +85,7 @@ class WalletRecordActivity : BaseActivity() {
     }
 
     fun getData() {
-        add(RxSchedulers.applySchedulers(AppModule.getPaymentService().getWalletRecordList(page, pageSize))
+        add(AppModule.paymentService.getWalletRecords(page, pageSize).applySchedulers()
             .subscribe({
                 if (it.success) {
                     if (loadMore) { refreshLayout.finishLoadMore(200, true, !it.data.haveNext) }
@@ -92,7 +94,7 @@ class WalletRecordActivity : BaseActivity() {
                     // increments from the page the server actually returned.
                     page = it.data.current.toInt()
                     addData(it.data.records)
-                    adapter.Z()
+                    adapter.notifyDataChanged()
                 } else {
                     if (loadMore) { refreshLayout.finishLoadMore(false) }
                     else { refreshLayout.finishRefresh(false) }

@@ -22,8 +22,8 @@ import de.hdodenhof.circleimageview.CircleImageView
 import dog.abcd.lib.utils.AntiDateUtils
 import dog.abcd.lib.utils.AntiToast
 
-import app.di.NetModule
-import cn.lanlarex.yfkb.net.rx.applySchedulers
+import app.di.AppModule
+import api.applySchedulers
 
 // Wallet record types: 1 store payment, 2 balance recharge, 3 balance withdrawal,
 // 4 card top-up, 5 card refund, 6 card purchase
@@ -49,7 +49,7 @@ class WalletRecordDetailActivity : BaseActivity() {
 
     fun getData() {
         add(
-            NetModule.userService.getWalletRecordDetail(walletDetailType, orderNo).applySchedulers()
+            AppModule.paymentService.getWalletRecordDetail(walletDetailType, orderNo).applySchedulers()
                 .subscribe(
                     {
                         // Only a successful response replaces detail. A failed one keeps the data

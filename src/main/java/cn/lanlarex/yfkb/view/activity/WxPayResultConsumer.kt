@@ -12,8 +12,8 @@ import io.reactivex.functions.Consumer
 internal class WxPayResultConsumer(
     private val activity: NewPayToMerchantActivity,
     private val keepOpen: Boolean
-) : Consumer<BaseResponse<JsonObject?>> {
-    override fun accept(t: BaseResponse<JsonObject?>) {
+) : Consumer<BaseResponse<JsonObject>> {
+    override fun accept(t: BaseResponse<JsonObject>) {
         if (t.success) {
             NewPayToMerchantActivity.finishFromPay(activity)
             LiveEventBus.get("paySuccess", Boolean::class.java).post(true)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.inject.BaseBindingAdapter
 import app.config.inject.BindingItemHolder
 import app.localcache.CityCache
-import app.di.NetModule
+import app.di.AppModule
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.base.MyApplication
@@ -17,7 +17,7 @@ import cn.lanlarex.yfkb.databinding.DialogExperienceCardStoreSelectBinding
 import cn.lanlarex.yfkb.databinding.ItemExperienceCardStoreSelectBinding
 import cn.lanlarex.yfkb.model.bean.merchant.StoreListInfoBean
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.getNavigationBarHeight
+import com.gyf.immersionbar.ktx.navigationBarHeight
 import dog.abcd.lib.utils.AntiScreenUtils
 import dog.abcd.lib.utils.AntiToast
 import dog.abcd.nicedialog.NiceDialogConfig
@@ -73,7 +73,7 @@ class DialogExperienceCardStoreSelectFactory(
             // When a navigation bar exists, the content is padded by its height so the bottom bar
             // stays above it.
             if (AntiScreenUtils.getNavigationBarHeight(it.context) > 0) {
-                it.binding.rlContent.setPadding(0, 0, 0, it.getNavigationBarHeight())
+                it.binding.rlContent.setPadding(0, 0, 0, it.navigationBarHeight)
             }
             immersionBar.init()
             // Closing hands the loaded stores to finish without calling next.
@@ -136,17 +136,17 @@ class DialogExperienceCardStoreSelectFactory(
         // again whenever the location changes while the activity is active.
         MyApplication.getInstance().locationLiveData.observe(context as BaseActivity) { aMapLocation ->
             (context as BaseActivity).addDisposable(
-                NetModule.merchantService
+                AppModule.merchantService
                     .merchantStoreList(
                         page,
                         pageSize,
                         lat = aMapLocation.latitude.toString(),
-                        log = aMapLocation.longitude.toString(),
+                        lng = aMapLocation.longitude.toString(),
                         merchantId = merchantId,
-                        addCardId = cardId,
-                        city = CityCache.getCurrentCity(context).areaCode
+                        cardId = cardId,
+                        areaCode = CityCache.getCurrentCity(context).areaCode
                     )
-                    .subscribeOn(NetModule.getIoScheduler())
+                    .subscribeOn(AppModule.ioScheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         if (it.success) {

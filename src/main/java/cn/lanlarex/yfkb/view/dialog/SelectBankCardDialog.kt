@@ -84,7 +84,7 @@ class SelectBankCardDialog : DialogFragment() {
     ) : BaseQuickAdapter<UserBankCardBean, BaseViewHolder>(layoutResId, data) {
 
         override fun convert(helper: BaseViewHolder, item: UserBankCardBean) {
-            val checkbox = helper.i(R.id.checkbox) as CheckBox
+            val checkbox = helper.getView<CheckBox>(R.id.checkbox)
             // Taps go to the rlContent handler, which owns the select flags. The checkbox only
             // mirrors them.
             checkbox.isClickable = false
@@ -114,12 +114,12 @@ class SelectBankCardDialog : DialogFragment() {
             // Rows are recycled, so both branches are needed to reset cardView2 for rows that are
             // no longer last.
             if (helper.adapterPosition == list.size - 1) {
-                helper.s(R.id.cardView2, true)
+                helper.setVisible(R.id.cardView2, true)
             } else {
-                helper.s(R.id.cardView2, false)
+                helper.setVisible(R.id.cardView2, false)
             }
 
-            val imgBankLogo = (helper.i(R.id.imgBankLogo) as ImageView)
+            val imgBankLogo = helper.getView<ImageView>(R.id.imgBankLogo)
 
             if (item.isWalletBalance) {
                 if (item.enoughLimit) {
@@ -127,19 +127,19 @@ class SelectBankCardDialog : DialogFragment() {
                 } else {
                     imgBankLogo.setImageResource(R.mipmap.ic_bank_select_wallet_disable)
                 }
-                helper.M(R.id.tvBankTitle, "可用余额（剩余：\u00a5${item.nowMaxAmount}）")
+                helper.setText(R.id.tvBankTitle, "可用余额（剩余：\u00a5${item.nowMaxAmount}）")
 
-                helper.M(R.id.tvEnable, "余额不足")
-                helper.s(R.id.tvEnable, !item.enoughLimit)
+                helper.setText(R.id.tvEnable, "余额不足")
+                helper.setVisible(R.id.tvEnable, !item.enoughLimit)
                 setEnable(helper, item.enoughLimit)
 
                 if (item.enoughLimit) {
                     checkbox.visibility = View.VISIBLE
-                    helper.s(R.id.llRecharge, false)
+                    helper.setVisible(R.id.llRecharge, false)
                 } else {
                     checkbox.visibility = View.GONE
-                    helper.s(R.id.llRecharge, true)
-                    (helper.i(R.id.llRecharge) as LinearLayout).setOnClickListener {
+                    helper.setVisible(R.id.llRecharge, true)
+                    helper.getView<LinearLayout>(R.id.llRecharge).setOnClickListener {
                         ARouter.getInstance().build("/main/activity/auth/verify/balance/recharge")
                             .withBoolean("halfway", true).navigation()
                         dismiss()
@@ -152,7 +152,7 @@ class SelectBankCardDialog : DialogFragment() {
                 Glide.with(imgBankLogo).load(item.bankLogo).into(imgBankLogo)
                 // Shows only the last four digits, so bankCard must be at least four characters
                 // long. For example, 6222021234567890 shows 7890.
-                helper.M(
+                helper.setText(
                     R.id.tvBankTitle, item.bankName + (if (item.cardType == "CC") "信用卡"
                     else "储蓄卡") + "（" + item.bankCard.substring(item.bankCard.length - 4, item.bankCard.length) + "）"
                 )
@@ -169,7 +169,7 @@ class SelectBankCardDialog : DialogFragment() {
                         // 支持
                         if (needLimit) {
                             // 需要判断额度
-                            helper.Q(R.id.tvEnable, true)
+                            helper.setGone(R.id.tvEnable, true)
                             if (item.enoughLimit) {
                                 // 额度够
                                 setEnable(helper, true)
@@ -212,22 +212,22 @@ class SelectBankCardDialog : DialogFragment() {
     }
 
     fun setEnable(helper: BaseViewHolder, enable: Boolean) {
-        helper.r(R.id.rlContent, enable)
-        helper.r(R.id.checkbox, enable)
+        helper.setEnabled(R.id.rlContent, enable)
+        helper.setEnabled(R.id.checkbox, enable)
         if (enable) {
-            helper.N(R.id.tvBankTitle, Color.parseColor("#333333"))
+            helper.setTextColor(R.id.tvBankTitle, Color.parseColor("#333333"))
         } else {
-            helper.N(R.id.tvBankTitle, Color.parseColor("#999999"))
+            helper.setTextColor(R.id.tvBankTitle, Color.parseColor("#999999"))
         }
     }
 
     fun showErrorMsg(helper: BaseViewHolder, msg: String) {
-        helper.Q(R.id.tvEnable, true)
-        helper.M(R.id.tvEnable, msg)
+        helper.setGone(R.id.tvEnable, true)
+        helper.setText(R.id.tvEnable, msg)
     }
 
     fun hideErrorMsg(helper: BaseViewHolder) {
-        helper.s(R.id.tvEnable, false)
+        helper.setVisible(R.id.tvEnable, false)
     }
 
     override fun onCreateView(

@@ -10,12 +10,15 @@ import androidx.lifecycle.Observer
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseMvpFragment
 import app.config2.RemoteConfigStrings
-import cn.lanlarex.yfkb.model.api.KtApi
+import api.HomeService
+import api.HomeServiceFactory
 import cn.lanlarex.yfkb.model.bean.BaseResponse
 import cn.lanlarex.yfkb.model.bean.UserInfoBean
 import cn.lanlarex.yfkb.model.bean.WalletInfoBean
-import cn.lanlarex.yfkb.model.di.AppInjector
-import app.di.NetModule
+import app.di.RxRetrofitFactory
+import app.di.SchedulerFactory
+import app.injection.fragment.HomeMyFragmentInjector
+import app.di.AppModule
 import app.localcache.SettingsCache
 import app.localcache.UserCache
 import cn.lanlarex.yfkb.presenter.HomeMyPresenter
@@ -46,7 +49,7 @@ class HomeMyFragment : BaseMvpFragment<Selectable, HomeMyPresenter>(), Selectabl
     // Last value passed to bindData; the contact-service click needs it non-null.
     var userInfo:UserInfoBean ?= null
 
-    @Inject lateinit var ktApi: KtApi
+    @Inject lateinit var ktApi: HomeService
 
     override fun layoutId(): Int {
         return R.layout.fragment_home_my
@@ -70,13 +73,14 @@ class HomeMyFragment : BaseMvpFragment<Selectable, HomeMyPresenter>(), Selectabl
         super.onCreate(savedInstanceState)
         // Injection must happen before onViewCreated, where getUserInfo reaches getKtMyInfo and
         // uses ktApi; reading the lateinit ktApi earlier would throw.
-        AppInjector.component().inject(this)
+        HomeMyFragmentInjector.create(HomeServiceFactory.create(RxRetrofitFactory.create(), SchedulerFactory.create()))
+            .injectMembers(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Render cached data first so the page is filled before any network reply.
-        UserCache.instance.userInfo?.let { bindData(it) }
+        UserCache.instance.getUserInfo()?.let { bindData(it) }
         LiveEventBus.get("amap.location.latlng", UserInfoBean::class.java)
             .observe(this , Observer {
                 bindData(it)
@@ -159,7 +163,7 @@ class HomeMyFragment : BaseMvpFragment<Selectable, HomeMyPresenter>(), Selectabl
 
     private fun initView(){
         // The persisted setting overrides the default of true.
-        amountVisible = SettingsCache.instance.isBalanceState
+        amountVisible = SettingsCache.instance.isBalanceShowState()
         ibEyes.setImageResource(if (amountVisible) R.mipmap.ic_eyes_show else R.mipmap.ic_eyes_hide)
         tvTotalAmount.setPriceVisible(amountVisible)
         tvAmount.setPriceVisible(amountVisible)
@@ -171,7 +175,7 @@ class HomeMyFragment : BaseMvpFragment<Selectable, HomeMyPresenter>(), Selectabl
             tvAmount.setPriceVisible(amountVisible)
             tvFreezeAmount.setPriceVisible(amountVisible)
             // Persisted so the choice is restored the next time the view is created.
-            SettingsCache.instance.isBalanceState = amountVisible
+            SettingsCache.instance.setBalanceShowState(amountVisible)
         }
 
         llAssertSafe.setOnClickListener {
@@ -239,11 +243,11 @@ class HomeMyFragment : BaseMvpFragment<Selectable, HomeMyPresenter>(), Selectabl
             }, {
                 toVerifyPage()
             })
-            R.id.btnFreezeAmountSeeDetail -> LiveEventBus.get("OBK_SWITCH_TAB").post(3)
+            R.id.btnFreezeAmountSeeDetail -> LiveEventBus.get<Any>("OBK_SWITCH_TAB").post(3)
             R.id.ivAskUsableBalance -> {
                 DialogAlertFactory(
                     context!!,
-                    RemoteConfigStrings.usableBalanceDescription
+                    RemoteConfigStrings.getUsableBalanceDescription()
                 ).create().show(this.activity!!.supportFragmentManager , "AskUsableBalance")
             }
             R.id.llIdentity -> {
@@ -308,7 +312,7 @@ class HomeMyFragment : BaseMvpFragment<Selectable, HomeMyPresenter>(), Selectabl
     fun doWithVerify(run:() -> Unit ,
                      error:() ->Unit){
         if (UserCache.instance.hasUserInfo()){
-            val userInfo = UserCache.instance.userInfo
+            val userInfo = UserCache.instance.getUserInfo()
             if (userInfo != null){
                 if (userInfo.isIdentify == "1"){
                     run.invoke()
@@ -391,8 +395,8 @@ class HomeMyFragment : BaseMvpFragment<Selectable, HomeMyPresenter>(), Selectabl
     }
 
     fun getBankCard(){
-        var disposable = NetModule.userService.getWalletInfo()
-            .subscribeOn(NetModule.ioScheduler)
+        var disposable = AppModule.paymentService.getWalletInfo()
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<BaseResponse<WalletInfoBean>>{
                 override fun accept(response: BaseResponse<WalletInfoBean>?) {
@@ -425,7 +429,7 @@ class HomeMyFragment : BaseMvpFragment<Selectable, HomeMyPresenter>(), Selectabl
     }
 
     fun getKtMyInfo(){
-        var disposable = ktApi.myInfo().subscribe(Consumer {
+        var disposable = ktApi.getMyInfo().subscribe(Consumer {
             if (it.success){
                 tvKtBalance.text = it.data.balance
                 tvKtReward.text = it.data.reward
@@ -476,8 +480,8 @@ class HomeMyFragment : BaseMvpFragment<Selectable, HomeMyPresenter>(), Selectabl
         // user info reply ends the refresh animation.
         getKtMyInfo()
 
-        disposable = NetModule.userService.getUserInfo()
-            .subscribeOn(NetModule.ioScheduler)
+        disposable = AppModule.paymentService.getUserInfo()
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<BaseResponse<UserInfoBean>> {
                 override fun accept(response: BaseResponse<UserInfoBean>?) {
