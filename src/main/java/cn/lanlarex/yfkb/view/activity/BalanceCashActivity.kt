@@ -273,9 +273,9 @@ class BalanceCashActivity : BaseActivity() {
             // rather than restart it.
             VerifyCodeDialogFactory(this, phoneNumber, dialogTime, dismissTime)
         }
-        dialogFactory!!.onNext {
+        dialogFactory!!.onNext { _, _ ->
             getCashCodeWithDialog()
-        }.onFinish { verifyCode ->
+        }.onFinish { _, verifyCode ->
             cash(verifyCode)
         }.create().show(supportFragmentManager, "verifyCode").onDismiss {
             // Records the seconds left and the moment of dismissal so getCashCode can work out

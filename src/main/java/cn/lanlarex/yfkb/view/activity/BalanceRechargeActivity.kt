@@ -255,9 +255,9 @@ class BalanceRechargeActivity : BaseActivity() {
                 dialogTime,
                 dismissTime
             )
-        dialogFactory!!.onNext {
+        dialogFactory!!.onNext { _, _ ->
             getRechargeCodeWithDialog()
-        }.onFinish { code ->
+        }.onFinish { _, code ->
             recharge(code)
         }.create().show(supportFragmentManager, "verifyCode").onDismiss {
             // Saves the seconds left on the dialog and when it closed, so getRechargeCode can tell

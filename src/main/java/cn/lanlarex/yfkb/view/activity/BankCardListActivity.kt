@@ -116,7 +116,7 @@ class BankCardListActivity : BaseActivity() {
         recyclerView.setOnItemMenuClickListener { menuBridge, position ->
             menuBridge.closeMenu()
             DialogFactory(this)
-                .onFinish {
+                .onFinish { _, _ ->
                     // The position is taken when the menu is clicked, and the card id is read only
                     // once the dialog finishes.
                     unBind(position, adapter.data[position].userBankId)

@@ -407,10 +407,10 @@ class PayActivity : BaseMvpActivity<PayView, PayPresenter>(), PayView {
 
     fun jumpToMiniProgram() {
         DialogFactory(this)
-            .onNext {
+            .onNext { _, _ ->
                 checkStatusForWx(false)
             }
-            .onFinish {
+            .onFinish { _, _ ->
                 checkStatusForWx(true)
             }.create().config {
                 // Not cancelable, so the user must choose one of the two buttons and a status

@@ -62,7 +62,7 @@ class PayByExperienceCardActivity : BaseActivity() {
             detailsBean ?: return@setOnClickListener
             DialogConfirmStoreFactory(this)
                 .onFinish { _, _ -> changeStore() }
-                .onNext(ConfirmCardClickAction)
+                .onNext { dialog, _ -> ConfirmCardClickAction(dialog, Unit) }
                 .create().show(supportFragmentManager, "confirmStore")
         }
         LiveEventBus.get("paySuccess", Boolean::class.java).observe(this) { finish() }

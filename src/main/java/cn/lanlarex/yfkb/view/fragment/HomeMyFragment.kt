@@ -328,7 +328,7 @@ class HomeMyFragment : BaseMvpFragment<Selectable, HomeMyPresenter>(), Selectabl
     fun showToVerifyDialog(){
         activity?.apply {
             DialogFactory(this)
-                .onNext{
+                .onNext{ _, _ ->
                     toVerifyPage()
                 }
                 .create()
