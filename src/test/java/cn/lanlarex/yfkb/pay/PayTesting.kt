@@ -23,6 +23,9 @@ import java.time.Duration
 
 /** Host part: signs this phone's user in by SMS code on the stubs server and keeps the token and user the way the app does. */
 fun signIn(mobile: String) {
+    // ARouter keeps the first test's application in a static field; each test has its own.
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     // A device has an ANDROID_ID, which the app sends with every request; Robolectric has none.
     Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric")
     val base = AppTestRunner.server.baseUrl()
