@@ -1,6 +1,6 @@
 package cn.lanlarex.yfkb.presenter
 
-import androidx.fragment.app.FragmentActivity
+import cn.lanlarex.yfkb.base.BaseActivity
 import api.applySchedulers
 import app.di.AppComponent2
 import app.di.AppModule
@@ -80,7 +80,7 @@ class PayPresenter : BasePresenter<PayView>() {
         when {
             view.getPayType() == "WX" -> view.startWxPay()
             view.getPayType() == "VIP" && view.isRefunding() ->
-                refundCancelUtils.cancel(view.getContext() as FragmentActivity, true, view.getPayId()!!)
+                refundCancelUtils.cancel(view.getContext() as BaseActivity, true, view.getPayId()!!)
             else -> addTradeOrder()
         }
     }
