@@ -28,7 +28,7 @@ object CityCache {
      */
     fun saveCurrentCity(context: Context?, value: DatCnAreaVoListBean) {
         AntiDataSave(context).save(FILE_NAME, KEY_CURRENT_CITY, Gson().toJson(value))
-        LiveEventBus.get(CityPickerActivity.getCitySelectedEventKey()).post(value)
+        LiveEventBus.get(CityPickerActivity.getCitySelectedEventKey(), DatCnAreaVoListBean::class.java).post(value)
     }
 
     /**

@@ -143,7 +143,7 @@ abstract class EmptyStateAdapter<T : RecyclerView.ViewHolder> : DelegateAdapter.
     @Suppress("UNCHECKED_CAST")
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (empty) {
-            if (holder is EmptyViewHolder) {
+            if (holder is EmptyStateAdapter<*>.EmptyViewHolder) {
                 if (visible) holder.itemView.visibility = View.GONE
                 else holder.itemView.visibility = View.VISIBLE
                 // Without a config the image is left as it was, while the title and button text

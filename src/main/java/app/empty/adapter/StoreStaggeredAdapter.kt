@@ -27,8 +27,8 @@ import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.logger.Logger
 
-import f.b.a.Glide
-import f.b.a.u.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -239,7 +239,7 @@ class StoreStaggeredAdapter(context: Context, layoutManager: VirtualLayoutManage
                     val replaceLayoutHelpers = ArrayList<LayoutHelper>()
                     replaceLayoutHelpers.addAll(currentLayoutHelpers)
                     replaceLayoutHelpers[helperIndex]=gridLayoutHelper
-                    layoutManager.layoutHelpers = replaceLayoutHelpers
+                    layoutManager.setLayoutHelpers(replaceLayoutHelpers)
                     notifyDataSetChanged()
                     Logger.e("change layout helper")
                 }
@@ -249,7 +249,7 @@ class StoreStaggeredAdapter(context: Context, layoutManager: VirtualLayoutManage
                     val replaceLayoutHelpers = ArrayList<LayoutHelper>()
                     replaceLayoutHelpers.addAll(currentLayoutHelpers)
                     replaceLayoutHelpers[helperIndex]=staggeredLayoutHelper
-                    layoutManager.layoutHelpers = replaceLayoutHelpers
+                    layoutManager.setLayoutHelpers(replaceLayoutHelpers)
                     notifyDataSetChanged()
                     Logger.e("change layout helper")
                 }

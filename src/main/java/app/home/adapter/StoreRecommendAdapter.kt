@@ -88,7 +88,7 @@ class StoreRecommendAdapter(
                     val layoutHelpers = arrayListOf<LayoutHelper>()
                     layoutHelpers.addAll(currentHelpers)
                     layoutHelpers[layoutHelperPosition] = staggeredLayoutHelper
-                    layoutManager.layoutHelpers = layoutHelpers
+                    layoutManager.setLayoutHelpers(layoutHelpers)
                     notifyDataSetChanged()
                     Logger.e("change layout helper")
                 }
@@ -97,7 +97,7 @@ class StoreRecommendAdapter(
                     val layoutHelpers = arrayListOf<LayoutHelper>()
                     layoutHelpers.addAll(currentHelpers)
                     layoutHelpers[layoutHelperPosition] = gridLayoutHelper
-                    layoutManager.layoutHelpers = layoutHelpers
+                    layoutManager.setLayoutHelpers(layoutHelpers)
                     notifyDataSetChanged()
                     Logger.e("change layout helper")
                 }

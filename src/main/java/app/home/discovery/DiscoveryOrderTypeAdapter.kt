@@ -35,7 +35,7 @@ class DiscoveryOrderTypeAdapter(private val onChangeListener: (Int) -> Unit) : D
 
     override fun onBindViewHolder(holder: BindingViewHolder<ItemDiscoveryOrderTypeBinding>, position: Int) {
         binding = holder.binding
-        holder.binding.storeOrderView.setOnChangeListener(onChangeListener)
+        holder.binding.storeOrderView.onChangeListener = onChangeListener
     }
 
 

@@ -13,8 +13,7 @@ import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.model.bean.CategoriesBean
 import cn.lanlarex.yfkb.ui.typeselect.TypeSelectAdapter
 import cn.lanlarex.yfkb.utils.AnimatorUtils
-import f.c.a.b.a.c_2
-import f.c.a.b.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class CategoryPopupWindow(paramActivity: Activity, popupHeight: Int) : PopupWindow() {
@@ -78,15 +77,15 @@ class CategoryPopupWindow(paramActivity: Activity, popupHeight: Int) : PopupWind
             layoutManager = LinearLayoutManager(activity)
             adapter = contentAdapter
         }
-        titleAdapter.C1(object : c_2.k_2 {
-            override fun a(adapter: c_2<Any, f_2>?, view: View?, position: Int) {
+        titleAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // Going back to the initially selected title restores its content selection. Any
                 // other title starts with no content selected (-1).
                 updateSelection(position, if (position == selectedPositions[0]) selectedPositions[1] else -1)
             }
         })
-        contentAdapter.C1(object : c_2.k_2 {
-            override fun a(adapter: c_2<Any, f_2>?, view: View?, position: Int) {
+        contentAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 updateSelection(selectedTitle, position)
                 animateDismiss()
                 if (selectListener != null) {

@@ -53,7 +53,11 @@ class PopDiscoveryAllChannel(context: Context?) : BasePopupWindow(context) {
         }
     }
 
-    override fun onCreateContentView(): View =
+    init {
+        setContentView(onCreateContentView())
+    }
+
+    fun onCreateContentView(): View =
         createPopupById(R.layout.pop_discovery_all_channel)
 
     override fun onCreateShowAnimation(): Animation =

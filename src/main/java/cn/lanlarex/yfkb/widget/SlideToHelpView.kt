@@ -15,7 +15,7 @@ import cn.lanlarex.yfkb.R
 
 import com.orhanobut.logger.Logger
 
-import kotlinx.android.synthetic.main.layout_slide_to_help.*
+import kotlinx.android.synthetic.main.layout_slide_to_help.view.*
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.localcache.SettingsCache
 import cn.lanlarex.yfkb.R
-import kotlinx.android.synthetic.main.layout_store_order.*
+import kotlinx.android.synthetic.main.layout_store_order.view.*
 
 class StoreOrderView : RelativeLayout, View.OnClickListener {
     constructor(context: Context?) : super(context) {
@@ -111,7 +111,7 @@ class StoreOrderView : RelativeLayout, View.OnClickListener {
             // button.
             ibSwitchStaggeredOrList.id ->{
                 SettingsCache.instance.let {
-                    it.isStaggered = !it.isStaggered
+                    it.setStaggered(!it.isStaggered())
                 }
             }
         }

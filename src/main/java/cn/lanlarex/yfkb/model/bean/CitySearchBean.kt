@@ -1,9 +1,11 @@
 package cn.lanlarex.yfkb.model.bean
 
 /**
- * The city list; DatCnAreaVoListBean is one city, also cached and posted on its own.
+ * The cities of one initial; DatCnAreaVoListBean is one city, also cached and posted on its own.
  */
 class CitySearchBean {
+    var initial: String = ""
+    var datCnAreaVoList: ArrayList<DatCnAreaVoListBean> = ArrayList()
 
     class DatCnAreaVoListBean {
         var id: String = ""

@@ -1,5 +1,6 @@
 package cn.lanlarex.yfkb.model.bean
 
 data class DiscoveryChannelBean(
+    val channelId: String,
     val channelName: String
 )

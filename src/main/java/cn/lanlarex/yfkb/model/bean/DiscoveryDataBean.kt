@@ -1,6 +1,8 @@
 package cn.lanlarex.yfkb.model.bean
 
 /**
- * The discovery tab's data.
+ * The discovery tab's data: its channels.
  */
-class DiscoveryDataBean
+data class DiscoveryDataBean(
+    val channelList: List<DiscoveryChannelBean>
+)

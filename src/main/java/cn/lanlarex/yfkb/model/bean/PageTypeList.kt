@@ -3,4 +3,8 @@ package cn.lanlarex.yfkb.model.bean
 /**
  * One page of Kt shop items.
  */
-class PageTypeList<T>
+data class PageTypeList<T>(
+    val current: String,
+    val haveNext: Boolean,
+    val records: List<T>
+)

@@ -1,6 +1,10 @@
 package cn.lanlarex.yfkb.model.bean
 
 /**
- * The hot search words.
+ * A hot search word.
  */
-class SearchHotWordBean
+data class SearchHotWordBean(
+    val hotWordId: String,
+    val content: String,
+    val sort: String
+)

@@ -15,7 +15,9 @@ data class StoreListBean(
     val distance: String,
     val discount: String,
     val label: List<String>,
-    val cardList: List<StoreListCardBean>
+    val cardList: List<StoreListCardBean>,
+    val lat: String?,
+    val lng: String?
 ) {
     /**
      * Opens the store's details.

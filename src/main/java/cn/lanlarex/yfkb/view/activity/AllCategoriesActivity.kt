@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 import app.localcache.CategoryCache
-import app.di.NetModule
+import app.di.AppModule
 import app.home.adapter.AllCategoriesAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,7 +44,7 @@ class AllCategoriesActivity: BaseActivity(),View.OnClickListener {
     fun initData() {
         // Cached categories are shown at once, and the network result replaces them. With no
         // cache, categoriesList stays unset until a successful response.
-        var categories= CategoryCache.getCategories(context)
+        var categories= CategoryCache.getCategories(this)
         if (categories!=null){
             categoriesList=categories
             showData()
@@ -67,7 +67,7 @@ class AllCategoriesActivity: BaseActivity(),View.OnClickListener {
             ) {
                 // Only the last item gets a 60dp bottom gap. Every other item gets none.
                 if (parent.getChildLayoutPosition(view)==state.itemCount-1){
-                    outRect.bottom=AutoSizeUtils.dp2px(context,60.0f)
+                    outRect.bottom=AutoSizeUtils.dp2px(this@AllCategoriesActivity,60.0f)
                 }else{
                     outRect.bottom=0
                 }
@@ -120,15 +120,15 @@ class AllCategoriesActivity: BaseActivity(),View.OnClickListener {
 
     fun getCategoryList(){
         val disposable =
-            NetModule.homeService.getCategories()
-                .subscribeOn(NetModule.ioScheduler)
+            AppModule.cardService.getCategories()
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<BaseResponse<ArrayList<CategoriesBean>>> { response ->
                     if (response.success) {
                         // The cache is saved before display so the next open can show it
                         // immediately.
                         CategoryCache
-                            .saveCategories(context, response.data)
+                            .saveCategories(this, response.data)
                         categoriesList=response.data
                         showData()
                     }

@@ -10,7 +10,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import app.config.inject.BindingViewHolder
 import java.util.ArrayList
 
-class BannerClickListener(private val bean: StoreInfoBean, private val host: MerchantDetailsActivity.BannerActions, private val holder: BindingViewHolder) : BGABanner.Delegate<View, Any> {
+class BannerClickListener(private val bean: StoreInfoBean, private val host: MerchantDetailsActivity.BannerActions, private val holder: BindingViewHolder<*>) : BGABanner.Delegate<View, Any> {
     override fun onBannerItemClick(banner: BGABanner, itemView: View, model: Any?, position: Int) {
         // One LocalMedia per banner, in bannerList order, so the clicked position picks the same
         // image in the full-screen preview.

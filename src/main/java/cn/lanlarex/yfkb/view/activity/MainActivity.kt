@@ -17,6 +17,7 @@ import app.di.AppModule
 import app.ui.popup.DoubleTapListener
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
+import cn.lanlarex.yfkb.view.dialog.HomePopups
 import cn.lanlarex.yfkb.view.fragment.HomeMyFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -64,6 +65,7 @@ class MainActivity : BaseActivity() {
         switchTab(0)
         loadRemoteConfig()
         checkMessage()
+        HomePopups.show(this, commonApi)
     }
 
     private fun page(index: Int): Fragment = pages[index] ?: when (index) {

@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import java.math.BigDecimal
@@ -200,7 +200,7 @@ class MerchantMapActivity : BaseActivity() {
         (ibBack.layoutParams as RelativeLayout.LayoutParams).apply {
             // The status bar is transparent and the window does not fit system windows, so the
             // back button is moved down by the bar height.
-            topMargin = getStatusBarHeight()
+            topMargin = statusBarHeight
         }
 
         ibBack.setOnClickListener {

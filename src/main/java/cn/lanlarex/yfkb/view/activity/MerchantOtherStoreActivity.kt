@@ -24,7 +24,7 @@ import dog.abcd.lib.utils.AntiSystemUtils
 import dog.abcd.lib.utils.AntiToast
 
 import app.localcache.CityCache
-import app.di.NetModule
+import app.di.AppModule
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -50,7 +50,7 @@ class MerchantOtherStoreActivity : BaseActivity() {
         // the activity's lifetime, so each later location update sends this page's request again.
         MyApplication.instance().locationLiveData.observe(this, Observer {
             addDisposable(
-                NetModule.merchantService.merchantStoreList(
+                AppModule.merchantService.merchantStoreList(
                     page,
                     pageSize,
                     it.latitude.toString(),
@@ -59,7 +59,7 @@ class MerchantOtherStoreActivity : BaseActivity() {
                     cardId = intent.getStringExtra(KEY_CARD_ID) ?: "",
                     areaCode = CityCache.instance.getCurrentCity(this).areaCode,
                     storeId = intent.getStringExtra(KEY_STORE_ID) ?: ""
-                ).subscribeOn(NetModule.ioScheduler)
+                ).subscribeOn(AppModule.ioScheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         Consumer {
@@ -134,11 +134,11 @@ class MerchantOtherStoreActivity : BaseActivity() {
     inner class StoreAdapter(layoutResId: Int) :
         BaseQuickAdapter<StoreListInfoBean, BaseViewHolder>(layoutResId) {
         override fun convert(helper: BaseViewHolder, item: StoreListInfoBean) {
-            helper.getView<ImageView>(R.id.ivLogo).let { iv ->
+            helper.getView<ImageView>(R.id.ivHeader).let { iv ->
                 Glide.with(iv).load(item.indexImage).into(iv)
             }
             helper.setText(R.id.tvName, item.storeName)
-                .setText(R.id.tvAddr, item.storeAddress)
+                .setText(R.id.tvAddress, item.storeAddress)
                 .setText(R.id.tvDistance, item.distance)
             // Only the final row gets 24dp of bottom padding. The else branch clears it because
             // holders are recycled.
@@ -147,7 +147,7 @@ class MerchantOtherStoreActivity : BaseActivity() {
             } else {
                 helper.itemView.setPadding(0, 0, 0, 0)
             }
-            helper.getView<CardView>(R.id.root).let { card ->
+            helper.getView<CardView>(R.id.cardView).let { card ->
                 card.setOnClickListener(
                     StoreDetailClickListener(
                         item
@@ -161,7 +161,7 @@ class MerchantOtherStoreActivity : BaseActivity() {
                     )
                 )
             }
-            helper.getView<View>(R.id.tvPhone).let { tv ->
+            helper.getView<View>(R.id.llCall).let { tv ->
                 tv.setOnClickListener {
                     AntiSystemUtils.callPhone(this@MerchantOtherStoreActivity, item.serviceTel)
                 }

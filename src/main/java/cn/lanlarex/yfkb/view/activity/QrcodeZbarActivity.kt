@@ -24,12 +24,12 @@ import cn.lanlarex.yfkb.utils.CropUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 import com.orhanobut.logger.Logger
 
 import dog.abcd.lib.alert.AstiAlert
 
-import f.k.a.c_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 import org.json.JSONObject
 
@@ -54,7 +54,7 @@ class QrcodeZbarActivity : BaseActivity(), QRCodeView.Delegate, View.OnClickList
     fun initView() {
         findViewById<AppCompatImageButton>(R.id.ibBack).setOnClickListener(this)
         findViewById<AppCompatTextView>(R.id.tvAlbum).setOnClickListener(this)
-        findViewById<RelativeLayout>(R.id.layoutNavigation).setPadding(0, getStatusBarHeight(this), 0, 0)
+        findViewById<RelativeLayout>(R.id.layoutNavigation).setPadding(0, statusBarHeight, 0, 0)
 
         findViewById<ZBarView>(R.id.zbarview).setDelegate(this)
     }
@@ -70,7 +70,7 @@ class QrcodeZbarActivity : BaseActivity(), QRCodeView.Delegate, View.OnClickList
                         CropUtil.getFromMediaUri(this, resolver, data?.data)
                     if (parse?.absolutePath?.contains("gif") == true) {
                         Toast.makeText(
-                            context,
+                            this,
                             R.string.bad_picture_format,
                             Toast.LENGTH_SHORT
                         ).show()
@@ -103,8 +103,8 @@ class QrcodeZbarActivity : BaseActivity(), QRCodeView.Delegate, View.OnClickList
     @SuppressLint("CheckResult")
     override fun onStart() {
         super.onStart()
-        c_2(this)
-            .q(
+        RxPermissions(this)
+            .request(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
@@ -113,7 +113,7 @@ class QrcodeZbarActivity : BaseActivity(), QRCodeView.Delegate, View.OnClickList
                     findViewById<ZBarView>(R.id.zbarview).startCamera() // 打开相机（但不显示）
                     findViewById<ZBarView>(R.id.zbarview).startSpotAndShowRect() // 显示扫描框，并开始识别
                 } else {
-                    Toast.makeText(context, R.string.failed_camera_permission, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, R.string.failed_camera_permission, Toast.LENGTH_SHORT).show()
                     finishActivity()
                 }
             })
@@ -126,7 +126,7 @@ class QrcodeZbarActivity : BaseActivity(), QRCodeView.Delegate, View.OnClickList
     }
 
     override fun onScanQRCodeOpenCameraError() {
-        Toast.makeText(context, R.string.failed_camera_permission, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, R.string.failed_camera_permission, Toast.LENGTH_SHORT).show()
     }
 
     override fun onScanQRCodeSuccess(result: String?) {

@@ -19,10 +19,10 @@ import cn.lanlarex.yfkb.view.activity.AllCategoriesActivity
 import cn.lanlarex.yfkb.view.activity.CityPickerActivity
 import app.localcache.CategoryCache
 import app.localcache.CityCache
-import app.di.NetModule
+import app.di.AppModule
 import app.ui.popup.CategoryPopupWindow
 import app.ui.popup.SortPopupWindow
-import app.core.common.ui.BaseView
+import cn.lanlarex.yfkb.base.IBaseView
 import app.empty.adapter.SingleEmptyAdapter
 import app.home.adapter.StoreRecommendAdapter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -42,7 +42,7 @@ import kotlinx.android.synthetic.main.fragment_home_buy.*
 /**
  * 首页-去购买-商家
  */
-class HomeBuyFragment : BaseMvpFragment<BaseView, HomeBuyPresenter>(), BaseView{
+class HomeBuyFragment : BaseMvpFragment<IBaseView, HomeBuyPresenter>() {
     lateinit var adapter: DelegateAdapter
     lateinit var emptyAdapter: SingleEmptyAdapter
     lateinit var errorConfig: EmptyViewFactory.EmptyConfig
@@ -96,7 +96,7 @@ class HomeBuyFragment : BaseMvpFragment<BaseView, HomeBuyPresenter>(), BaseView{
             }
         )
         //切换品类事件
-        LiveEventBus.get(AllCategoriesActivity.getSelectedCategoryEventKey(), String::class.java).observe(
+        LiveEventBus.get(AllCategoriesActivity.categoriesIdKey, String::class.java).observe(
             this,
             Observer {
                 var currentBean: CategoriesBean.IndustryCategoryVoListBean ?= null
@@ -142,7 +142,7 @@ class HomeBuyFragment : BaseMvpFragment<BaseView, HomeBuyPresenter>(), BaseView{
         refreshLayout.setOnRefreshListener(object : OnRefreshListener{
             override fun onRefresh(it: RefreshLayout) {
                 // A refresh re-enables the adapter, which an upward scroll may have disabled.
-                recommendAdapter.isEnabled = true
+                recommendAdapter.enabled = true
                 isLoadMore = false
                 if(mLocation == null){
                     getLocation()
@@ -210,15 +210,15 @@ class HomeBuyFragment : BaseMvpFragment<BaseView, HomeBuyPresenter>(), BaseView{
                 if (dyCumulative > 0) {
                     dyCumulative = 0
                     LiveEventBus
-                        .get("mainTabStatus")
+                        .get("mainTabStatus", Boolean::class.java)
                         .post(false)
-                    recommendAdapter.isEnabled = true
+                    recommendAdapter.enabled = true
                 } else if (dyCumulative < 0) {
                     dyCumulative = 0
                     LiveEventBus
-                        .get("mainTabStatus")
+                        .get("mainTabStatus", Boolean::class.java)
                         .post(true)
-                    recommendAdapter.isEnabled = false
+                    recommendAdapter.enabled = false
                 }
             }
 
@@ -264,7 +264,7 @@ class HomeBuyFragment : BaseMvpFragment<BaseView, HomeBuyPresenter>(), BaseView{
             getStoreList(categoryId, keyWord, 1)
         }
         MyApplication.getInstance().locationLiveData.observeLocation(this, object : Observer<AMapLocation>{
-            override fun onChanged(location: AMapLocation?) {
+            override fun onChanged(location: AMapLocation) {
                 // The first fix after a refresh with no location always sets mLocation and loads
                 // page 1. Later fixes are ignored when either coordinate equals the stored one, so
                 // only a change in both reloads the list.
@@ -313,7 +313,7 @@ class HomeBuyFragment : BaseMvpFragment<BaseView, HomeBuyPresenter>(), BaseView{
         if(mLocation != null){
             val city = CityCache.getCurrentCity(context)
             addDisposable(
-                NetModule.merchantService.merchantStoreList(
+                AppModule.merchantService.merchantStoreList(
                 page,
                 pageSize,
                 mLocation!!.latitude.toString(),
@@ -323,7 +323,7 @@ class HomeBuyFragment : BaseMvpFragment<BaseView, HomeBuyPresenter>(), BaseView{
                 keyWord = keyWord,
                 areaCode = city.areaCode
                 )
-                    .subscribeOn(NetModule.ioScheduler)
+                    .subscribeOn(AppModule.ioScheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         Consumer {
@@ -344,7 +344,7 @@ class HomeBuyFragment : BaseMvpFragment<BaseView, HomeBuyPresenter>(), BaseView{
                             // Runs on both server success and server failure, so an empty list
                             // always shows the default empty view.
                             if(recommendAdapter.stores == null || recommendAdapter.stores.isEmpty()){
-                                emptyAdapter.setConfig(emptyAdapter.defaultConfig)
+                                emptyAdapter.config = emptyAdapter.defaultConfig
                                 emptyAdapter.setVisible(true)
                             }else{
                                 emptyAdapter.setVisible(false)
@@ -363,7 +363,7 @@ class HomeBuyFragment : BaseMvpFragment<BaseView, HomeBuyPresenter>(), BaseView{
                             // An empty list on failure shows errorConfig, whose button refreshes
                             // again. A list that is not empty stays visible.
                             if(recommendAdapter.stores.isEmpty()){
-                                emptyAdapter.setConfig(errorConfig)
+                                emptyAdapter.config = errorConfig
                                 emptyAdapter.setVisible(true)
                             }else{
                                 emptyAdapter.setVisible(false)
@@ -419,7 +419,7 @@ class HomeBuyFragment : BaseMvpFragment<BaseView, HomeBuyPresenter>(), BaseView{
                 categoryPopupWindow = CategoryPopupWindow(it, recyclerView.height)
             }
             categoryPopupWindow?.setCategoriesAndSelect(categoryList!!, intArrayOf(selectGrop, selectItem))
-            categoryPopupWindow?.setSelectListener(object : CategoryPopupWindow.SelectListener{
+            categoryPopupWindow?.setOnSelectListener(object : CategoryPopupWindow.SelectListener{
                 override fun onSelect(groupIndex: Int, itemIndex: Int) {
                     categoryId = categoryList!![groupIndex].industryCategoryVoList!![itemIndex].id!!
                     refreshLayout.autoRefresh()
@@ -473,8 +473,8 @@ class HomeBuyFragment : BaseMvpFragment<BaseView, HomeBuyPresenter>(), BaseView{
         categoryList = CategoryCache.getCategories(context)
         addAllCategory()
         addDisposable(
-            NetModule.homeService.categoriesAndHouses()
-                .subscribeOn(NetModule.ioScheduler)
+            AppModule.cardService.getCategories()
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     Consumer {

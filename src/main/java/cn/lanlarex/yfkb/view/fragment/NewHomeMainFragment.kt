@@ -38,14 +38,17 @@ import app.config.inject.BaseBindingAdapter
 import app.config.inject.BindingItemHolder
 import cn.lanlarex.yfkb.base.BaseFragment
 import cn.lanlarex.yfkb.databinding.ItemNewHomeKingkongChildBinding
-import cn.lanlarex.yfkb.model.api.HomeApi
+import api.DiscoveryApi
 import cn.lanlarex.yfkb.model.bean.CitySearchBean
 import cn.lanlarex.yfkb.model.bean.home_data.HomeDataBean
 import cn.lanlarex.yfkb.model.bean.home_data.HomeDataHotSearchBean
 import cn.lanlarex.yfkb.model.bean.home_data.HomeDataItemBean
 import app.localcache.CityCache
 import app.localcache.HomeCache
-import app.di.AppComponent2
+import api.DiscoveryApiFactory
+import app.di.RetrofitFactory
+import app.di.SchedulerFactory
+import app.injection.fragment.NewHomeMainFragmentInjector
 import cn.lanlarex.yfkb.utils.FixClickListener
 import cn.lanlarex.yfkb.utils.getScreenSize
 import cn.lanlarex.yfkb.view.activity.CityPickerActivity
@@ -55,6 +58,8 @@ import cn.lanlarex.yfkb.widget.behavior.HomeBannerHeaderBehavior
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
+import com.gongwen.marqueen.SimpleMF
 import com.gongwen.marqueen.SimpleMarqueeView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -88,7 +93,7 @@ class NewHomeMainFragment : BaseFragment() {
     var canScroll = false
 
     @Inject
-    lateinit var homeApi: HomeApi
+    lateinit var homeApi: DiscoveryApi
 
     companion object {
         /**
@@ -106,15 +111,17 @@ class NewHomeMainFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate, before getData uses homeApi.
-        AppComponent2.create().inject(this)
+        NewHomeMainFragmentInjector.create(
+            DiscoveryApiFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
+        ).injectMembers(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<SimpleMarqueeView<String>>(R.id.marquee).d(R.anim.in_bottom, R.anim.out_top)
-        requireView().findViewById<SimpleMarqueeView<String>>(R.id.marquee2).d(R.anim.in_bottom, R.anim.out_top)
+        requireView().findViewById<SimpleMarqueeView<String>>(R.id.marquee).setInAndOutAnim(R.anim.in_bottom, R.anim.out_top)
+        requireView().findViewById<SimpleMarqueeView<String>>(R.id.marquee2).setInAndOutAnim(R.anim.in_bottom, R.anim.out_top)
 
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setPrimaryColorsId(R.color.text_333, R.color.refresh_header)
         val refreshHeader = requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).refreshHeader
@@ -137,7 +144,7 @@ class NewHomeMainFragment : BaseFragment() {
             .setAdapter(object : BGABanner.Adapter<View, Any> {
                 override fun fillBannerItem(banner: BGABanner?, itemView: View?, model: Any?, position: Int) {
                     if (itemView is ImageView) {
-                        f.b.a.c_2.E(itemView)
+                        Glide.with(itemView)
                             .load((model as HomeDataItemBean).imageLink)
                             .centerCrop()
                             .dontAnimate()
@@ -355,9 +362,9 @@ class NewHomeMainFragment : BaseFragment() {
             requireView().findViewById<SimpleMarqueeView<String>>(R.id.marquee)
                 .setFlipInterval((hotSearchBean.alertInterval.toInt()) * 1000)
 
-            var marqueeFactory = f.f.a.c_2<String>(context)
+            var marqueeFactory = SimpleMF<String>(context)
 
-            marqueeFactory.g(hotSearchBean.alertContent)
+            marqueeFactory.setData(hotSearchBean.alertContent)
 
             requireView().findViewById<SimpleMarqueeView<String>>(R.id.marquee)
                 .setMarqueeFactory(marqueeFactory)
@@ -365,9 +372,9 @@ class NewHomeMainFragment : BaseFragment() {
             requireView().findViewById<SimpleMarqueeView<String>>(R.id.marquee2)
                 .setFlipInterval((hotSearchBean.alertInterval.toInt()) * 1000)
 
-            marqueeFactory = f.f.a.c_2<String>(context)
+            marqueeFactory = SimpleMF<String>(context)
 
-            marqueeFactory.g(hotSearchBean.alertContent)
+            marqueeFactory.setData(hotSearchBean.alertContent)
 
             requireView().findViewById<SimpleMarqueeView<String>>(R.id.marquee2)
                 .setMarqueeFactory(marqueeFactory)
@@ -387,7 +394,7 @@ class NewHomeMainFragment : BaseFragment() {
     var fromCache = true
 
     private fun getData() {
-        val dis = homeApi.homeData().subscribe(
+        val dis = homeApi.getHomeData().subscribe(
             {
                 if (it.success) {
                     homeData = it.data
@@ -449,7 +456,7 @@ class NewHomeMainFragment : BaseFragment() {
             data.fixedAdvertList.firstOrNull()?.let { item ->
                 val view = requireView().findViewById<AppCompatImageView>(R.id.ivAd)
                 view.visibility = View.VISIBLE
-                f.b.a.c_2.E(view)
+                Glide.with(view)
                     .load(item.imageLink)
                     .into(view)
                 view.setOnClickListener {
@@ -482,7 +489,7 @@ class NewHomeMainFragment : BaseFragment() {
         // attached, but its view is hidden.
         view.visibility = if (map.containsKey(key)) View.VISIBLE else View.GONE
         map[key]?.let { item ->
-            f.b.a.c_2.E(view)
+            Glide.with(view)
                 .load(item.imageLink)
                 .into(view)
             view.setOnClickListener {
@@ -779,8 +786,8 @@ class NewHomeMainFragment : BaseFragment() {
         override fun createBinding(parent: ViewGroup): ItemNewHomeKingkongChildBinding =
             ItemNewHomeKingkongChildBinding.inflate(LayoutInflater.from(parent.context))
 
-        override fun convertItem(helper: BindingItemHolder<ItemNewHomeKingkongChildBinding>, item: HomeDataItemBean) {
-            f.b.a.c_2.E(helper.itemView)
+        override fun convert(helper: BindingItemHolder<ItemNewHomeKingkongChildBinding>, item: HomeDataItemBean) {
+            Glide.with(helper.itemView)
                 .load(item.imageLink)
                 .into(helper.binding.ivKingkong)
 

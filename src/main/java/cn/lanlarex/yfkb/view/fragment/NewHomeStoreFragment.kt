@@ -13,7 +13,10 @@ import api.StoreService
 import cn.lanlarex.yfkb.model.bean.BasePage
 import cn.lanlarex.yfkb.model.bean.BaseResponse
 import cn.lanlarex.yfkb.model.bean.StoreListBean
-import app.di.AppComponent2
+import api.StoreServiceFactory
+import app.di.RetrofitFactory
+import app.di.SchedulerFactory
+import app.injection.fragment.NewHomeStoreFragmentInjector
 import app.localcache.CityCache
 import app.empty.adapter.StoreStaggeredAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -93,7 +96,9 @@ class NewHomeStoreFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Both injections run in onCreate so merchantApi and position are set before onViewCreated
         // calls getData.
-        AppComponent2.create().injectNewHomeStoreFragment(this)
+        NewHomeStoreFragmentInjector.create(
+            StoreServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
+        ).injectMembers(this)
         ARouter.getInstance().inject(this)
     }
 
@@ -111,7 +116,7 @@ class NewHomeStoreFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).isNestedScrollingEnabled =
             true
 
-        storeStaggeredAdapter = StoreStaggeredAdapter(context!!, layoutManager, isHome = true)
+        storeStaggeredAdapter = StoreStaggeredAdapter(context!!, layoutManager, touchEnabled = true)
         storeStaggeredAdapter.staggeredLayoutHelper.setMarginBottom(AutoSizeUtils.dp2px(context, 24f))
         storeStaggeredAdapter.staggeredLayoutHelper.setMarginTop(AutoSizeUtils.dp2px(context, 10f))
 
@@ -165,13 +170,13 @@ class NewHomeStoreFragment : BaseFragment() {
 
         add(
             merchantApi.searchStores(
-                NewHomeMainFragment.storeTypeOf(position),
-                latitude = locationBean.latitude.toString(),
-                longitude = locationBean.longitude.toString(),
-                areaCode = cityBean.areaCode,
-                sortType = 1,
-                current = page,
-                size = PAGE_SIZE
+                NewHomeMainFragment.getStoreIndustryIds(position),
+                lat = locationBean.latitude.toString(),
+                lng = locationBean.longitude.toString(),
+                districtCode = cityBean.areaCode,
+                orderBy = 1,
+                page = page,
+                pageSize = PAGE_SIZE
             )
                 .subscribe({ it: BaseResponse<BasePage<StoreListBean>> ->
                     if (it.success) {

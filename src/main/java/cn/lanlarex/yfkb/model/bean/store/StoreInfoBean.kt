@@ -18,5 +18,12 @@ data class StoreInfoBean(
     val storeArea: String,
     val facilities: ArrayList<String>,
     val bannerList: List<Banner>,
-    var isCollect: Int
+    var isCollect: Int,
+    val merchantId: String,
+    val label: List<String>?,
+    val description: String?,
+    val status: String,
+    var assistCount: Int,
+    val distance: String?,
+    val cardList: List<Card>
 )

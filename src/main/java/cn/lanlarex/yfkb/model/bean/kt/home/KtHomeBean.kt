@@ -1,6 +1,10 @@
 package cn.lanlarex.yfkb.model.bean.kt.home
 
 /**
- * The Kt shop's home page.
+ * The Kt shop's home page: adverts, pre-sale products and the product types.
  */
-class KtHomeBean
+data class KtHomeBean(
+    val advertList: List<Advert>,
+    val preSellList: List<ProductPreSell>,
+    val productTypeList: List<ProductType>
+)

@@ -1,0 +1,52 @@
+package cn.lanlarex.yfkb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import cn.lanlarex.yfkb.R;
+
+/**
+ * Binding for R.layout.item_home_main_recommend_title: the recommended stores title of the older home page.
+ */
+public abstract class ItemHomeMainRecommendTitleBinding extends ViewDataBinding {
+  protected ItemHomeMainRecommendTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemHomeMainRecommendTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHomeMainRecommendTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemHomeMainRecommendTitleBinding>inflateInternal(inflater, R.layout.item_home_main_recommend_title, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemHomeMainRecommendTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHomeMainRecommendTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemHomeMainRecommendTitleBinding>inflateInternal(inflater, R.layout.item_home_main_recommend_title, null, false, component);
+  }
+
+  public static ItemHomeMainRecommendTitleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemHomeMainRecommendTitleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemHomeMainRecommendTitleBinding)bind(component, view, R.layout.item_home_main_recommend_title);
+  }
+}

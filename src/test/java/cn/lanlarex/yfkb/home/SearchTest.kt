@@ -1,0 +1,62 @@
+package cn.lanlarex.yfkb.home
+
+import android.content.Intent
+import android.widget.EditText
+import app.localcache.SearchHistoryCache
+import cn.lanlarex.yfkb.R
+import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.view.activity.SearchActivity
+import cn.lanlarex.yfkb.view.activity.SearchResultActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(AppTestRunner::class)
+class SearchTest {
+
+    @Before
+    fun setUp() = homeTestSetUp()
+
+    /** B5: a hot word is searched and kept in the history; an empty box searches the hint word. */
+    @Test
+    fun aHotWordIsSearchedAndRemembered() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
+            .putExtra("hotWords", arrayListOf("健身", "咖啡")).putExtra("alertInterval", 3)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        assertEquals("健身", search.findViewById<EditText>(R.id.etSearch).hint)
+        rowOf(search.waitForText("咖啡")).performClick()
+        assertEquals("咖啡", (nextStarted() as SearchResultActivity).intent.getStringExtra("searchWord"))
+        search.findViewById<android.view.View>(R.id.tvSearch).performClick()
+        assertEquals(listOf("健身", "咖啡"), SearchHistoryCache.getSearchHistory(search))
+        search.findViewById<android.view.View>(R.id.tvClearHistory).performClick()
+        assertEquals(emptyList<String>(), SearchHistoryCache.getSearchHistory(search))
+    }
+
+    /** B5: without words from the home page the server's hot words are shown. */
+    @Test
+    fun theServersHotWordsAreShownWithoutTheHomePage() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        search.waitForText("小面")
+    }
+
+    /** B6: the results are the stores matching the word. */
+    @Test
+    fun theResultsMatchTheWord() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchResultActivity::class.java).putExtra("searchWord", "面馆")
+        val result = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup().get()
+        result.waitForText("小满面馆(武侯祠店)")
+        assertFalse(result.texts().contains("禾木咖啡(春熙路店)"))
+    }
+
+    /** B6: a word no store matches shows the empty state. */
+    @Test
+    fun noMatchShowsTheEmptyState() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchResultActivity::class.java).putExtra("searchWord", "火星")
+        val result = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup().get()
+        result.waitForText(result.getString(R.string.empty_no_data))
+    }
+}
