@@ -16,7 +16,7 @@ class TransactionAdapter(var layoutId: Int) : BaseQuickAdapter<TransactionBean, 
      * Binds one order row. Status text and amounts are taken from the bean's strings as they are.
      */
     override fun convert(helper: BaseViewHolder, item: TransactionBean) {
-        Glide.with(helper.itemView).load(item.storeLogo).into(helper.getView<View>(2131296774) as ImageView)
+        Glide.with(helper.itemView).load(item.storeLogo).into(helper.getView<ImageView>(2131296774))
         helper.setText(2131297616, item.storeName)
         // Any status outside the six known codes shows "未知".
         when (item.orderStatus) {
@@ -66,7 +66,7 @@ class TransactionAdapter(var layoutId: Int) : BaseQuickAdapter<TransactionBean, 
             helper.setText(R.id.tvTotalPrice,"¥"+ item.orderAmount)
             helper.setText(R.id.tvDate, item.createTime)
         }
-        val cardView:CardView = helper.getView<View>(2131296453) as CardView
+        val cardView:CardView = helper.getView<CardView>(2131296453)
         cardView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // Both orderId and orderType are passed to the detail route.
@@ -75,7 +75,7 @@ class TransactionAdapter(var layoutId: Int) : BaseQuickAdapter<TransactionBean, 
         })
         // Only the last row gets 24dp of bottom space. The else branch clears it so a reused view
         // does not keep it.
-        if (helper.adapterPosition == getData().size - 1){
+        if (helper.adapterPosition == data.size - 1){
             helper.itemView.setPadding(0,0,0,AutoSizeUtils.dp2px(helper.itemView.getContext(), 24f));
         }else{
             helper.itemView.setPadding(0,0,0, 0);

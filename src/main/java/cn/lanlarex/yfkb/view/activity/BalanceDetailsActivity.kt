@@ -9,7 +9,7 @@ import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import app.di.AppModule
 import cn.lanlarex.yfkb.utils.EmptyViewFactory
-import cn.lanlarex.yfkb.ui.vipcard.FlowAdapter
+import cn.lanlarex.yfkb.view.adapter.home.card.FlowDetailsAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -28,7 +28,7 @@ class BalanceDetailsActivity : BaseActivity(), View.OnClickListener {
         return R.layout.activity_balance_details
     }
 
-    var flowDetailsAdapter: FlowAdapter? = null
+    var flowDetailsAdapter: FlowDetailsAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,8 +71,8 @@ class BalanceDetailsActivity : BaseActivity(), View.OnClickListener {
     fun initView() {
         findViewById<RecyclerView>(R.id.flowRecyclerView).apply {
             layoutManager = LinearLayoutManager(this@BalanceDetailsActivity)
-            flowDetailsAdapter = FlowAdapter(R.layout.item_card_flow_details).apply {
-                viewType = FlowAdapter.TYPE_DEFAULT
+            flowDetailsAdapter = FlowDetailsAdapter(R.layout.item_card_flow_details).apply {
+                setViewType(FlowDetailsAdapter.defaultViewType())
                 setEmptyView(this@BalanceDetailsActivity.emptyView)
             }
             adapter = flowDetailsAdapter
