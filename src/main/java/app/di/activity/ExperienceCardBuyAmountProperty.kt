@@ -13,7 +13,7 @@ class ExperienceCardBuyAmountProperty(activity: ExperienceCardBuyActivity) : Mut
     /**
      * Null is allowed; a non-String value throws ClassCastException.
      */
-    override fun set(v: Any?) { (receiver as ExperienceCardBuyActivity).amount = v as String? }
+    override fun set(v: Any?) { (receiver as ExperienceCardBuyActivity).amount = v as String }
     override val name: String get() = "amount"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(ExperienceCardBuyActivity::class.java)
     override fun getSignature(): String = "getAmount()Ljava/lang/String;"

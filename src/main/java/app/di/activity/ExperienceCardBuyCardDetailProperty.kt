@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer
  */
 class ExperienceCardBuyCardDetailProperty(activity: ExperienceCardBuyActivity) : MutablePropertyReference0(activity) {
     override fun get(): Any? = (receiver as ExperienceCardBuyActivity).cardDetail
-    override fun set(v: Any?) { (receiver as ExperienceCardBuyActivity).cardDetail = v as CardInfoBean? }
+    override fun set(v: Any?) { (receiver as ExperienceCardBuyActivity).cardDetail = v as CardInfoBean }
     override val name: String get() = "cardDetail"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(ExperienceCardBuyActivity::class.java)
     /**

@@ -13,7 +13,7 @@ class ExperienceCardBuyStoreIdProperty(activity: ExperienceCardBuyActivity) : Mu
     /**
      * A cast failure throws ClassCastException on anything but String or null.
      */
-    override fun set(v: Any?) { (receiver as ExperienceCardBuyActivity).storeId = v as String? }
+    override fun set(v: Any?) { (receiver as ExperienceCardBuyActivity).storeId = v as String }
     override val name: String get() = "storeId"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(ExperienceCardBuyActivity::class.java)
     override fun getSignature(): String = "getStoreId()Ljava/lang/String;"

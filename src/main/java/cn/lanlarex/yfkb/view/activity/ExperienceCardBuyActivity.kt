@@ -31,8 +31,11 @@ import cn.lanlarex.yfkb.model.bean.UserBankCardBean
 import cn.lanlarex.yfkb.model.bean.UserInfoBean
 import cn.lanlarex.yfkb.model.bean.experience.ExperienceOrderResultBean
 import cn.lanlarex.yfkb.model.bean.store.card.CardInfoBean
-import app.di.AppComponent2
-import app.di.NetModule
+import api.ExperienceCardApiFactory
+import app.di.AppModule
+import app.di.RetrofitFactory
+import app.di.SchedulerFactory
+import app.di.activity.ExperienceCardBuyActivityMembersInjector
 import cn.lanlarex.yfkb.utils.DialogHelper
 import cn.lanlarex.yfkb.utils.VerifyUtil
 import cn.lanlarex.yfkb.utils.WxUtils
@@ -122,7 +125,9 @@ class ExperienceCardBuyActivity : BaseActivity() {
         ARouter.getInstance().inject(this)
         // Supplies experienceCardApi; order(), getCode(), buy() and checkStatus() all depend on
         // it.
-        AppComponent2.create().injectExperienceCardBuyActivity(this)
+        ExperienceCardBuyActivityMembersInjector.create(
+            ExperienceCardApiFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
+        ).injectMembers(this)
 
         // Every lateinit extra read later must exist, or the first read throws, so the screen
         // closes if amount, storeId or cardDetail is missing. storeName, storeAddress and
@@ -141,7 +146,7 @@ class ExperienceCardBuyActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
             LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        findViewById<TextView>(R.id.tvAgreement).setOnClickListener(WebViewClickListener.instance)
+        findViewById<TextView>(R.id.tvAgreement).setOnClickListener(WebViewClickListener)
 
         findViewById<AppCompatImageView>(R.id.ivAgreement).isSelected = true
         findViewById<AppCompatImageView>(R.id.ivAgreement).setOnClickListener {
@@ -230,9 +235,9 @@ class ExperienceCardBuyActivity : BaseActivity() {
         // The wallet and pay-way calls run synchronously inside flatMap, on the io scheduler.
         // Resulting row order is bank cards, then wallet balance, then WeChat, which
         // showPayChannel() keeps.
-        val d = NetModule.userService.getUserBankList()
+        val d = AppModule.paymentService.getUserBankList()
             .flatMap { responce ->
-                val response = NetModule.userService.getWalletInfoSync()
+                val response = AppModule.paymentService.getWalletInfoSync()
                 // A failed wallet lookup fails the whole list, even if the bank list loaded, so
                 // the user gets the retry dialog instead of a partial list.
                 if (response.success) {
@@ -264,7 +269,7 @@ class ExperienceCardBuyActivity : BaseActivity() {
                     list.add(walletBalanceBean)
 
                     val payWayResponse =
-                        NetModule.payService.getPayWaysSync(
+                        AppModule.orderService.getPayWaysSync(
                             cardDetail.merchantId,
                             storeId,
                             "WX"
@@ -292,7 +297,7 @@ class ExperienceCardBuyActivity : BaseActivity() {
                     }
                 }
             }
-            .subscribeOn(NetModule.ioScheduler)
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 hideProgress()
@@ -362,10 +367,10 @@ class ExperienceCardBuyActivity : BaseActivity() {
         if (!fromDialog) {
             verifyCodeDialogFactory = VerifyCodeDialogFactory(this, mobile)
             verifyCodeDialogFactory
-                ?.onNext {
+                ?.onNext { _ ->
                     getCode(true)
-                }?.onFinish {
-                    buy(it)
+                }?.onFinish { code ->
+                    buy(code)
                 }
 
             verifyCodeDialogFactory?.create()?.show(supportFragmentManager, "buyExperienceCard")
@@ -382,7 +387,7 @@ class ExperienceCardBuyActivity : BaseActivity() {
         if (orderNo == null) {
             return
         }
-        val d = experienceCardApi.getExperienceOrder(orderNo!!)
+        val d = experienceCardApi.sendExpSms(orderNo!!)
             .subscribe({
                 hideProgress()
                 verifyCodeDialogFactory?.hideProgress()
@@ -420,7 +425,7 @@ class ExperienceCardBuyActivity : BaseActivity() {
             }
 
             showProgress()
-            val d = experienceCardApi.createExperienceOrder(
+            val d = experienceCardApi.createExpOrder(
                 cardDetail.merchantCardId,
                 storeId,
                 number,
@@ -469,7 +474,7 @@ class ExperienceCardBuyActivity : BaseActivity() {
         if (orderNo == null) {
             return
         }
-        val d = experienceCardApi.confirmExperienceOrder(orderNo!!, code)
+        val d = experienceCardApi.confirmPay(orderNo!!, code)
             .subscribe({
                 if (it.success) {
                     checkStatus()
@@ -488,7 +493,7 @@ class ExperienceCardBuyActivity : BaseActivity() {
     }
 
     fun checkStatus() {
-        val d = experienceCardApi.queryOrderState(this.orderNo!!)
+        val d = experienceCardApi.getOrderVerification(this.orderNo!!)
             .subscribe({
                 if (it.success) {
                     // Status "1" completes the purchase, "3" polls again after one second, and any
@@ -560,21 +565,21 @@ class ExperienceCardBuyActivity : BaseActivity() {
     fun jumpToMiniProgram() {
         val dialog =
             DialogFactory(this)
-                .onNext {
+                .onNext { _ ->
                     checkStatusForWx(false)
                 }
-                .onFinish {
+                .onFinish { _ ->
                     checkStatusForWx(true)
                 }
                 .create()
-                .config(DialogConfigNotCancelable.instance)
-                .bind(PayDialogBinder.instance)
+                .config(DialogConfigNotCancelable)
+                .bind(PayDialogBinder)
 
         dialog.show(supportFragmentManager, "waitWxMiniProgram")
 
         // Each call adds another observer on "wxapi". A mini-program return triggers a status
         // check; other WeChat responses are ignored.
-        LiveEventBus.get("wxapi")
+        LiveEventBus.get<Any>("wxapi")
             .observe(this, Observer {
                 if (it is BaseResp) {
                     if (it.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
@@ -588,17 +593,17 @@ class ExperienceCardBuyActivity : BaseActivity() {
 
         //1. 初始化一个WXAPI实例
         val api: IWXAPI =
-            WXAPIFactory.createWXAPI(this, WechatConfig.wechatAppId)
+            WXAPIFactory.createWXAPI(this, WechatConfig.getWechatAppId())
 
         //2. 拉起小程序页面
         val req = WXLaunchMiniProgram.Req()
         req.userName =
-            WechatConfig.wechatOriginId // 填小程序原始id
+            WechatConfig.getWechatOriginId() // 填小程序原始id
         // orderNo is already set here, because order() calls this only after a successful create.
         req.path =
             "pages/pay/index?orderNo=" + orderNo//拉起小程序页面的可带参路径
         req.miniprogramType =
-            WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 正式版
+            WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 正式版
         api.sendReq(req)
     }
 
@@ -608,8 +613,8 @@ class ExperienceCardBuyActivity : BaseActivity() {
      */
     fun checkStatusForWx(cancel: Boolean) {
         showProgress()
-        val d = experienceCardApi.queryOrderState(this.orderNo!!)
-            .subscribe(PayResponseConsumer(this, cancel), PayErrorConsumer(this, cancel))
+        val d = experienceCardApi.getOrderVerification(this.orderNo!!)
+            .subscribe(ExperiencePayResponseConsumer(this, cancel), ExperiencePayErrorConsumer(this, cancel))
         add(d)
     }
 
@@ -648,9 +653,9 @@ class ExperienceCardBuyActivity : BaseActivity() {
         sign.put("code", code)
 
         showProgress()
-        val disposable: Disposable = NetModule.payService
+        val disposable: Disposable = AppModule.orderService
             .sign(sign.toString())
-            .subscribeOn(NetModule.ioScheduler)
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ responseBody: BaseResponse<Any> ->
                 hideProgress()
@@ -823,7 +828,7 @@ class ExperienceCardBuyActivity : BaseActivity() {
                 notifyDataSetChanged()
             }
 
-            holder.binding.rlAddBankCard.setOnClickListener(BankCardAddClickListener.instance)
+            holder.binding.rlAddBankCard.setOnClickListener(BankCardAddClickListener)
 
             // Only the last visible row shows the add-card and expand footer, which is why expand
             // and retract redraw row retractSize - 1.
@@ -931,13 +936,13 @@ class ExperienceCardBuyActivity : BaseActivity() {
             helper: BaseViewHolder,
             enabled: Boolean
         ) {
-            helper.r(R.id.rlContent, enabled)
-            helper.r(R.id.checkbox, enabled)
+            helper.setEnabled(R.id.rlContent, enabled)
+            helper.setEnabled(R.id.checkbox, enabled)
             if (enabled) {
                 // The title colour is #333333 for enabled rows and #999999 for disabled ones.
-                helper.N(R.id.tvBankTitle, Color.parseColor("#333333"))
+                helper.setTextColor(R.id.tvBankTitle, Color.parseColor("#333333"))
             } else {
-                helper.N(
+                helper.setTextColor(
                     R.id.tvBankTitle,
                     Color.parseColor("#999999")
                 )

@@ -22,7 +22,7 @@ class `ExperienceCardBuyActivity$$ARouter$$Autowired` : ISyringe {
         target.storeName = target.intent.getStringExtra("storeName")
         target.storeAddress = target.intent.getStringExtra("storeAddress")
         target.merchantId = target.intent.getStringExtra("merchantId")
-        // The nullable cast turns a missing "cardDetail" into null instead of throwing.
-        target.cardDetail = target.intent.getSerializableExtra("cardDetail") as CardInfoBean?
+        // A missing "cardDetail" leaves the field unset, which the activity checks for.
+        (target.intent.getSerializableExtra("cardDetail") as CardInfoBean?)?.let { target.cardDetail = it }
     }
 }

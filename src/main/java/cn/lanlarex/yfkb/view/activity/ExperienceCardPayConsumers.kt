@@ -10,7 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import io.reactivex.functions.Consumer
 
-class PayResponseConsumer<T>(
+class ExperiencePayResponseConsumer(
     private val activity: ExperienceCardBuyActivity,
     private val stayIfUnpaid: Boolean
 ) : Consumer<BaseResponse<JsonObject>> {
@@ -66,7 +66,7 @@ class PayResponseConsumer<T>(
     }
 }
 
-class PayErrorConsumer<T>(
+class ExperiencePayErrorConsumer(
     private val activity: ExperienceCardBuyActivity,
     private val stayIfUnpaid: Boolean
 ) : Consumer<Throwable> {

@@ -49,7 +49,6 @@ import dog.abcd.lib.utils.AntiToast
 import dog.abcd.lib.views.AstiFlowLayout
 import dog.abcd.nicedialog.NiceDialog
 
-import h.a3.z
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
@@ -166,7 +165,7 @@ class VipOrderActivity : BaseActivity() {
         val tvAgreement = findViewById<TextView>(R.id.tvAgreement)
         tvAgreement.setOnClickListener {
             ARouter.getInstance().build("/main/activity/web")
-                .withString("url", RemoteConfigStrings.customerAgreementUrl)
+                .withString("url", RemoteConfigStrings.getCustomerAgreementUrl())
                 .navigation()
         }
 
@@ -216,12 +215,12 @@ class VipOrderActivity : BaseActivity() {
     fun getPayWayData() {
         // 获取银行卡列表
         showProgress()
-        val disposable = AppModule.getPaymentService()
-            .getUserBankCards("DC")
+        val disposable = AppModule.paymentService
+            .getUserBankList("DC")
             // 在列表末尾追加账户余额
             .flatMap(WalletBalanceAppender)
             // 开子线程
-            .subscribeOn(AppModule.getIoScheduler())
+            .subscribeOn(AppModule.ioScheduler)
             // 指定回调到主线程
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ responce ->
@@ -277,12 +276,12 @@ class VipOrderActivity : BaseActivity() {
         // value.
         params.put("payType", if (selectBankCard!!.isWalletBalance) "1" else "2")
 
-        val disposable = AppModule.getOrderService()
+        val disposable = AppModule.orderService
             .getRechargeCode(
                 params.toString()
             )
             // 开子线程
-            .subscribeOn(AppModule.getIoScheduler())
+            .subscribeOn(AppModule.ioScheduler)
             // 指定回调到主线程
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ responce ->
@@ -392,11 +391,11 @@ class VipOrderActivity : BaseActivity() {
                 json.put("buyStoreId", intent.getStringExtra(KEY_STORE_ID))
                 val etInvitation = findViewById<EditText>(R.id.etInvitation)
                 json.put("inviteCode", etInvitation.text.toString())
-                val disposable = AppModule.getOrderService()
+                val disposable = AppModule.orderService
                     .purchaseCard(
                         json.toString()
                     )
-                    .subscribeOn(AppModule.getIoScheduler())
+                    .subscribeOn(AppModule.ioScheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ responce ->
                         hideProgress()
@@ -444,11 +443,11 @@ class VipOrderActivity : BaseActivity() {
             params.put("shortMessgRlvncCd", purchaseCardCodeBean!!.shortMessgRlvncCd)
             params.put("orderNo", orderNo)
 
-            val disposable = AppModule.getOrderService()
+            val disposable = AppModule.orderService
                 .payPurchaseCard(
                     params.toString()
                 )
-                .subscribeOn(AppModule.getIoScheduler())
+                .subscribeOn(AppModule.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ responce ->
                     dialogFactory?.hideProgress()
@@ -675,7 +674,7 @@ class VipOrderActivity : BaseActivity() {
         for (i in 0 until bankCardList.size) {
             // Each card's nowAmount follows the selected plan amount, so it is refreshed whenever
             // the plan changes.
-            bankCardList[i].nowAmount = z.e0(terms.amount)
+            bankCardList[i].nowAmount = terms.amount.toBigDecimal()
         }
         selectBankCard?.let {
             showSelectBankCard(it)
@@ -694,7 +693,7 @@ class VipOrderActivity : BaseActivity() {
                 dismissTime
             )
         }
-        val dialog = dialogFactory!!.onNext {
+        val dialog = dialogFactory!!.onNext { _ ->
             getPurchaseCode(false)
         }.onFinish { code ->
             purchasePay(code)
@@ -729,7 +728,7 @@ class VipOrderActivity : BaseActivity() {
     private object WalletBalanceAppender :
         Function<BaseResponse<List<UserBankCardBean>>, Publisher<out BaseResponse<List<UserBankCardBean>>>> {
         override fun apply(responce: BaseResponse<List<UserBankCardBean>>): Publisher<out BaseResponse<List<UserBankCardBean>>> {
-            val userInfo = AppModule.getPaymentService().getWalletInfo()
+            val userInfo = AppModule.paymentService.getWalletInfoSync()
             if (userInfo.success) {
                 val addItemBean = UserBankCardBean(
                     "账户余额",
