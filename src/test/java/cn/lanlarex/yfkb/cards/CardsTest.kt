@@ -7,6 +7,7 @@ import cn.lanlarex.yfkb.model.bean.HomeVipCardBean
 import cn.lanlarex.yfkb.model.bean.InvalidCardBean
 import cn.lanlarex.yfkb.model.bean.MembershipCardBean
 import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.nextScreen
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.CardDetailsActivity
 import cn.lanlarex.yfkb.view.activity.FrequencyDeductionExplainActivity
@@ -19,6 +20,7 @@ import cn.lanlarex.yfkb.view.fragment.InvalidCardListFragment
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +49,13 @@ class CardsTest {
         val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { itemsOf<HomeVipCardBean>(list).isNotEmpty() }
         assertEquals(listOf("60002", "60001"), itemsOf<HomeVipCardBean>(list).map { it.userCardId })
+
+        // The "assets" entry of the menu opens the member assets.
+        route("/main/activity/auth/member_assets", RouteType.ACTIVITY, MemberAssetsActivity::class.java)
+        val menu = tab.requireView().findViewById<RecyclerView>(R.id.rvMenu)
+        waitFor { menu.findViewById<android.view.View>(R.id.llMenuAssets) != null }
+        menu.findViewById<android.view.View>(R.id.llMenuAssets).performClick()
+        assertTrue(nextScreen() is MemberAssetsActivity)
     }
 
     /** D2: a card product sold at a store; one the user holds offers renewal ("续卡"). */
