@@ -1,12 +1,15 @@
 package cn.lanlarex.yfkb.cards
 
-import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
-import api.RefundService
-import app.di.AppModule
+import android.os.Looper
+import app.localcache.UserCache
+import cn.lanlarex.yfkb.model.bean.UserInfoBean
+import cn.lanlarex.yfkb.testing.nextScreen
+import com.alibaba.android.arouter.facade.enums.RouteType
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.model.bean.refund.RefundRecordBean
 import cn.lanlarex.yfkb.testing.AppTestRunner
@@ -19,14 +22,12 @@ import cn.lanlarex.yfkb.view.activity.RefundRequestActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import cn.lanlarex.yfkb.databinding.DialogBinding
 import dog.abcd.nicedialog.NiceDialogFragment
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 
 @RunWith(AppTestRunner::class)
 class RefundTest {
@@ -47,18 +48,25 @@ class RefundTest {
         assertEquals("请选择退卡原因", lastToast())
     }
 
-    /** F2, F3, F4, F5: confirm by SMS code (a wrong one is refused), see it under review, withdraw it, see the record. */
+    /** F1 to F5: ask for the refund with a reason, confirm it by SMS code (a wrong one is refused), see it under review, withdraw it, see the record. */
     @Test
     fun aRefundIsConfirmedByCodeAndCanBeWithdrawn() {
-        // The request page's confirm step, done straight against the server (its next page is the one under test).
-        val refunds = RefundService(AppModule.retrofit, AppModule.ioScheduler).service
-        val request = refunds.requestRefund(JSONObject().put("userCardId", "60002").toString()).blockingFirst().data
-        val result = refunds.confirmRefund(JSONObject().put("userCardId", "60002").put("returnReasonId", "r1")
-            .put("returnReason", "不想要了").put("description", "").put("returnReasonType", "1").toString()).blockingFirst().data
-        val intent = Intent(RuntimeEnvironment.getApplication(), RefundConfirmActivity::class.java)
-            .putExtra("requestInfo", request).putExtra("requestResult", result)
-        val confirm = Robolectric.buildActivity(RefundConfirmActivity::class.java, intent).setup().get()
-        waitFor { AppTestRunner.server.lastSmsCode(MOBILE) != null && !confirm.findViewById<TextView>(R.id.btnSendCode).isEnabled }
+        // A verified user, as the /auth/verify/ routes ask.
+        UserCache.saveUserInfo(UserInfoBean("10001", "小林", "", "林一", "1", "0", "中国", "四川", "成都"))
+        route("/main/activity/auth/verify/refund/confirm", RouteType.ACTIVITY, RefundConfirmActivity::class.java)
+        val request = open<RefundRequestActivity>("userCardId" to "60002", "cardType" to "2")
+        val reasons = request.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            reasons.findViewHolderForAdapterPosition(0) != null
+        }
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        request.findViewById<TextView>(R.id.btnCommit).performClick()
+        val confirm = nextScreen() as RefundConfirmActivity
+        val result = confirm.refundConfirmResult!!
+        assertEquals("¥209.30", confirm.findViewById<TextView>(R.id.tvRefundAmount).text.toString())
+        // The code was sent once the resend countdown runs.
+        waitFor { confirm.findViewById<TextView>(R.id.btnSendCode).text.endsWith("s") }
         confirm.findViewById<EditText>(R.id.etCode).setText("000000")
         confirm.findViewById<TextView>(R.id.btnCommit).performClick()
         waitFor { lastToast() != null && lastToast() != "退卡申请已提交" && !confirm.isProgressShowing() }
