@@ -1,5 +1,6 @@
 package cn.lanlarex.yfkb.utils
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import api.RefundService
 import cn.lanlarex.yfkb.R
@@ -14,8 +15,8 @@ import javax.inject.Inject
  */
 class RefundCancelUtils @Inject constructor(val refundService: RefundService) : MutableLiveData<String>() {
 
-    /** confirm: ask the user first. */
-    fun cancel(activity: BaseActivity, confirm: Boolean, userCardId: String) {
+    /** confirm: ask the user first. Any screen may ask; a BaseActivity also shows the progress. */
+    fun cancel(activity: FragmentActivity, confirm: Boolean, userCardId: String) {
         if (!confirm) {
             recall(activity, userCardId)
             return
@@ -32,10 +33,11 @@ class RefundCancelUtils @Inject constructor(val refundService: RefundService) : 
             .show(activity.supportFragmentManager, "refundCancel")
     }
 
-    private fun recall(activity: BaseActivity, userCardId: String) {
-        activity.showProgress()
-        activity.addDisposable(refundService.getCardRefundInfo(userCardId).subscribe({
-            activity.hideProgress()
+    private fun recall(activity: FragmentActivity, userCardId: String) {
+        val host = activity as? BaseActivity
+        host?.showProgress()
+        val d = refundService.getCardRefundInfo(userCardId).subscribe({
+            host?.hideProgress()
             if (it.success) {
                 AntiToast.show(activity, "已撤销退卡申请")
                 value = userCardId
@@ -44,8 +46,9 @@ class RefundCancelUtils @Inject constructor(val refundService: RefundService) : 
             }
         }, {
             it.printStackTrace()
-            activity.hideProgress()
+            host?.hideProgress()
             AntiToast.show(activity, activity.getString(R.string.net_error))
-        }))
+        })
+        host?.addDisposable(d)
     }
 }
