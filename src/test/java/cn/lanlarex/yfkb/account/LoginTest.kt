@@ -114,7 +114,7 @@ class LoginTest {
     fun weChatAccountBindsAMobile() {
         val mobile = newMobile()
         val bind = Robolectric.buildActivity(WechatBindActivity::class.java,
-            Intent().putExtra("token", "union-new")).setup().get()
+            Intent().putExtra("token", "union-$mobile")).setup().get()
         bind.findViewById<EditText>(R.id.etPhone).setText(mobile)
         bind.findViewById<TextView>(R.id.tvGetCode).performClick()
         waitFor { AppTestRunner.server.lastSmsCode(mobile) != null }
