@@ -107,6 +107,16 @@ class ProfileTest {
         waitFor { status.findViewById<TextView>(R.id.tvName).text.toString() == "林一" }
         assertEquals("5101**********1234", status.findViewById<TextView>(R.id.tvIdCard).text.toString())
         assertEquals("已认证", status.findViewById<TextView>(R.id.tvStatusIdCard).text.toString())
+        assertEquals("已实名", status.findViewById<TextView>(R.id.tvStatus).text.toString())
+    }
+
+    /** A13: an unverified user without a bank card is offered both steps. */
+    @Test
+    fun verifyStatusOffersTheMissingSteps() {
+        loginAs("13800000002")
+        val status = Robolectric.buildActivity(VerifyStatusActivity::class.java).setup().get()
+        waitFor { status.findViewById<TextView>(R.id.tvStatusIdCard).text.toString() == "去认证" }
+        assertEquals("去绑定", status.findViewById<TextView>(R.id.tvStatusBankCard).text.toString())
     }
 
     /** A14: my code is shown and copied; an inviter's code is entered once; a short one is refused. */
