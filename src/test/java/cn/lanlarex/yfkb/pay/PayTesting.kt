@@ -35,6 +35,10 @@ fun signIn(mobile: String) {
     val answer = client.newCall(Request.Builder().url("$base/auth/three/login?key=mobile").post(form).build()).execute()
     UserCache.saveToken(JsonParser.parseString(answer.body!!.string()).asJsonObject["data"].asJsonObject["token"].asString)
     UserCache.saveUserInfo(AppModule.paymentService.getUserInfoSync().data)
+    // Screens of earlier tests may still answer late (even with a login page, had they no token then): drop what they started.
+    Thread.sleep(300)
+    shadowOf(Looper.getMainLooper()).idle()
+    while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
 }
 
 /** Runs the main looper's clock forward, for the screens that check a result a few seconds later. */
