@@ -35,7 +35,7 @@ final class MiscHandlers {
                         "imageLink", s(m, "imageLink"), "imageWidth", s(m, "imageWidth"),
                         "imageHeight", s(m, "imageHeight"), "imageScale", s(m, "imageScale"),
                         "content", last == null ? "暂无消息" : s(last, "content"),
-                        "createTime", last == null ? "" : s(last, "createTime"), "status", unread ? "0" : "1");
+                        "createTime", last == null ? "" : seconds(s(last, "createTime")), "status", unread ? "0" : "1");
                 String id = s(m, "moduleId");
                 if ("1".equals(id)) out.add("accountChange", info);
                 else if ("2".equals(id)) out.add("myConcerns", info);
@@ -57,6 +57,7 @@ final class MiscHandlers {
             for (JsonElement e : page.getAsJsonArray("records")) {
                 st.messages.get(s(e.getAsJsonObject(), "messageId")).addProperty("status", "1");
                 e.getAsJsonObject().remove("userId");
+                e.getAsJsonObject().addProperty("createTime", seconds(s(e.getAsJsonObject(), "createTime")));
             }
             return page;
         });
@@ -103,5 +104,10 @@ final class MiscHandlers {
         srv.on("GET", "/app/kt/product/productHomePreSell", r -> st.seed.getAsJsonObject("kt").get("home"));
         srv.on("GET", "/app/kt/product/productHomeType", r -> State.page(State.where(st.seed.getAsJsonObject("kt")
                 .getAsJsonArray("items"), "groupTypeId", r.need("groupTypeId")), r.i("page", 1), r.i("pageSize", 20)));
+    }
+
+    /** The app reads message times as seconds since the epoch. */
+    static String seconds(String time) {
+        return String.valueOf(State.parseTime(time) / 1000);
     }
 }

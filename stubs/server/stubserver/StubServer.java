@@ -204,6 +204,16 @@ public final class StubServer {
         }
     }
 
+    /** The push device token the app reported for the user with this phone number, or null. */
+    public String deviceToken(String mobile) {
+        synchronized (st) {
+            for (JsonObject u : st.users.values()) {
+                if (mobile.equals(State.s(u, "mobile"))) return u.has("deviceToken") ? u.get("deviceToken").getAsString() : null;
+            }
+            return null;
+        }
+    }
+
     /** Does WeChat's part: reports the WX order with this order number as paid. */
     public void wxPaid(String orderNo) {
         synchronized (st) {

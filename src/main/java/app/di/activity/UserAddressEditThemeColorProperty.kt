@@ -13,7 +13,7 @@ class UserAddressEditThemeColorProperty(activity: UserAddressEditActivity) : Mut
     /**
      * The receiver cast means this only works on UserAddressEditActivity instances.
      */
-    override fun set(v: Any?) { (receiver as UserAddressEditActivity).themeColor = v as String? }
+    override fun set(v: Any?) { (receiver as UserAddressEditActivity).themeColor = v as String }
     override val name: String get() = "themeColor"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(UserAddressEditActivity::class.java)
     override fun getSignature(): String = "getThemeColor()Ljava/lang/String;"

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
  */
 class UserAddressThemeColorProperty(activity: UserAddressActivity) : MutablePropertyReference0(activity) {
     override fun get(): Any? = (receiver as UserAddressActivity).themeColor
-    override fun set(v: Any?) { (receiver as UserAddressActivity).themeColor = v as String? }
+    override fun set(v: Any?) { (receiver as UserAddressActivity).themeColor = v as String }
     override val name: String get() = "themeColor"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(UserAddressActivity::class.java)
     /**

@@ -15,10 +15,13 @@ import cn.lanlarex.yfkb.base.BaseActivity
 import app.config.inject.BaseBindingAdapter
 import app.config.inject.BindingItemHolder
 import cn.lanlarex.yfkb.databinding.ItemMessageBinding
-import cn.lanlarex.yfkb.model.api.UserApi
+import api.MessageService
+import api.MessageServiceFactory
 import cn.lanlarex.yfkb.model.bean.MessageModuleBean
 import cn.lanlarex.yfkb.model.bean.MessageModuleInfoBean
-import app.di.AppComponent2
+import app.di.RetrofitFactory
+import app.di.SchedulerFactory
+import app.di.activity.MessageActivityMembersInjector
 import cn.lanlarex.yfkb.utils.fix
 import cn.lanlarex.yfkb.utils.toDateFormatStringMessageModule
 
@@ -40,14 +43,16 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 class MessageActivity : BaseActivity() {
 
     @Inject
-    lateinit var userApi: UserApi
+    lateinit var userApi: MessageService
     val adapter = MessageAdapter()
 
     var messageModuleBean: MessageModuleBean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectMessageActivity(this)
+        MessageActivityMembersInjector.create(
+            MessageServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
+        ).injectMembers(this)
 
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -75,7 +80,7 @@ class MessageActivity : BaseActivity() {
         }
         refreshLayout.autoRefreshAnimationOnly()
         getData()
-        llAccountNotification.setOnClickListener(fix(View.OnClickListener {
+        llAccountNotification.setOnClickListener(View.OnClickListener {
             ARouter.getInstance().build("/main/activity/auth/message/list")
                 .withInt("itemLayoutId", R.layout.item_message_list_none_img)
                 .withString("title", "账户通知")
@@ -88,8 +93,8 @@ class MessageActivity : BaseActivity() {
             }
             ivAccount.visibility = View.GONE
             showBtnRightTop()
-        }))
-        llMyFocus.setOnClickListener(fix(View.OnClickListener {
+        }.fix())
+        llMyFocus.setOnClickListener(View.OnClickListener {
             ARouter.getInstance().build("/main/activity/auth/message/list")
                 .withInt("itemLayoutId", R.layout.item_message_list_left_img)
                 .withString("title", "我的关注")
@@ -102,7 +107,7 @@ class MessageActivity : BaseActivity() {
             }
             ivMyFocus.visibility = View.GONE
             showBtnRightTop()
-        }))
+        }.fix())
 
         adapter.setOnItemClickListener { baseAdapter, _, position ->
             messageModuleBean?.apply {
@@ -158,7 +163,7 @@ class MessageActivity : BaseActivity() {
 
     fun getData() {
         add(
-            userApi.getMessages()
+            userApi.getMessageModules()
                 .subscribe(Consumer { response ->
                     if (response.success) {
                         refreshLayout.finishRefresh()
@@ -179,7 +184,7 @@ class MessageActivity : BaseActivity() {
     fun allRead() {
         showProgress()
         add(
-            userApi.readAllMessage()
+            userApi.getNoticeStatus()
                 .subscribe(Consumer { response ->
                     hideProgress()
                     if (response.success) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.config.inject.BaseBindingAdapter
 import app.config.inject.BindingItemHolder
-import app.di.NetModule
+import app.di.AppModule
 
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
@@ -136,9 +136,9 @@ class UserAddressActivity : BaseActivity() {
     }
 
     fun getData() {
-        addDisposable(NetModule.userService
-            .getUserAddressList(page, pageSize)
-            .subscribeOn(NetModule.getIoScheduler())
+        addDisposable(AppModule.paymentService
+            .getAddressList(page, pageSize)
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 when(it.success) {
@@ -159,7 +159,7 @@ class UserAddressActivity : BaseActivity() {
                             // records are added. Load-more skips this and appends.
                             adapter.data.clear()
                         }
-                        adapter.addAll(it.data.records)
+                        adapter.addData(it.data.records)
                     }
                     else -> {
                         // This undoes the increment made by load-more. After a failed refresh,

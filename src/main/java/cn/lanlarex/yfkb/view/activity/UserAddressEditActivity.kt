@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import app.localcache.AreaListCache
-import app.di.NetModule
+import app.di.AppModule
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.model.bean.AddressAreaSelectBean
@@ -143,7 +143,7 @@ class UserAddressEditActivity : BaseActivity() {
                 selectProvince = pts[0]
                 selectCity = pts[1]
                 selectArea = pts[2]
-                val tvArea: TextView = activity!!.findViewById(R.id.tvArea)
+                val tvArea: TextView = findViewById(R.id.tvArea)
                 tvArea.text = "${selectProvince?.name}${selectCity?.name}${selectArea?.name}"
             }
             factory
@@ -154,7 +154,7 @@ class UserAddressEditActivity : BaseActivity() {
                     factory.setSelected(selectProvince, selectCity, selectArea)
                     if (selectCity != null && selectArea != null) {
                         selectCity!!.children?.also { areas ->
-                            factory.adapter.setLevelData(DialogSelectAddressFactory.AddressLevel.AREA, areas)
+                            factory.adapter.showLevel(DialogSelectAddressFactory.AddressLevel.AREA, areas)
                         }
                     }
                 }.show(supportFragmentManager, "selectArea")
@@ -193,11 +193,11 @@ class UserAddressEditActivity : BaseActivity() {
         }
         findViewById<TextView>(R.id.tvDelete).setOnClickListener {
             DialogFactory(this)
-                .onNext {
+                .onNext { _ ->
                     delete()
                 }
                 .create()
-                .bind { }
+                .bind(DeleteConfirmDialog)
                 .show(supportFragmentManager, "deleteAddress")
         }
 
@@ -240,7 +240,7 @@ class UserAddressEditActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvTag3).setTextColor(createTagTextColor())
         findViewById<TextView>(R.id.tvTagCustom).setTextColor(createTagTextColor())
         // Tint the switch through its private checked colour field
-        val vMethod = SwitchButton::class.java.getDeclaredField("v")
+        val vMethod = SwitchButton::class.java.getDeclaredField("checkedColor")
         vMethod.isAccessible = true
         vMethod.setInt(findViewById<SwitchButton>(R.id.switchButton), android.graphics.Color.parseColor(themeColor))
         // Writing the field directly does not redraw the switch, so it is invalidated to show the
@@ -351,7 +351,7 @@ class UserAddressEditActivity : BaseActivity() {
     /**
      * Returns the text of the selected tag, or an empty string when none is selected.
      */
-    fun getTag(): String {
+    override fun getTag(): String {
         return when (tagIndex) {
             0 -> findViewById<TextView>(R.id.tvTag1).text.toString()
             1 -> findViewById<TextView>(R.id.tvTag2).text.toString()
@@ -391,12 +391,12 @@ class UserAddressEditActivity : BaseActivity() {
         }
         // Any other change asks first; only the dialog's finish callback actually closes the page.
         DialogFactory(this)
-            .onFinish {
+            .onFinish { _ ->
                 super.finish()
             }
-            .onNext { }
+            .onNext { _ -> findViewById<AppCompatButton>(R.id.btnCommit).performClick() }
             .create()
-            .bind { }
+            .bind(SaveConfirmDialog)
             .show(supportFragmentManager, "finishEdit")
     }
 
@@ -404,19 +404,19 @@ class UserAddressEditActivity : BaseActivity() {
         showProgress()
         val deleteJsonObj = JSONObject()
         deleteJsonObj.put("userAddressId", addressId)
-        val d = NetModule.userService
+        val d = AppModule.paymentService
             .deleteAddress(deleteJsonObj.toString())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(NetModule.ioScheduler)
+            .subscribeOn(AppModule.ioScheduler)
             .subscribe({ res ->
                 hideProgress()
                 if (res.success) {
                     // Posts on the UserAddressActivityRefresh channel so observers can reload. The
                     // key must match the observer's exactly.
-                    LiveEventBus.get("UserAddressActivityRefresh").post(true)
+                    LiveEventBus.get<Boolean>("UserAddressActivityRefresh").post(true)
                     DialogToastFactory(this)
                         .create()
-                        .bind { }
+                        .bind(DeleteSuccessToast)
                         .show(supportFragmentManager, "deleteToast")
                         .onDismiss {
                             super.finish()
@@ -433,13 +433,11 @@ class UserAddressEditActivity : BaseActivity() {
     }
 
     fun getAreaList() {
-        val d = NetModule.commonService
+        val d = AppModule.accountService
             .getAreaList()
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMap { res ->
-                Flowable.just(Pair(res.success, res.data ?: arrayListOf<AddressAreaSelectBean>()))
-            }
+            .flatMap(AddressAreaMapper)
             .subscribe({ res ->
                 if (res.first) {
                     areas.clear()
@@ -448,28 +446,28 @@ class UserAddressEditActivity : BaseActivity() {
                 } else {
                     // Failure offers a retry, or leaves the page without the discard prompt.
                     DialogFactory(this)
-                        .onNext {
+                        .onNext { _ ->
                             getAreaList()
                         }
-                        .onFinish {
+                        .onFinish { _ ->
                             super.finish()
                         }
                         .create()
-                        .bind { }
+                        .bind(NetErrorRetryDialog)
                         .show(supportFragmentManager, "netError")
                 }
             }) { it ->
                 hideProgress()
                 it.printStackTrace()
                 DialogFactory(this)
-                    .onNext {
+                    .onNext { _ ->
                         getAreaList()
                     }
-                    .onFinish {
+                    .onFinish { _ ->
                         super.finish()
                     }
                     .create()
-                    .bind { }
+                    .bind(NetErrorRetryDialog)
                     .show(supportFragmentManager, "netError")
             }
         addDisposable(d)
@@ -503,23 +501,23 @@ class UserAddressEditActivity : BaseActivity() {
         }
         // An empty addressId means a new address. Editing sends the same body plus userAddressId.
         val observable = if (TextUtils.isEmpty(addressId)) {
-            NetModule.userService
+            AppModule.paymentService
                 .addAddress(json.toString())
         } else {
             json.put("userAddressId", addressId)
-            NetModule.userService
+            AppModule.paymentService
                 .editAddress(json.toString())
         }
         val d = observable
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(NetModule.ioScheduler)
+            .subscribeOn(AppModule.ioScheduler)
             .subscribe({ res ->
                 hideProgress()
                 if (res.success) {
-                    LiveEventBus.get("UserAddressActivityRefresh").post(true)
+                    LiveEventBus.get<Boolean>("UserAddressActivityRefresh").post(true)
                     DialogToastFactory(this)
                         .create()
-                        .bind { }
+                        .bind(SaveSuccessToast)
                         .show(supportFragmentManager, "saveAddressToast")
                         .onDismiss {
                             // super.finish() bypasses the override above, so a saved form does not
@@ -547,9 +545,9 @@ class UserAddressEditActivity : BaseActivity() {
         } else {
             findViewById<TextView>(R.id.tvDelete).visibility = View.VISIBLE
         }
-        val d = NetModule.userService
+        val d = AppModule.paymentService
             .getAddressDetail(addressId!!)
-            .subscribeOn(NetModule.ioScheduler)
+            .subscribeOn(AppModule.ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ res ->
                 hideProgress()
@@ -596,28 +594,28 @@ class UserAddressEditActivity : BaseActivity() {
                     findViewById<SwitchButton>(R.id.switchButton).isChecked = "1" == res.data.defaulted
                 } else {
                     DialogFactory(this)
-                        .onNext {
+                        .onNext { _ ->
                             getAddressInfo()
                         }
-                        .onFinish {
+                        .onFinish { _ ->
                             super.finish()
                         }
                         .create()
-                        .bind { }
+                        .bind(RetryWithMessageDialog(res))
                         .show(supportFragmentManager, "netError")
                 }
             }) { it ->
                 it.printStackTrace()
                 hideProgress()
                 DialogFactory(this)
-                    .onNext {
+                    .onNext { _ ->
                         getAddressInfo()
                     }
-                    .onFinish {
+                    .onFinish { _ ->
                         super.finish()
                     }
                     .create()
-                    .bind { }
+                    .bind(NetErrorRetryDialog)
                     .show(supportFragmentManager, "netError")
             }
         addDisposable(d)
@@ -626,10 +624,7 @@ class UserAddressEditActivity : BaseActivity() {
     fun readAreaList() {
         showProgress()
         // A single item is emitted, so the ERROR backpressure strategy never triggers.
-        val d = Flowable.create<List<AddressAreaSelectBean>>({ emitter ->
-            emitter.onNext(AreaListCache.read())
-            emitter.onComplete()
-        }, BackpressureStrategy.ERROR)
+        val d = Flowable.create(AddressAreaLoader, BackpressureStrategy.ERROR)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

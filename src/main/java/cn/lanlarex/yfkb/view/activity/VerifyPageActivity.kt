@@ -43,7 +43,7 @@ import dog.abcd.lib.permission.AntiPermissionListener
 import dog.abcd.lib.permission.AntiPermissionUtil
 import dog.abcd.lib.utils.AntiToast
 
-import f.b.a.c_2
+import com.bumptech.glide.Glide
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -124,7 +124,7 @@ class VerifyPageActivity : BaseActivity() {
                 .observe(
                     this,
                     object : Observer<String> {
-                        override fun onChanged(t: String?) {
+                        override fun onChanged(t: String) {
                             // Decoding and encoding run on the computation scheduler, and the
                             // reply to the page is sent on the main thread.
                             addDisposable(
@@ -297,10 +297,7 @@ class VerifyPageActivity : BaseActivity() {
             defaultTextEncodingName = "utf-8"//设置编码格式
             cacheMode = WebSettings.LOAD_DEFAULT
             domStorageEnabled = true;//开启DOM亲
-            val cacheDir: File = applicationContext.cacheDir
-            setAppCachePath(cacheDir.absolutePath)
             allowFileAccess = true
-            setAppCacheEnabled(true)
         }
         WebView.setWebContentsDebuggingEnabled(false)
         // Handlers are registered before loading starts so the page's bridge calls have targets.
@@ -342,7 +339,7 @@ class VerifyPageActivity : BaseActivity() {
                             override fun subscribe(it: FlowableEmitter<String>) {
                                 // The blocking get() is why this runs on the computation scheduler
                                 // rather than the main thread.
-                                val bitmap = c_2.G(this@VerifyPageActivity).asBitmap()
+                                val bitmap = Glide.with(this@VerifyPageActivity).asBitmap()
                                     .load(path)
                                     .submit(500, 500).get()
                                 val base64 = Base64Utils.bitmapToBase64(bitmap)

@@ -128,10 +128,7 @@ class WebViewActivity : BaseActivity() {
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         //开启 DOM storage API 功能
         webSettings.setDomStorageEnabled(true)
-        //开启 Application Caches 功能
-        webSettings.setAppCachePath(applicationContext.cacheDir.absolutePath)
         webSettings.setAllowFileAccess(true)
-        webview.settings.setAppCacheEnabled(true)
         WebView.setWebContentsDebuggingEnabled(false)
         webview.loadUrl(intent.getStringExtra(KEY_URL))
         registerJsHandlers()

@@ -21,8 +21,8 @@ import dog.abcd.nicedialog.NiceDialogConfig
 import dog.abcd.nicedialog.NiceDialogFactory
 import dog.abcd.nicedialog.NiceDialogFragment
 
-import f.c.a.b.a.c_2
-import f.c.a.b.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -188,41 +188,41 @@ class DialogSelectAddressFactory(
 
     // Shows one level of the address tree (provinces, cities or areas)
     inner class AreaAdapter(list: MutableList<AddressAreaSelectBean>?) :
-        c_2<AddressAreaSelectBean, f_2>(R.layout.item_address_select, list) {
+        BaseQuickAdapter<AddressAreaSelectBean, BaseViewHolder>(R.layout.item_address_select, list) {
 
         var selectedBean: AddressAreaSelectBean? = null
 
         var level = AddressLevel.PROVINCE
 
-        override fun C(helper: f_2, b: AddressAreaSelectBean?) {
+        override fun convert(helper: BaseViewHolder, b: AddressAreaSelectBean?) {
             val bean = b!!
-            helper.M(R.id.tvHeader, bean.initial)
-            helper.M(R.id.tvContent, bean.name)
+            helper.setText(R.id.tvHeader, bean.initial)
+            helper.setText(R.id.tvContent, bean.name)
 
             if (bean.select) {
-                helper.o(R.id.rlContent, Color.parseColor("#FFB53E"))
-                helper.Q(R.id.ivSelect, true)
+                helper.setBackgroundColor(R.id.rlContent, Color.parseColor("#FFB53E"))
+                helper.setGone(R.id.ivSelect, true)
             } else {
-                helper.o(R.id.rlContent, Color.WHITE)
-                helper.Q(R.id.ivSelect, false)
+                helper.setBackgroundColor(R.id.rlContent, Color.WHITE)
+                helper.setGone(R.id.ivSelect, false)
             }
 
             // Only the first item of each initial shows the letter header
             val previousIndex = helper.adapterPosition - 1
             // This assumes the list is grouped by initial. An item whose initial matches the item
             // above it drops its header, so each letter shows once.
-            if (previousIndex >= 0 && Q()[previousIndex].initial == bean.initial) {
-                helper.s(R.id.tvHeader, false)
-                helper.s(R.id.gapHeader, false)
+            if (previousIndex >= 0 && data[previousIndex].initial == bean.initial) {
+                helper.setVisible(R.id.tvHeader, false)
+                helper.setVisible(R.id.gapHeader, false)
             } else {
-                helper.Q(R.id.tvHeader, true)
-                helper.Q(R.id.gapHeader, true)
+                helper.setGone(R.id.tvHeader, true)
+                helper.setGone(R.id.gapHeader, true)
             }
 
-            helper.i<RelativeLayout>(R.id.rlContent).setOnClickListener {
+            helper.getView<RelativeLayout>(R.id.rlContent).setOnClickListener {
                 // Only one item per level stays marked. Every flag in the current list is cleared
                 // before the tapped item is set.
-                Q().forEach { x -> x.select = false }
+                data.forEach { x -> x.select = false }
                 bean.select = true
                 when (level) {
                     AddressLevel.PROVINCE -> {
@@ -271,11 +271,11 @@ class DialogSelectAddressFactory(
             // The level must change before the rows are rebound, because the row click handler
             // branches on it.
             this.level = type
-            Q().clear()
-            Q().addAll(data)
+            this.data.clear()
+            this.data.addAll(data)
             // The sidebar is rebuilt from the new list, so its letters and jump targets match the
             // level now shown.
-            showSide(Q())
+            showSide(this.data)
             val button = when (type) {
                 AddressLevel.PROVINCE -> dialog.binding.btnProvince
                 AddressLevel.CITY -> dialog.binding.btnCity

@@ -1,0 +1,80 @@
+package cn.lanlarex.yfkb.message
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.di.AppModule
+import cn.lanlarex.yfkb.R
+import cn.lanlarex.yfkb.address.device
+import cn.lanlarex.yfkb.address.signIn
+import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.visibleTexts
+import cn.lanlarex.yfkb.testing.waitFor
+import cn.lanlarex.yfkb.view.activity.MessageActivity
+import cn.lanlarex.yfkb.view.activity.MessageListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(AppTestRunner::class)
+class MessageTest {
+
+    private fun unread() = AppModule.paymentService.hasMessage().blockingFirst().data.exist
+
+    /** I1: the centre shows each module with its last message. */
+    @Test
+    fun theMessageCentreShowsTheModules() {
+        signIn("13800000001")
+        val centre = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        waitFor { centre.adapter.data.isNotEmpty() }
+        assertTrue(visibleTexts(centre).containsAll(listOf("账户通知", "我的关注", "全部已读", "活动消息")))
+        assertTrue(visibleTexts(centre).any { it.startsWith("9.9元") })
+    }
+
+    /** I2: "全部已读" marks everything read on the server and clears the dots. */
+    @Test
+    fun allMessagesAreMarkedRead() {
+        signIn("13800000002")
+        assertTrue(unread())
+        val centre = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        waitFor { centre.messageModuleBean != null }
+        assertEquals(View.VISIBLE, centre.findViewById<View>(R.id.ivAccount).visibility)
+        centre.findViewById<View>(R.id.llAllRead).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "已标记全部已读" }
+        assertEquals(View.INVISIBLE, centre.findViewById<View>(R.id.ivAccount).visibility)
+        assertFalse(unread())
+    }
+
+    /** I3: a module's messages are listed in the row layout the centre chose; reading them marks them read. */
+    @Test
+    fun aModulesMessagesAreListed() {
+        signIn("13800000001")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MessageListActivity::class.java)
+            .putExtra("itemLayoutId", R.layout.item_message_list_top_img)
+            .putExtra("title", "活动消息")
+            .putExtra("moduleId", "3")
+        val list = Robolectric.buildActivity(MessageListActivity::class.java, intent).setup().get()
+        waitFor { list.adapter.data.isNotEmpty() }
+        assertTrue(visibleTexts(list).containsAll(listOf("活动消息", "新人体验卡", "9.9元吃两碗招牌小面。")))
+        val row = list.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        assertTrue(row.findViewById<View>(R.id.ivImage) != null)
+        val modules = AppModule.paymentService.getMessageModule().blockingFirst().data
+        assertEquals("1", modules.resultList.single { it.moduleId == "3" }.status)
+    }
+
+    /** I3: without a login the server refuses the list and the screen says so. */
+    @Test
+    fun aRefusedListIsReported() {
+        device()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MessageListActivity::class.java)
+            .putExtra("title", "账户通知").putExtra("moduleId", "1")
+        val list = Robolectric.buildActivity(MessageListActivity::class.java, intent).setup().get()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(list.adapter.data.isEmpty())
+    }
+}
