@@ -1,6 +1,5 @@
 package cn.lanlarex.yfkb.web
 
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -16,6 +15,7 @@ import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.MessageActivity
 import cn.lanlarex.yfkb.view.activity.UserAddressActivity
+import cn.lanlarex.yfkb.view.activity.VerifyPageActivity
 import cn.lanlarex.yfkb.view.activity.WebViewActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.github.lzyzsd.jsbridge.BridgeWebView
@@ -23,8 +23,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.net.URLDecoder
 import java.net.URLEncoder
 
 /**
@@ -226,5 +223,21 @@ class WebBridgeTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == MessageActivity::class.java.name }
         web(page).call("openPath", JSONObject().put("path", "/main/activity/none"))
         waitFor { web(page).answer() == "false" }
+    }
+
+    /** K2 on the identity page: closing it when asked to refresh tells the login screens to close too. */
+    @Test
+    fun theIdentityPageClosesTheLoginScreens() {
+        device()
+        var closed = false
+        LiveEventBus.get("closeAllLoginPage", String::class.java).observeForever { closed = true }
+        val intent = Intent(RuntimeEnvironment.getApplication(), VerifyPageActivity::class.java).putExtra("needRefresh", true)
+        val page = Robolectric.buildActivity(VerifyPageActivity::class.java, intent).setup().get()
+        val web = page.findViewById<BridgeWebView>(R.id.webView)
+        web.call("changeStatusBar", JSONObject().put("statusBarColor", "#FFFFFF").put("showStatusBar", true))
+        assertEquals("""{"success":true}""", web.answer())
+        web.call("closePage", JSONObject())
+        assertTrue(page.isFinishing)
+        waitFor { closed }
     }
 }
