@@ -28,7 +28,8 @@ import java.util.Set;
 final class State {
     static final long SMS_TTL_MS = 5 * 60 * 1000;
 
-    final JsonObject seed;
+    private final String seedText;
+    JsonObject seed;
     final String baseUrl;
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     final Map<String, JsonObject> merchants = new LinkedHashMap<>();
@@ -63,6 +64,15 @@ final class State {
 
     State(String seedText, String baseUrl) {
         this.baseUrl = baseUrl;
+        this.seedText = seedText;
+        load();
+    }
+
+    /** Back to the seed data, as when the server started. */
+    synchronized void load() {
+        for (Map<?, ?> m : List.of(users, merchants, stores, merchantCards, userCards, banks, bankCards, addresses, orders,
+                refunds, messages, payCodes, tokens, sms, lastSms, files)) m.clear();
+        for (Collection<?> c : List.of(walletRecords, cardRecords, collections, agreements, assists)) c.clear();
         seed = JsonParser.parseString(seedText.replace("{baseUrl}", baseUrl)).getAsJsonObject();
         index("users", "userId", users);
         index("merchants", "merchantId", merchants);

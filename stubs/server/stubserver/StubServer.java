@@ -193,6 +193,11 @@ public final class StubServer {
         return "http://localhost:" + port();
     }
 
+    /** Back to the seed data: every test starts from the same state. */
+    public void reset() {
+        st.load();
+    }
+
     public void stop() {
         http.stop(0);
     }

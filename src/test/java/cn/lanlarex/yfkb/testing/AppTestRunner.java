@@ -2,12 +2,14 @@ package cn.lanlarex.yfkb.testing;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Method;
 import java.nio.file.Paths;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import stubserver.StubServer;
 
@@ -34,6 +36,13 @@ public class AppTestRunner extends RobolectricTestRunner {
             System.setProperty("app.api.base.url", server.baseUrl());
         }
         return server;
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        server.reset();
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        sandbox.getRobolectricClassLoader().loadClass(HostDevice.class.getName()).getMethod("setUp").invoke(null);
     }
 
     @Override

@@ -14,6 +14,7 @@ import app.di.RetrofitFactory
 import app.di.SchedulerFactory
 import app.di.activity.MainActivityMembersInjector
 import app.di.AppModule
+import app.localcache.UserCache
 import app.ui.popup.DoubleTapListener
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
@@ -96,6 +97,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun checkMessage() {
+        if (!UserCache.hasToken()) return
         add(userApi.getMessageExist().subscribe({ response ->
             LiveEventBus.get("existMessage", Boolean::class.java).post(response.data?.exist == true)
         }, { it.printStackTrace() }))
