@@ -68,10 +68,10 @@ final class State {
         load();
     }
 
-    /** Back to the seed data, as when the server started. */
+    /** Back to the seed data, as when the server started; sessions stay signed in. */
     synchronized void load() {
         for (Map<?, ?> m : List.of(users, merchants, stores, merchantCards, userCards, banks, bankCards, addresses, orders,
-                refunds, messages, payCodes, tokens, sms, lastSms, files)) m.clear();
+                refunds, messages, payCodes, sms, lastSms, files)) m.clear();
         for (Collection<?> c : List.of(walletRecords, cardRecords, collections, agreements, assists)) c.clear();
         seed = JsonParser.parseString(seedText.replace("{baseUrl}", baseUrl)).getAsJsonObject();
         index("users", "userId", users);
