@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment
 import app.di.AppModule
 import app.localcache.UserCache
 import cn.lanlarex.yfkb.testing.AppTestRunner
+import com.alibaba.android.arouter.core.AccountRoutes
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -17,11 +18,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Host part for each test: the device's ANDROID_ID, which every request's headers carry; ARouter
- * and the login events for this test's application only (both are static and outlive a test,
- * whose screens are never destroyed).
+ * Host part for each test: the device's ANDROID_ID, which every request's headers carry; this
+ * area's routes; ARouter and the login events for this test's application only (both are static
+ * and outlive a test, whose screens are never destroyed).
  */
 fun hostDevice() {
+    AccountRoutes.register()
     Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     @Suppress("UNCHECKED_CAST")
