@@ -5,6 +5,8 @@ import android.content.Intent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.provider.Settings
+import app.di.AppModule
+import app.localcache.UserCache
 import com.alibaba.android.arouter.core.HomeRoutes
 import org.robolectric.RuntimeEnvironment
 import android.view.View
@@ -80,4 +82,10 @@ fun nextStarted(millis: Long = 20000): Activity {
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(intent!!.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** Signs in the seed user 13800000001 through the app's one-tap login call. */
+fun signIn() {
+    val response = AppModule.paymentService.fastLogin("carrier-token-13800000001").blockingFirst()
+    UserCache.saveToken(response.data.get("token").asString)
 }

@@ -1,0 +1,49 @@
+package cn.lanlarex.yfkb.merchant
+
+import android.view.View
+import app.di.AppModule
+import cn.lanlarex.yfkb.R
+import cn.lanlarex.yfkb.home.homeTestSetUp
+import cn.lanlarex.yfkb.home.rowOf
+import cn.lanlarex.yfkb.home.signIn
+import cn.lanlarex.yfkb.home.waitForText
+import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.waitFor
+import cn.lanlarex.yfkb.view.activity.MyCollectionsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
+
+/** The user's collected stores, asked of the server directly. */
+fun collectedStores() = AppModule.paymentService.getCollectionList("{}").blockingFirst().data.records.map { it.storeId }
+
+/** Collects a store for the user, through the server directly. */
+fun collect(storeId: String) = AppModule.paymentService.addCollection("{\"storeId\":\"$storeId\"}").blockingFirst()
+
+@RunWith(AppTestRunner::class)
+class CollectionsTest {
+
+    @Before
+    fun setUp() {
+        homeTestSetUp()
+        signIn()
+    }
+
+    /** C7: the collected stores are listed; selected ones are removed. */
+    @Test
+    fun selectedCollectionsAreRemoved() {
+        collect("50003")
+        val screen = Robolectric.buildActivity(MyCollectionsActivity::class.java).setup().get()
+        val row = rowOf(screen.waitForText("青柠健身(天府广场店)"))
+        screen.findViewById<View>(R.id.tvEdit).performClick()
+        screen.findViewById<View>(R.id.btnDelete).performClick()
+        assertEquals("请选择要取消收藏的门店", ShadowToast.getTextOfLatestToast())
+        row.performClick()
+        screen.findViewById<View>(R.id.btnDelete).performClick()
+        waitFor { collectedStores().isEmpty() }
+        screen.waitForText(screen.getString(R.string.empty_no_data))
+    }
+}

@@ -1,0 +1,109 @@
+package cn.lanlarex.yfkb.merchant
+
+import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import cn.lanlarex.yfkb.R
+import cn.lanlarex.yfkb.home.homeTestSetUp
+import cn.lanlarex.yfkb.home.viewWithText
+import cn.lanlarex.yfkb.home.waitForText
+import cn.lanlarex.yfkb.home.rowOf
+import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.waitFor
+import cn.lanlarex.yfkb.view.activity.MerchantMapActivity
+import cn.lanlarex.yfkb.view.activity.MerchantOtherStoreActivity
+import cn.lanlarex.yfkb.view.activity.MerchantServiceInfoActivity
+import cn.lanlarex.yfkb.view.dialog.MapSelectDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(AppTestRunner::class)
+class MerchantStoresTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = homeTestSetUp()
+
+    private fun mapScreen(): MerchantMapActivity {
+        val intent = Intent(app, MerchantMapActivity::class.java).putExtra("title", "禾木咖啡(春熙路店)")
+            .putExtra("address", "成都市锦江区春熙路12号").putExtra("lat", 30.65742).putExtra("lng", 104.08023)
+        return Robolectric.buildActivity(MerchantMapActivity::class.java, intent).setup().get()
+    }
+
+    private fun mapDialog(map: MerchantMapActivity): MapSelectDialog {
+        waitFor { (map.supportFragmentManager.findFragmentByTag("selectMap") as MapSelectDialog?)?.view != null }
+        return map.supportFragmentManager.findFragmentByTag("selectMap") as MapSelectDialog
+    }
+
+    /** C2: the store is shown on the map; "go here" asks for a map app and opens it with directions. */
+    @Test
+    fun directionsOpenTheChosenMapApp() {
+        val amap = ComponentName(MapSelectDialog.PACKAGE_AMAP, "Route")
+        shadowOf(app.packageManager).addActivityIfNotPresent(amap)
+        shadowOf(app.packageManager).addIntentFilterForActivity(amap, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("amapuri") })
+        val map = mapScreen()
+        map.waitForText("成都市锦江区春熙路12号")
+        map.findViewById<View>(R.id.btnGoHere).performClick()
+        val dialog = mapDialog(map)
+        dialog.requireView().findViewById<View>(R.id.tvAMap).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MapSelectDialog.PACKAGE_AMAP, started.`package`)
+        assertTrue(started.data.toString().contains("dlat=30.65742"))
+    }
+
+    /** C2: a map app that is not installed is named. */
+    @Test
+    fun aMissingMapAppIsNamed() {
+        val map = mapScreen()
+        map.findViewById<View>(R.id.btnGoHere).performClick()
+        val dialog = mapDialog(map)
+        dialog.requireView().findViewById<View>(R.id.tvBaidu).performClick()
+        assertEquals("未安装百度地图", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** C3 and C5: the merchant's stores, the current one first; the phone opens the dialer. */
+    @Test
+    fun theMerchantsOtherStoresAreListedAndCalled() {
+        val intent = Intent(app, MerchantOtherStoreActivity::class.java).putExtra("merchantId", "40001").putExtra("storeId", "50002")
+        val screen = Robolectric.buildActivity(MerchantOtherStoreActivity::class.java, intent).setup().get()
+        screen.waitForText("禾木咖啡(春熙路店)")
+        val first = rowOf(screen.waitForText("禾木咖啡(宽窄巷子店)"))
+        assertEquals(0, screen.findViewById<RecyclerView>(R.id.recyclerView).getChildAdapterPosition(first))
+        first.findViewById<View>(R.id.llCall).performClick()
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:028-80000002", dial.data.toString())
+    }
+
+    /** C3: a card that is not known is reported. */
+    @Test
+    fun anUnknownCardIsReported() {
+        val intent = Intent(app, MerchantOtherStoreActivity::class.java).putExtra("cardId", "99999")
+        Robolectric.buildActivity(MerchantOtherStoreActivity::class.java, intent).setup()
+        waitFor { ShadowToast.getTextOfLatestToast() == "会员卡不存在" }
+    }
+
+    /** C4: the service information given is shown; a missing area hides its row. */
+    @Test
+    fun theServiceInformationIsShown() {
+        val intent = Intent(app, MerchantServiceInfoActivity::class.java).putExtra("storeName", "禾木咖啡(春熙路店)")
+            .putExtra("businessTime", "08:00-22:00").putExtra("openDate", "2021-05-01")
+            .putStringArrayListExtra("facilities", arrayListOf("WiFi", "停车位"))
+        val screen = Robolectric.buildActivity(MerchantServiceInfoActivity::class.java, intent).setup().get()
+        screen.waitForText("08:00-22:00")
+        screen.waitForText("WiFi 停车位 ")
+        assertFalse(screen.findViewById<View>(R.id.llArea).isShown)
+        assertTrue(viewWithText(screen.window.decorView, "2021-05-01") != null)
+    }
+}
