@@ -23,6 +23,7 @@ import cn.lanlarex.yfkb.view.activity.PaySuccessActivity
 import cn.lanlarex.yfkb.view.activity.SelectPayWayActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -164,7 +165,7 @@ class PaymentTest {
         dialog(way, "waitWxMiniProgram")
         // WeChat's part: the order is paid in the mini program, then WeChat answers the launch.
         AppTestRunner.server.wxPaid(way.orderNo!!)
-        LiveEventBus.get<Any>("wxapi").post(WXLaunchMiniProgram.Resp())
+        LiveEventBus.get("wxapi", BaseResp::class.java).post(WXLaunchMiniProgram.Resp())
         val result = nextScreen() as PaySuccessActivity
         assertTrue(visibleTexts(result).containsAll(listOf("支付成功", "¥12")))
     }
