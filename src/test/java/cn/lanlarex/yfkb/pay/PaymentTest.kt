@@ -105,7 +105,7 @@ class PaymentTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "签约成功，请重新提交订单" }
     }
 
-    /** E7: an experience card is used at the confirmed store at once. */
+    /** E7: an experience card is used at once at the store confirmed in its store list. */
     @Test
     fun usingTheExperienceCard() {
         signIn("13800000003")
@@ -123,7 +123,9 @@ class PaymentTest {
         val use = nextScreen() as PayByExperienceCardActivity
         waitFor { use.detailsBean != null }
         use.findViewById<View>(R.id.btnPay).performClick()
-        dialog(use, "confirmStore").requireView().findViewById<View>(R.id.btnRight).performClick()
+        val stores = dialog(use, "selectStore").requireView()
+        waitFor { stores.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        stores.findViewById<View>(R.id.btnCommit).performClick()
         assertTrue(nextScreen() is PaySuccessActivity)
         assertEquals(1, card(userCardId).remainNumber.toInt())
     }

@@ -14,7 +14,6 @@ import cn.lanlarex.yfkb.base.MyApplication
 import cn.lanlarex.yfkb.model.bean.merchant.StoreListInfoBean
 import cn.lanlarex.yfkb.model.bean.vipcard.UserVipCardDetailsBean
 import cn.lanlarex.yfkb.utils.DialogHelper
-import cn.lanlarex.yfkb.view.dialog.DialogConfirmStoreFactory
 import cn.lanlarex.yfkb.view.dialog.DialogExperienceCardStoreSelectFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -27,8 +26,8 @@ import kotlinx.android.synthetic.main.activity_pay_by_experience_card.*
 import org.json.JSONObject
 
 /**
- * 体验卡消费: uses an experience card at a store. The store is confirmed first (or changed in the
- * store list), then the chosen count is paid with the card at once.
+ * 体验卡消费: uses an experience card at a store. The store is confirmed in the card's store list
+ * (确认消费门店), then the chosen count is paid with the card at once.
  */
 @Route(path = "/main/activity/auth/experience/pay")
 class PayByExperienceCardActivity : BaseActivity() {
@@ -56,15 +55,7 @@ class PayByExperienceCardActivity : BaseActivity() {
         btnBack.setOnClickListener { finish() }
         tvSub.setOnClickListener { changeNumber(-1) }
         tvAdd.setOnClickListener { changeNumber(1) }
-        // The confirmation's "confirm" clicks this card (ConfirmCardClickAction): the card is used.
-        cardView.setOnClickListener { pay() }
-        btnPay.setOnClickListener {
-            detailsBean ?: return@setOnClickListener
-            DialogConfirmStoreFactory(this)
-                .onFinish { _, _ -> changeStore() }
-                .onNext { dialog, _ -> ConfirmCardClickAction(dialog, Unit) }
-                .create().show(supportFragmentManager, "confirmStore")
-        }
+        btnPay.setOnClickListener { confirmStore() }
         LiveEventBus.get("paySuccess", Boolean::class.java).observe(this) { finish() }
         showStore()
         getData()
@@ -112,8 +103,8 @@ class PayByExperienceCardActivity : BaseActivity() {
         }
     }
 
-    /** 确认消费门店: the store list in two steps; confirming a store pays there. */
-    fun changeStore() {
+    /** 确认消费门店: the store list in two steps, the current store chosen; confirming a store pays there. */
+    fun confirmStore() {
         val bean = detailsBean ?: return
         DialogExperienceCardStoreSelectFactory(this, bean.merchantId, bean.merchantCardId, storeList, storeId ?: "", false)
             .onNext { _, store ->
