@@ -1,12 +1,12 @@
 package cn.lanlarex.yfkb.presenter
 
+import app.config.inject.BaseView
 import cn.lanlarex.yfkb.base.BasePresenter
-import cn.lanlarex.yfkb.base.IBaseView
 
 /**
- * Presenter of the merchant ("buy") list; the fragment loads its data itself.
+ * Presenter of the merchant list tab. HomeBuyFragment loads its own data, so there is nothing to bind.
  */
-class HomeBuyPresenter : BasePresenter<IBaseView>() {
+class HomeBuyPresenter : BasePresenter<BaseView>() {
     override fun onBindView() {
     }
 
