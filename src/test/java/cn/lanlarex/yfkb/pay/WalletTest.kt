@@ -20,6 +20,7 @@ import cn.lanlarex.yfkb.view.activity.ReadyVerifyActivity
 import cn.lanlarex.yfkb.view.activity.WalletRecordActivity
 import cn.lanlarex.yfkb.view.activity.WalletRecordDetailActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -133,6 +134,11 @@ class WalletTest {
     @Test
     fun aWalletRecordOpensItsDetails() {
         signIn("13800000001")
+        // Input made for it: a wallet payment at a store, placed and confirmed through the app's own services.
+        val order = AppModule.orderService.addTradeOrder(JSONObject().put("payType", "WALLET").put("orderAmount", "6")
+            .put("merchantId", "40001").put("storeId", "50001").put("wallterId", "20001").toString()).blockingFirst().data
+        AppModule.orderService.pay(JSONObject().put("consumeId", order.consumeId).put("smsCode", lastCode("13800000001"))
+            .put("payType", "WALLET").toString()).blockingFirst()
         ARouter.getInstance().build("/main/activity/auth/wallet/record").navigation()
         val records = nextScreen() as WalletRecordActivity
         val list = records.findViewById<RecyclerView>(R.id.recyclerView)
