@@ -23,6 +23,7 @@ import cn.lanlarex.yfkb.view.activity.PaySuccessActivity
 import cn.lanlarex.yfkb.view.activity.SelectPayWayActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -104,7 +105,7 @@ class PaymentTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "签约成功，请重新提交订单" }
     }
 
-    /** E7: an experience card is used at the confirmed store at once. */
+    /** E7: an experience card is used at once at the store confirmed in its store list. */
     @Test
     fun usingTheExperienceCard() {
         signIn("13800000003")
@@ -122,7 +123,9 @@ class PaymentTest {
         val use = nextScreen() as PayByExperienceCardActivity
         waitFor { use.detailsBean != null }
         use.findViewById<View>(R.id.btnPay).performClick()
-        dialog(use, "confirmStore").requireView().findViewById<View>(R.id.btnRight).performClick()
+        val stores = dialog(use, "selectStore").requireView()
+        waitFor { stores.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        stores.findViewById<View>(R.id.btnCommit).performClick()
         assertTrue(nextScreen() is PaySuccessActivity)
         assertEquals(1, card(userCardId).remainNumber.toInt())
     }
@@ -164,7 +167,7 @@ class PaymentTest {
         dialog(way, "waitWxMiniProgram")
         // WeChat's part: the order is paid in the mini program, then WeChat answers the launch.
         AppTestRunner.server.wxPaid(way.orderNo!!)
-        LiveEventBus.get<Any>("wxapi").post(WXLaunchMiniProgram.Resp())
+        LiveEventBus.get("wxapi", BaseResp::class.java).post(WXLaunchMiniProgram.Resp())
         val result = nextScreen() as PaySuccessActivity
         assertTrue(visibleTexts(result).containsAll(listOf("支付成功", "¥12")))
     }
