@@ -1,6 +1,7 @@
 package cn.lanlarex.yfkb.address
 
 import android.provider.Settings
+import androidx.fragment.app.Fragment
 import app.di.AppModule
 import app.localcache.UserCache
 import cn.lanlarex.yfkb.testing.AppTestRunner
@@ -20,12 +21,21 @@ fun signIn(mobile: String) {
     device()
     val base = AppTestRunner.server.baseUrl()
     val http = OkHttpClient()
-    http.newCall(Request.Builder().url("$base/app/app/open/verification-code?mobile=$mobile").build()).execute().close()
-    val form = FormBody.Builder().add("mobile", mobile).add("smsCode", AppTestRunner.server.lastSmsCode(mobile)).build()
-    val body = http.newCall(Request.Builder().url("$base/auth/three/login?key=mobile").post(form).build()).execute()
-        .use { it.body!!.string() }
-    UserCache.saveToken(JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").get("token").asString)
-    UserCache.saveUserInfo(AppModule.paymentService.getUserInfo().blockingFirst().data)
+    // Work left running by earlier tests may still end in a login-expired answer, which clears the
+    // session the app holds; the login is then done again.
+    for (attempt in 1..3) {
+        http.newCall(Request.Builder().url("$base/app/app/open/verification-code?mobile=$mobile").build()).execute().close()
+        val form = FormBody.Builder().add("mobile", mobile).add("smsCode", AppTestRunner.server.lastSmsCode(mobile)).build()
+        val body = http.newCall(Request.Builder().url("$base/auth/three/login?key=mobile").post(form).build()).execute()
+            .use { it.body!!.string() }
+        UserCache.saveToken(JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").get("token").asString)
+        val user = AppModule.paymentService.getUserInfo().blockingFirst()
+        if (user.success) {
+            UserCache.saveUserInfo(user.data)
+            return
+        }
+    }
+    throw AssertionError("sign-in of $mobile failed")
 }
 
 /**
@@ -39,12 +49,13 @@ fun device() {
 }
 
 /**
- * Host part until the generated route table is in the build: registers one activity route the way
- * ARouter's group loading would.
+ * Host part until the generated route table is in the build: registers one activity or fragment
+ * route the way ARouter's group loading would.
  */
 fun route(path: String, target: Class<*>) {
     val routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
     routes.isAccessible = true
+    val type = if (Fragment::class.java.isAssignableFrom(target)) RouteType.FRAGMENT else RouteType.ACTIVITY
     @Suppress("UNCHECKED_CAST")
-    (routes.get(null) as MutableMap<String, RouteMeta>)[path] = RouteMeta.build(RouteType.ACTIVITY, target, path, "main", null, -1, Int.MIN_VALUE)
+    (routes.get(null) as MutableMap<String, RouteMeta>)[path] = RouteMeta.build(type, target, path, "main", null, -1, Int.MIN_VALUE)
 }

@@ -1,17 +1,25 @@
 package cn.lanlarex.yfkb.message
 
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.config.inject.AppInitializer
 import app.di.AppModule
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.address.device
+import cn.lanlarex.yfkb.address.route
 import cn.lanlarex.yfkb.address.signIn
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.visibleTexts
 import cn.lanlarex.yfkb.testing.waitFor
+import cn.lanlarex.yfkb.utils.NotificationBroadcastReceiver
+import cn.lanlarex.yfkb.view.activity.MainActivity
 import cn.lanlarex.yfkb.view.activity.MessageActivity
 import cn.lanlarex.yfkb.view.activity.MessageListActivity
+import cn.lanlarex.yfkb.view.fragment.NewHomeMainFragment
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
@@ -71,10 +80,31 @@ class MessageTest {
     @Test
     fun aRefusedListIsReported() {
         device()
+        route("/main/activity/login/ready", Class.forName("cn.lanlarex.yfkb.view.activity.ReadyLoginActivity"))
         val intent = Intent(RuntimeEnvironment.getApplication(), MessageListActivity::class.java)
             .putExtra("title", "账户通知").putExtra("moduleId", "1")
         val list = Robolectric.buildActivity(MessageListActivity::class.java, intent).setup().get()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        waitFor { ShadowToast.getTextOfLatestToast() == "登录已过期，请重新登录" }
         assertTrue(list.adapter.data.isEmpty())
+        // The app's answer to an expired login: the login screen opens.
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className?.endsWith("ReadyLoginActivity") == true }
+    }
+
+    /** I4: the main screen asks the server about unread messages; on the My tab the dot shows when one arrives. */
+    @Test
+    fun unreadMessagesShowOnTheMyTab() {
+        signIn("13800000001")
+        route("/main/fragment/home/main/new", NewHomeMainFragment::class.java)
+        var unread: Boolean? = null
+        LiveEventBus.get("existMessage", Boolean::class.java).observeForever { unread = it }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { unread == true }
+        main.findViewById<View>(R.id.tabMy).performClick()
+        assertEquals(View.GONE, main.findViewById<View>(R.id.ivHaveMsg).visibility)
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.PushMessageHandler(Intent(app, NotificationBroadcastReceiver::class.java), app,
+            app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .handleMessage(app, pushMessage(null))
+        waitFor { main.findViewById<View>(R.id.ivHaveMsg).visibility == View.VISIBLE }
     }
 }

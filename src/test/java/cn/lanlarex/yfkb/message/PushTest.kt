@@ -34,16 +34,6 @@ class PushTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun message(action: String?): UMessage {
-        val body = JSONObject().put("title", "充值成功").put("text", "您已成功充值100.00元").put("ticker", "充值成功")
-        val json = JSONObject().put("msg_id", "m1").put("display_type", "notification").put("body", body)
-        if (action != null) json.put("extra", JSONObject().put("action", action))
-        return UMessage(json).apply {
-            title = "充值成功"
-            text = "您已成功充值100.00元"
-            extra = if (action == null) null else mapOf("action" to action)
-        }
-    }
 
     /** I5: a push posts the unread flag and a notification; tapping it opens the screen its action names. */
     @Test
@@ -54,7 +44,7 @@ class PushTest {
         LiveEventBus.get("existMessage", Boolean::class.java).observeForever(Observer { unread = it })
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         AppInitializer.PushMessageHandler(Intent(app, NotificationBroadcastReceiver::class.java), app, manager)
-            .handleMessage(app, message("/main/activity/auth/message"))
+            .handleMessage(app, pushMessage("/main/activity/auth/message"))
         waitFor { unread }
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("充值成功", shadowOf(notification).contentTitle)
@@ -81,5 +71,17 @@ class PushTest {
         PushAgent.getInstance(app).registerCallback.onSuccess(TOKEN)
         assertEquals(TOKEN, MyApplication.instance().deviceToken)
         waitFor { AppTestRunner.server.deviceToken("13800000003") == TOKEN }
+    }
+}
+
+/** A push message the way the push SDK hands it over: title, text and an "action" extra. */
+fun pushMessage(action: String?): UMessage {
+    val body = JSONObject().put("title", "充值成功").put("text", "您已成功充值100.00元").put("ticker", "充值成功")
+    val json = JSONObject().put("msg_id", "m1").put("display_type", "notification").put("body", body)
+    if (action != null) json.put("extra", JSONObject().put("action", action))
+    return UMessage(json).apply {
+        title = "充值成功"
+        text = "您已成功充值100.00元"
+        extra = if (action == null) null else mapOf("action" to action)
     }
 }

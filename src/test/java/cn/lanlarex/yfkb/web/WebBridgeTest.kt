@@ -13,10 +13,12 @@ import cn.lanlarex.yfkb.address.route
 import cn.lanlarex.yfkb.address.signIn
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.waitFor
+import cn.lanlarex.yfkb.view.activity.MainActivity
 import cn.lanlarex.yfkb.view.activity.MessageActivity
 import cn.lanlarex.yfkb.view.activity.UserAddressActivity
 import cn.lanlarex.yfkb.view.activity.VerifyPageActivity
 import cn.lanlarex.yfkb.view.activity.WebViewActivity
+import cn.lanlarex.yfkb.view.fragment.NewHomeMainFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -239,5 +241,22 @@ class WebBridgeTest {
         web.call("closePage", JSONObject())
         assertTrue(page.isFinishing)
         waitFor { closed }
+    }
+
+    /** K9: the My tab opens the invitation page with its own title and no title bar. */
+    @Test
+    fun theMyTabOpensTheInvitationPage() {
+        signIn("13800000001")
+        route("/main/fragment/home/main/new", NewHomeMainFragment::class.java)
+        route("/main/activity/web", WebViewActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tabMy).performClick()
+        main.findViewById<View>(R.id.rlMyInvitation).performClick()
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == WebViewActivity::class.java.name }?.also { intent = it } != null }
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        assertEquals("我的邀请码", page.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(View.GONE, page.findViewById<View>(R.id.rlTitle).visibility)
+        assertEquals("https://h5.shop.example/#/pages/inviteInfo/inviteInfo", shadowOf(web(page)).lastLoadedUrl)
     }
 }
