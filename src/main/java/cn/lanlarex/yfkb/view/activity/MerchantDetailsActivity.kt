@@ -29,6 +29,7 @@ import cn.lanlarex.yfkb.view.dialog.DialogAlertFactory
 import cn.lanlarex.yfkb.view.dialog.DialogConfirmStoreFactory
 import cn.lanlarex.yfkb.view.dialog.DialogFactory
 import cn.lanlarex.yfkb.view.dialog.DialogStoreScanFactory
+import cn.lanlarex.yfkb.widget.SlideToHelpView
 import app.empty.adapter.CardListAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -248,7 +249,7 @@ class MerchantDetailsActivity : BaseActivity() {
     }
 
     /** C8: a signed-in user helps the store; others are asked to sign in first. */
-    private fun assist(view: cn.lanlarex.yfkb.widget.SlideToHelpView, binding: ItemMerchantStoreBinding) {
+    private fun assist(view: SlideToHelpView, binding: ItemMerchantStoreBinding) {
         val bean = storeInfo ?: return
         if (!UserCache.hasToken()) {
             view.dealActionUp(false)
