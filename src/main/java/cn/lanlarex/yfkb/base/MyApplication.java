@@ -17,10 +17,7 @@ import javax.inject.Inject;
 import api.SearchAdApi;
 import app.config.inject.AppInitializer;
 import app.config2.WechatConfig;
-import api.CommonApiFactory;
-import app.config.inject.MyApplicationInjector;
-import app.di.RetrofitFactory;
-import app.di.SchedulerFactory;
+import app.di.AppComponent2;
 
 public class MyApplication extends Application {
     public static final String channelId = "yfkb_push";
@@ -59,7 +56,7 @@ public class MyApplication extends Application {
         Logger.addLogAdapter(new AndroidLogAdapter());
         Hawk.init(this).build();
         ARouter.init(this);
-        MyApplicationInjector.create(CommonApiFactory.create(RetrofitFactory.create(), SchedulerFactory.create())).injectMembers(this);
+        AppComponent2.create().injectMyApplication(this);
         AppInitializer.InstanceHolder.getInstance().commonApi = commonApi;
         AppInitializer.InstanceHolder.getInstance().init(this);
         locationLiveData = new LocationLiveData();

@@ -2,12 +2,9 @@ package cn.lanlarex.yfkb.view.activity
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.RefundServiceFactory
 import api.applySchedulers
+import app.di.AppComponent2
 import app.di.AppModule
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.CardDetailsActivityMembersInjector
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.base.MyApplication
@@ -47,9 +44,7 @@ class CardDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CardDetailsActivityMembersInjector.create {
-            RefundCancelUtils(RefundServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create()).get())
-        }.injectMembers(this)
+        AppComponent2.create().injectCardDetailsActivity(this)
         btnBack.setOnClickListener { finish() }
         header = ItemCardDetailsHeaderBinding.inflate(layoutInflater, llContent, true)
         bottom = ItemCardDetailsBottomBinding.inflate(layoutInflater, llContent, true)

@@ -31,11 +31,8 @@ import cn.lanlarex.yfkb.model.bean.UserBankCardBean
 import cn.lanlarex.yfkb.model.bean.UserInfoBean
 import cn.lanlarex.yfkb.model.bean.experience.ExperienceOrderResultBean
 import cn.lanlarex.yfkb.model.bean.store.card.CardInfoBean
-import api.ExperienceCardApiFactory
+import app.di.AppComponent2
 import app.di.AppModule
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.ExperienceCardBuyActivityMembersInjector
 import cn.lanlarex.yfkb.utils.DialogHelper
 import cn.lanlarex.yfkb.utils.VerifyUtil
 import cn.lanlarex.yfkb.utils.WxUtils
@@ -125,9 +122,7 @@ class ExperienceCardBuyActivity : BaseActivity() {
         ARouter.getInstance().inject(this)
         // Supplies experienceCardApi; order(), getCode(), buy() and checkStatus() all depend on
         // it.
-        ExperienceCardBuyActivityMembersInjector.create(
-            ExperienceCardApiFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectExperienceCardBuyActivity(this)
 
         // Every lateinit extra read later must exist, or the first read throws, so the screen
         // closes if amount, storeId or cardDetail is missing. storeName, storeAddress and

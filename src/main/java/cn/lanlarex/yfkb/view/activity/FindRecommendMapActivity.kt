@@ -3,10 +3,7 @@ package cn.lanlarex.yfkb.view.activity
 import android.os.Bundle
 import android.view.View
 import api.StoreService
-import api.StoreServiceFactory
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.FindRecommendMapActivityMembersInjector
+import app.di.AppComponent2
 import app.localcache.CityCache
 import app.widget.marker.Cluster
 import app.widget.marker.ClusterClickListener
@@ -57,9 +54,7 @@ class FindRecommendMapActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FindRecommendMapActivityMembersInjector.create(
-            StoreServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectFindRecommendMapActivity(this)
         btnBack.setOnClickListener { finish() }
         mapView.onCreate(savedInstanceState)
         map = mapView.map

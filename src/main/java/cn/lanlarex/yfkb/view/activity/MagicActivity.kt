@@ -5,14 +5,10 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import api.CommonApiFactory
 import api.DiscoveryApi
-import api.DiscoveryApiFactory
 import api.SearchAdApi
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.MagicActivityMembersInjector
 import cn.bingoogolapple.bgabanner.BGABanner
+import app.di.AppComponent2
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.model.bean.DiscoveryChannelCategoryBean
@@ -47,10 +43,7 @@ class MagicActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MagicActivityMembersInjector.create(
-            DiscoveryApiFactory.create(RetrofitFactory.create(), SchedulerFactory.create()),
-            CommonApiFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectMagicActivity(this)
         channelId = intent.getStringExtra("channelId") ?: ""
         channelName = intent.getStringExtra("channelName")
         tvTitle.text = channelName

@@ -8,11 +8,7 @@ import androidx.fragment.app.Fragment
 import api.MessageService
 import api.SearchAdApi
 import api.applySchedulers
-import api.CommonApiFactory
-import api.MessageServiceFactory
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.MainActivityMembersInjector
+import app.di.AppComponent2
 import app.di.AppModule
 import app.localcache.UserCache
 import app.ui.popup.DoubleTapListener
@@ -49,10 +45,7 @@ class MainActivity : BaseActivity() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MainActivityMembersInjector.create(
-            MessageServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create()),
-            CommonApiFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectMainActivity(this)
         tabs.forEachIndexed { index, tab ->
             tab.setOnClickListener { switchTab(index) }
             tab.setOnTouchListener(DoubleTapListener {

@@ -10,18 +10,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.di.AppComponent2
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import app.config.inject.BaseBindingAdapter
 import app.config.inject.BindingItemHolder
 import cn.lanlarex.yfkb.databinding.ItemMessageBinding
 import api.MessageService
-import api.MessageServiceFactory
 import cn.lanlarex.yfkb.model.bean.MessageModuleBean
 import cn.lanlarex.yfkb.model.bean.MessageModuleInfoBean
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.MessageActivityMembersInjector
 import cn.lanlarex.yfkb.utils.fix
 import cn.lanlarex.yfkb.utils.toDateFormatStringMessageModule
 
@@ -50,9 +47,7 @@ class MessageActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MessageActivityMembersInjector.create(
-            MessageServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectMessageActivity(this)
 
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(

@@ -6,11 +6,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import api.MessageService
-import api.MessageServiceFactory
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.MessageListActivityMembersInjector
 
+import app.di.AppComponent2
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.model.bean.MessageListBean
@@ -58,9 +55,7 @@ class MessageListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MessageListActivityMembersInjector.create(
-            MessageServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectMessageListActivity(this)
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).init()
         tvTitle.text = intent.getStringExtra(KEY_TITLE)
         btnBack.setOnClickListener { finish() }

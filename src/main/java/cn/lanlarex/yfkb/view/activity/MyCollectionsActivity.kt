@@ -6,12 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.MessageService
-import api.MessageServiceFactory
 import app.config.inject.BaseBindingAdapter
 import app.config.inject.BindingItemHolder
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.MyCollectionsActivityMembersInjector
+import app.di.AppComponent2
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.base.MyApplication
@@ -42,9 +39,7 @@ class MyCollectionsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MyCollectionsActivityMembersInjector.create(
-            MessageServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectMyCollectionsActivity(this)
         btnBack.setOnClickListener { finish() }
         tvEdit.setOnClickListener { showEditing(!editing) }
         btnDelete.setOnClickListener { removeSelected() }

@@ -3,11 +3,8 @@ package cn.lanlarex.yfkb.view.activity
 import android.os.Bundle
 import android.view.View
 
-import api.RefundServiceFactory
+import app.di.AppComponent2
 import app.di.AppModule
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.MyFrequencyCardActivityMembersInjector
 
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
@@ -56,9 +53,7 @@ class MyFrequencyCardActivity: BaseActivity() {
                 .init()
         // Injection must run before refundCancelUtils is observed below, or the lateinit access
         // throws.
-        MyFrequencyCardActivityMembersInjector.create {
-            RefundCancelUtils(RefundServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create()).get())
-        }.injectMembers(this)
+        AppComponent2.create().injectMyFrequencyCardActivity(this)
 
         btnBack.setOnClickListener {
             finish()

@@ -6,11 +6,8 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
-import api.RefundServiceFactory
+import app.di.AppComponent2
 import app.di.AppModule
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.MyStoredValueCardActivityMembersInjector
 
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
@@ -62,9 +59,7 @@ class MyStoredValueCardActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before refundCancelUtils is observed further down.
-        MyStoredValueCardActivityMembersInjector.create {
-            RefundCancelUtils(RefundServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create()).get())
-        }.injectMembers(this)
+        AppComponent2.create().injectMyStoredValueCardActivity(this)
         ImmersionBar.with(this).statusBarColor(R.color.f7).init()
         btnBack.setOnClickListener { finish() }
         rlUseCardNeedKnow.setOnClickListener {

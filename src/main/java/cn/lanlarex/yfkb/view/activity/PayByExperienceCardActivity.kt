@@ -2,11 +2,8 @@ package cn.lanlarex.yfkb.view.activity
 
 import android.os.Bundle
 import api.ExperienceCardApi
-import api.ExperienceCardApiFactory
 import api.applySchedulers
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.ExperienceCardActivityInjector
+import app.di.AppComponent2
 import app.di.AppModule
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
@@ -46,8 +43,7 @@ class PayByExperienceCardActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ExperienceCardActivityInjector.create(ExperienceCardApiFactory.create(RetrofitFactory.create(), SchedulerFactory.create()))
-            .injectMembers(this)
+        AppComponent2.create().injectPayByExperienceCardActivity(this)
         ImmersionBar.with(this).statusBarColor(R.color.f7).statusBarDarkFont(true).init()
         storeId = intent.getStringExtra("storeId")
         storeName = intent.getStringExtra("storeName")

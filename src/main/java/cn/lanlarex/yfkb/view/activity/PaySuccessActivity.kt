@@ -7,13 +7,10 @@ import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.CommonApiFactory
 import api.SearchAdApi
 import app.config.inject.BindingViewHolder
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.PaySuccessActivityInjector
 import cn.bingoogolapple.bgabanner.BGABanner
+import app.di.AppComponent2
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.base.MyApplication
@@ -45,8 +42,7 @@ class PaySuccessActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        PaySuccessActivityInjector.create(CommonApiFactory.create(RetrofitFactory.create(), SchedulerFactory.create()))
-            .injectMembers(this)
+        AppComponent2.create().injectPaySuccessActivity(this)
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init()
         btnBack.setOnClickListener { finish() }
         btnFinish.setOnClickListener { finish() }

@@ -3,10 +3,7 @@ package cn.lanlarex.yfkb.view.activity
 import android.os.Bundle
 import android.os.CountDownTimer
 import api.RefundService
-import api.RefundServiceFactory
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.RefundConfirmActivityInjector
+import app.di.AppComponent2
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.model.bean.refund.RefundConfirmResultBean
@@ -39,9 +36,7 @@ class RefundConfirmActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RefundConfirmActivityInjector.create(
-            RefundServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectRefundConfirmActivity(this)
         requestInfo = intent.getSerializableExtra("requestInfo") as RefundRequestBean?
         refundConfirmResult = intent.getSerializableExtra("requestResult") as RefundConfirmResultBean?
         btnBack.setOnClickListener { finish() }

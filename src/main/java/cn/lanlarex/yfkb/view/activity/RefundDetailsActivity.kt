@@ -6,7 +6,7 @@ import api.RefundService
 import api.RefundServiceFactory
 import app.di.RetrofitFactory
 import app.di.SchedulerFactory
-import app.di.activity.RefundDetailsActivityMembersInjector
+import app.di.AppComponent2
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.model.bean.refund.RefundDetailBean
@@ -40,8 +40,7 @@ class RefundDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val refundService = RefundServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        RefundDetailsActivityMembersInjector.create(refundService) { RefundCancelUtils(refundService.get()) }
-            .injectMembers(this)
+        AppComponent2.create().injectRefundDetailsActivity(this)
         refundId = intent.getStringExtra("refundId")
         btnBack.setOnClickListener { finish() }
         btnCancel.setOnClickListener {

@@ -4,10 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.RefundService
-import api.RefundServiceFactory
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.RefundRecordActivityMembersInjector
+import app.di.AppComponent2
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.model.bean.refund.RefundRecordBean
@@ -35,9 +32,7 @@ class RefundRecordActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RefundRecordActivityMembersInjector.create(
-            RefundServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectRefundRecordActivity(this)
         btnBack.setOnClickListener { finish() }
         adapter.setEmptyView(EmptyViewFactory(this).build().apply { setConfig(EmptyViewFactory.createEmptyConfig(context)) })
         adapter.setOnItemClickListener { _, _, position ->

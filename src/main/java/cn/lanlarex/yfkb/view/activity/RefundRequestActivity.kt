@@ -4,11 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.RefundService
-import api.RefundServiceFactory
 import app.config2.RemoteConfigStrings
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.RefundRequestActivityMembersInjector
+import app.di.AppComponent2
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.model.bean.refund.RefundRequestBean
@@ -46,9 +43,7 @@ class RefundRequestActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RefundRequestActivityMembersInjector.create(
-            RefundServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectRefundRequestActivity(this)
         userCardId = intent.getStringExtra("userCardId")
         cardType = intent.getStringExtra("cardType")
         btnBack.setOnClickListener { finish() }

@@ -6,13 +6,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.GridLayoutManager
-import api.CommonApiFactory
 import api.SearchAdApi
 import app.config.inject.BaseBindingAdapter
 import app.config.inject.BindingItemHolder
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.SearchActivityMembersInjector
+import app.di.AppComponent2
 import app.localcache.SearchHistoryCache
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
@@ -54,9 +51,7 @@ class SearchActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SearchActivityMembersInjector.create(
-            CommonApiFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectSearchActivity(this)
         @Suppress("UNCHECKED_CAST")
         hotWords = intent.getSerializableExtra("hotWords") as ArrayList<String>?
         alertInterval = intent.getIntExtra("alertInterval", 10)

@@ -2,11 +2,8 @@ package cn.lanlarex.yfkb.view.activity
 
 import android.os.Bundle
 import api.StoreService
-import api.StoreServiceFactory
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.SearchResultActivityMembersInjector
 import app.empty.adapter.StoreListAdapter
+import app.di.AppComponent2
 import app.localcache.CityCache
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
@@ -35,9 +32,7 @@ class SearchResultActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SearchResultActivityMembersInjector.create(
-            StoreServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectSearchResultActivity(this)
         val word = intent.getStringExtra("searchWord") ?: ""
         tvSearchWord.text = word
         btnBack.setOnClickListener { finish() }

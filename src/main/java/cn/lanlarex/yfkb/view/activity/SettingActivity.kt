@@ -12,12 +12,9 @@ import cn.lanlarex.yfkb.base.MyApplication
 import cn.lanlarex.yfkb.model.bean.UserConfigDataBean
 import cn.lanlarex.yfkb.model.bean.UserInfoBean
 import app.localcache.UserCache
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.di.activity.SettingActivityMembersInjector
+import app.di.AppComponent2
 import app.di.AppModule
 import api.MessageService
-import api.MessageServiceFactory
 import app.address.switchmap.InputDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -54,9 +51,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must finish before logout() can run, because logout() uses userApi.
-        SettingActivityMembersInjector.create(
-            MessageServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectSettingActivity(this)
 
         findViewById<AppCompatImageButton>(R.id.ibBack).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {

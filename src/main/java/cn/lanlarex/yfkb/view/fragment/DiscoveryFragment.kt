@@ -8,10 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import api.DiscoveryApi
-import api.DiscoveryApiFactory
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.injection.fragment.DiscoveryFragmentInjector
+import app.di.AppComponent2
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseFragment
 import cn.lanlarex.yfkb.model.bean.DiscoveryChannelBean
@@ -42,9 +39,7 @@ class DiscoveryFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DiscoveryFragmentInjector.create(
-            DiscoveryApiFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectDiscoveryFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

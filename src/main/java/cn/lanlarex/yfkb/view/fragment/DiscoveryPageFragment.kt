@@ -5,18 +5,14 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import api.DiscoveryApi
-import api.DiscoveryApiFactory
 import api.StoreService
-import api.StoreServiceFactory
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
 import app.empty.adapter.StoreListAdapter
 import app.empty.adapter.StoreStaggeredAdapter
 import app.home.discovery.DiscoveryBannerAdapter
 import app.home.discovery.DiscoveryChannelAdapter
 import app.home.discovery.DiscoveryOrderTypeAdapter
 import app.home.discovery.DiscoveryPictureAdapter
-import app.injection.fragment.DiscoveryPageFragmentInjector
+import app.di.AppComponent2
 import app.localcache.CityCache
 import app.localcache.SettingsCache
 import cn.lanlarex.yfkb.R
@@ -60,10 +56,7 @@ class DiscoveryPageFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DiscoveryPageFragmentInjector.create(
-            DiscoveryApiFactory.create(RetrofitFactory.create(), SchedulerFactory.create()),
-            StoreServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectDiscoveryPageFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,12 +11,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.HomeService
-import api.HomeServiceFactory
 import app.config.inject.BindingViewHolder
 import app.config2.ApiPaths
-import app.di.RxRetrofitFactory
-import app.di.SchedulerFactory
-import app.injection.fragment.HomeKtFragmentInjector
+import app.di.AppComponent2
 import app.localcache.KtHomeCache
 import cn.bingoogolapple.bgabanner.BGABanner
 import cn.lanlarex.yfkb.R
@@ -66,9 +63,7 @@ class HomeKtFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        HomeKtFragmentInjector.create(
-            HomeServiceFactory.create(RxRetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectHomeKtFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

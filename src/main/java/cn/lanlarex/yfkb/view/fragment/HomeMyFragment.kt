@@ -11,13 +11,10 @@ import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseMvpFragment
 import app.config2.RemoteConfigStrings
 import api.HomeService
-import api.HomeServiceFactory
 import cn.lanlarex.yfkb.model.bean.BaseResponse
 import cn.lanlarex.yfkb.model.bean.UserInfoBean
 import cn.lanlarex.yfkb.model.bean.WalletInfoBean
-import app.di.RxRetrofitFactory
-import app.di.SchedulerFactory
-import app.injection.fragment.HomeMyFragmentInjector
+import app.di.AppComponent2
 import app.di.AppModule
 import app.localcache.SettingsCache
 import app.localcache.UserCache
@@ -73,8 +70,7 @@ class HomeMyFragment : BaseMvpFragment<Selectable, HomeMyPresenter>(), Selectabl
         super.onCreate(savedInstanceState)
         // Injection must happen before onViewCreated, where getUserInfo reaches getKtMyInfo and
         // uses ktApi; reading the lateinit ktApi earlier would throw.
-        HomeMyFragmentInjector.create(HomeServiceFactory.create(RxRetrofitFactory.create(), SchedulerFactory.create()))
-            .injectMembers(this)
+        AppComponent2.create().injectHomeMyFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

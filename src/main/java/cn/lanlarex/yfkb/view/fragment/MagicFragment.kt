@@ -3,11 +3,8 @@ package cn.lanlarex.yfkb.view.fragment
 import android.os.Bundle
 import android.view.View
 import api.StoreService
-import api.StoreServiceFactory
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
 import app.empty.adapter.StoreListAdapter
-import app.injection.fragment.MagicFragmentInjector
+import app.di.AppComponent2
 import app.localcache.CityCache
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseFragment
@@ -38,9 +35,7 @@ class MagicFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MagicFragmentInjector.create(
-            StoreServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectMagicFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

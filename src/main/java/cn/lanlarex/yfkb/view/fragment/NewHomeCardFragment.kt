@@ -4,13 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.RefundServiceFactory
 import api.applySchedulers
+import app.di.AppComponent2
 import app.di.AppModule
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
 import app.empty.adapter.VipCardAdapter
-import app.injection.fragment.NewHomeCardFragmentInjector
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.base.BaseFragment
@@ -42,9 +39,7 @@ class NewHomeCardFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        NewHomeCardFragmentInjector.create {
-            RefundCancelUtils(RefundServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create()).get())
-        }.injectMembers(this)
+        AppComponent2.create().injectNewHomeCardFragment(this)
 
         val menuManager = VirtualLayoutManager(requireContext())
         val menuAdapter = DelegateAdapter(menuManager)

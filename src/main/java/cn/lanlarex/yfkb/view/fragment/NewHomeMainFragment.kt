@@ -43,12 +43,9 @@ import cn.lanlarex.yfkb.model.bean.CitySearchBean
 import cn.lanlarex.yfkb.model.bean.home_data.HomeDataBean
 import cn.lanlarex.yfkb.model.bean.home_data.HomeDataHotSearchBean
 import cn.lanlarex.yfkb.model.bean.home_data.HomeDataItemBean
+import app.di.AppComponent2
 import app.localcache.CityCache
 import app.localcache.HomeCache
-import api.DiscoveryApiFactory
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.injection.fragment.NewHomeMainFragmentInjector
 import cn.lanlarex.yfkb.utils.FixClickListener
 import cn.lanlarex.yfkb.utils.getScreenSize
 import cn.lanlarex.yfkb.view.activity.CityPickerActivity
@@ -111,9 +108,7 @@ class NewHomeMainFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate, before getData uses homeApi.
-        NewHomeMainFragmentInjector.create(
-            DiscoveryApiFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectNewHomeMainFragment(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -13,10 +13,7 @@ import api.StoreService
 import cn.lanlarex.yfkb.model.bean.BasePage
 import cn.lanlarex.yfkb.model.bean.BaseResponse
 import cn.lanlarex.yfkb.model.bean.StoreListBean
-import api.StoreServiceFactory
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
-import app.injection.fragment.NewHomeStoreFragmentInjector
+import app.di.AppComponent2
 import app.localcache.CityCache
 import app.empty.adapter.StoreStaggeredAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -96,9 +93,7 @@ class NewHomeStoreFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Both injections run in onCreate so merchantApi and position are set before onViewCreated
         // calls getData.
-        NewHomeStoreFragmentInjector.create(
-            StoreServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
-        ).injectMembers(this)
+        AppComponent2.create().injectNewHomeStoreFragment(this)
         ARouter.getInstance().inject(this)
     }
 
