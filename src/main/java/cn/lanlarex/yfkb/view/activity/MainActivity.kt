@@ -58,7 +58,6 @@ class MainActivity : BaseActivity() {
         }
         switchTab(0)
         loadRemoteConfig()
-        checkMessage()
         HomePopups.show(this, commonApi)
     }
 
@@ -79,6 +78,7 @@ class MainActivity : BaseActivity() {
         transaction.commitNowAllowingStateLoss()
         tabs.forEachIndexed { i, tab -> tab.isSelected = i == index }
         currentPageIndex = index
+        if (index == 4) checkMessage()
         LiveEventBus.get("OBK_TAB_INDEX_CHANGE", Int::class.java).post(index)
     }
 
@@ -89,6 +89,7 @@ class MainActivity : BaseActivity() {
         }, { it.printStackTrace() }))
     }
 
+    /** The My tab shows the unread dot; it asks each time the tab shows. */
     private fun checkMessage() {
         if (!UserCache.hasToken()) return
         add(userApi.getMessageExist().subscribe({ response ->
