@@ -1098,19 +1098,18 @@ public class LayoutBinderMapper extends DataBinderMapper {
   }
 
   /**
-   * Lists the other mappers this one depends on. The three are built fresh on every call.
+   * Lists the other mappers this one depends on. The two are built fresh on every call.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 3 matches the three mappers added below. The returned list keeps them in the
-    // order they are added.
+    // The capacity of 3 leaves room for one more than the two mappers added below. The returned
+    // list keeps them in the order they are added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     // This DataBinderMapperImpl is the class imported from
-    // androidx.databinding.library.baseAdapters. The class two lines below with the same simple
+    // androidx.databinding.library.baseAdapters. The class on the next line with the same simple
     // name is a different class from another package, which is why that one is written with its
     // full package name.
     result.add(new DataBinderMapperImpl());
-    result.add(new library.ui.binding.BindingMapper());
     result.add(new dog.abcd.nicedialog.DataBinderMapperImpl());
     return result;
   }
