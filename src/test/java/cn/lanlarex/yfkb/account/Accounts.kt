@@ -7,30 +7,23 @@ import org.robolectric.RuntimeEnvironment
 import app.di.AppModule
 import app.localcache.UserCache
 import cn.lanlarex.yfkb.testing.AppTestRunner
-import com.alibaba.android.arouter.core.AccountRoutes
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Host part for each test: the device's ANDROID_ID, which every request's headers carry; this
- * area's routes; ARouter and the login events for this test's application only (both are static
- * and outlive a test, whose screens are never destroyed).
+ * Host part for each test: the login events for this test's screens only (the event bus is static
+ * and outlives a test, whose screens are never destroyed).
  */
 fun hostDevice() {
-    AccountRoutes.register()
-    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     @Suppress("UNCHECKED_CAST")
     val bus = LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
         .get(LiveEventBusCore.get()) as MutableMap<String, Any>
     listOf("relogin", "closeAllLoginPage", "wxapi", "takeSelfPhotoShot").forEach { bus.remove(it) }
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
 }
 
 /** Logs in by SMS code through the app's own API and caches the token and user, as a login does. */
