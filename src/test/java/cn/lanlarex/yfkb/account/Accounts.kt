@@ -2,7 +2,12 @@ package cn.lanlarex.yfkb.account
 
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.os.Looper
+import android.view.View
 import android.widget.Button
+import cn.lanlarex.yfkb.R
+import cn.lanlarex.yfkb.view.activity.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import app.di.AppModule
 import app.localcache.UserCache
@@ -32,6 +37,14 @@ fun loginAs(mobile: String) {
     val code = AppTestRunner.server.lastSmsCode(mobile)
     UserCache.saveToken(AppModule.paymentService.login(mobile = mobile, smsCode = code).blockingFirst().data.token)
     UserCache.saveUserInfo(AppModule.paymentService.getUserInfo().blockingFirst().data)
+}
+
+/** The main screen on the My tab, where Settings, help and service are reached. */
+fun myTab(): MainActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    main.findViewById<View>(R.id.tabMy).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    return main
 }
 
 /** A mobile number no user has yet. */

@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.localcache.UserCache
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.nextScreen
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.InvitationCodeActivity
 import cn.lanlarex.yfkb.view.activity.ReadyVerifyActivity
@@ -34,11 +35,12 @@ class ProfileTest {
     @Before
     fun device() = hostDevice()
 
-    /** A8: Settings shows the nickname and the bound phone from the server. */
+    /** A8: Settings, from the My tab, shows the nickname and the bound phone from the server. */
     @Test
     fun settingsShowTheProfile() {
         loginAs("13800000001")
-        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        myTab().findViewById<View>(R.id.ibSetting).performClick()
+        val setting = nextScreen() as SettingActivity
         waitFor { setting.findViewById<TextView>(R.id.tvPhone).text.toString() == "13800000001" }
         assertEquals(UserCache.getUserInfo()!!.nickname, setting.findViewById<TextView>(R.id.tvName).text.toString())
     }
@@ -73,11 +75,13 @@ class ProfileTest {
         assertFalse(UserCache.hasUserInfo())
     }
 
-    /** A10: a picked and cropped picture is uploaded and becomes the avatar. */
+    /** A10: from the Settings head row, a picked and cropped picture is uploaded and becomes the avatar. */
     @Test
     fun avatarIsChanged() {
         loginAs(newMobile())
-        val head = Robolectric.buildActivity(UserHeadActivity::class.java).setup().get()
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        setting.findViewById<View>(R.id.layoutHead).performClick()
+        val head = nextScreen() as UserHeadActivity
         head.findViewById<View>(R.id.ibMenu).performClick()
         waitFor { head.supportFragmentManager.findFragmentByTag(head.TAG)?.view != null }
         head.supportFragmentManager.findFragmentByTag(head.TAG)!!.requireView().findViewById<View>(R.id.tvTencent).performClick()

@@ -7,6 +7,10 @@ import android.widget.TextView
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.account.hostDevice
 import cn.lanlarex.yfkb.account.loginAs
+import cn.lanlarex.yfkb.account.myTab
+import cn.lanlarex.yfkb.testing.waitFor
+import cn.lanlarex.yfkb.view.activity.SettingActivity
+import com.orhanobut.hawk.Hawk
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.nextScreen
 import cn.lanlarex.yfkb.testing.visibleTexts
@@ -40,6 +44,21 @@ class SettingsMiscTest {
         assertFalse(about.isFinishing)
     }
 
+    /** J1, J9: About, from Settings, opens the user agreement at the address the server's settings give. */
+    @Test
+    fun aboutOpensTheAgreementFromTheRemoteConfig() {
+        loginAs("13800000001")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { Hawk.contains("userAgreementUrl") }
+        Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+            .findViewById<View>(R.id.layoutAbout).performClick()
+        val about = nextScreen() as AboutActivity
+        about.findViewById<View>(R.id.layoutAgreement).performClick()
+        val web = nextScreen().intent
+        assertEquals(AppTestRunner.server.baseUrl() + "/h5/user-agreement", web.getStringExtra("url"))
+        assertEquals("用户协议", web.getStringExtra("title"))
+    }
+
     /** J2: the app starts with Bugly's automatic upgrade check, its prompt allowed on Main and About. */
     @Test
     fun updatesAreCheckedAutomatically() {
@@ -48,11 +67,12 @@ class SettingsMiscTest {
         assertTrue(Beta.canShowUpgradeActs.containsAll(listOf(MainActivity::class.java, AboutActivity::class.java)))
     }
 
-    /** J3, J4: "contact service" opens the chat for the cached user, who can send a message. */
+    /** J3, J4: help, from the My tab; "contact service" opens the chat for the cached user, who can send a message. */
     @Test
     fun contactServiceOpensTheChat() {
         loginAs("13800000001")
-        val explain = Robolectric.buildActivity(ExplainActivity::class.java).setup().get()
+        myTab().findViewById<View>(R.id.layoutAboutUs).performClick()
+        val explain = nextScreen() as ExplainActivity
         explain.findViewById<Button>(R.id.btnContactServer).performClick()
         val chat = nextScreen() as V5ChatActivity
         assertTrue(visibleTexts(chat).any { it.startsWith("小林") })
