@@ -8,6 +8,9 @@ import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.MagicActivity
 import cn.lanlarex.yfkb.view.activity.MainActivity
+import cn.lanlarex.yfkb.view.activity.MerchantDetailsActivity
+import android.view.View
+import androidx.cardview.widget.CardView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +30,8 @@ class HomeFeedTest {
         main.waitForText("休闲运动")
         main.waitForText("禾木咖啡(春熙路店)")
         waitFor { HomeCache.getHomeData()?.storeRecommendList?.size == 3 }
+        generateSequence<View>(main.waitForText("禾木咖啡(春熙路店)")) { it.parent as? View }.first { it is CardView }.performClick()
+        assertEquals("50001", (nextStarted() as MerchantDetailsActivity).storeId)
     }
 
     /** B2: a channel slot of the feed opens its channel page. */

@@ -9,7 +9,9 @@ import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.visibleTexts
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.MainActivity
+import cn.lanlarex.yfkb.view.activity.MerchantDetailsActivity
 import cn.lanlarex.yfkb.view.activity.QrcodeZbarActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,6 +51,18 @@ class PopupsAndScanTest {
     @Test
     fun theScannerNeedsTheCamera() {
         val scan = Robolectric.buildActivity(QrcodeZbarActivity::class.java).setup().get()
+        assertTrue(scan.isFinishing)
+    }
+
+    /** B16: a store's code opens its page with the scan panel. */
+    @Test
+    fun aStoreCodeOpensTheStore() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val scan = Robolectric.buildActivity(QrcodeZbarActivity::class.java).setup().get()
+        scan.onScanQRCodeSuccess("{\"type\":\"store\",\"params\":{\"store_id\":\"50004\"}}")
+        val store = nextStarted() as MerchantDetailsActivity
+        assertTrue(store.fromScan)
+        assertEquals("50004", store.storeId)
         assertTrue(scan.isFinishing)
     }
 

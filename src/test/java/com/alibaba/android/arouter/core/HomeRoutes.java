@@ -11,6 +11,7 @@ import cn.lanlarex.yfkb.view.activity.ChannelCategoryActivity;
 import cn.lanlarex.yfkb.view.activity.CityPickerActivity;
 import cn.lanlarex.yfkb.view.activity.FindRecommendMapActivity;
 import cn.lanlarex.yfkb.view.activity.MagicActivity;
+import cn.lanlarex.yfkb.view.activity.MerchantDetailsActivity;
 import cn.lanlarex.yfkb.view.activity.MerchantMapActivity;
 import cn.lanlarex.yfkb.view.activity.MerchantOtherStoreActivity;
 import cn.lanlarex.yfkb.view.activity.MerchantServiceInfoActivity;
@@ -44,6 +45,7 @@ public final class HomeRoutes {
         activities.put("/main/activity/magic", MagicActivity.class);
         activities.put("/main/activity/all_categories", AllCategoriesActivity.class);
         activities.put("/main/activity/qrcode_zbar", QrcodeZbarActivity.class);
+        activities.put("/main/activity/merchant/details", MerchantDetailsActivity.class);
         activities.put("/main/activity/merchant/map", MerchantMapActivity.class);
         activities.put("/main/activity/merchant/other_store", MerchantOtherStoreActivity.class);
         activities.put("/main/activity/merchant/service_info", MerchantServiceInfoActivity.class);

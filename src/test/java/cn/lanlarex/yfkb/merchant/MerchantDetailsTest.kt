@@ -1,0 +1,130 @@
+package cn.lanlarex.yfkb.merchant
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import app.di.AppModule
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import cn.bingoogolapple.bgabanner.BGABanner
+import cn.lanlarex.yfkb.R
+import cn.lanlarex.yfkb.home.homeTestSetUp
+import cn.lanlarex.yfkb.home.relayout
+import cn.lanlarex.yfkb.home.signIn
+import cn.lanlarex.yfkb.home.waitForText
+import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.visibleTexts
+import cn.lanlarex.yfkb.testing.waitFor
+import cn.lanlarex.yfkb.view.activity.MerchantDetailsActivity
+import cn.lanlarex.yfkb.widget.SlideToHelpView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class MerchantDetailsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = homeTestSetUp()
+
+    private fun details(storeId: String, fromScan: Boolean = false): MerchantDetailsActivity {
+        val intent = Intent(app, MerchantDetailsActivity::class.java).putExtra("storeId", storeId).putExtra("fromScan", fromScan)
+        return Robolectric.buildActivity(MerchantDetailsActivity::class.java, intent).setup().get()
+    }
+
+    private fun FragmentActivity.dialog(tag: String): DialogFragment {
+        waitFor { (supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view != null }
+        return supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+    }
+
+    private fun <T : View> MerchantDetailsActivity.find(id: Int): T {
+        relayout(window.decorView)
+        return findViewById<RecyclerView>(R.id.recyclerView).findViewById(id)
+    }
+
+    /** C1 and C5: the store's address, business time and cards are shown; the phone button calls it. */
+    @Test
+    fun theStorePageShowsTheStoreAndCallsIt() {
+        val page = details("50001")
+        page.waitForText("成都市锦江区春熙路12号")
+        page.waitForText("08:00-22:00")
+        page.waitForText("禾木咖啡储值卡")
+        page.find<View>(R.id.ibCall).performClick()
+        assertEquals("tel:028-80000001", shadowOf(app).nextStartedActivity.data.toString())
+    }
+
+    /** C6: collecting and un-collecting change the server's collection and the icon. */
+    @Test
+    fun collectingAStoreIsKept() {
+        signIn()
+        val page = details("50002")
+        page.waitForText("成都市青羊区宽巷子8号")
+        page.findViewById<View>(R.id.ibCollect).performClick()
+        waitFor { collectedStores() == listOf("50002") && page.supportFragmentManager.findFragmentByTag("collectSuccessToast") != null }
+        page.findViewById<View>(R.id.ibCollect).performClick()
+        waitFor { collectedStores().isEmpty() && page.supportFragmentManager.findFragmentByTag("collectCancelToast") != null }
+    }
+
+    /** C6: a signed-out user is sent to sign in and nothing is collected. */
+    @Test
+    fun collectingNeedsSigningIn() {
+        val page = details("50002")
+        page.waitForText("成都市青羊区宽巷子8号")
+        page.findViewById<View>(R.id.ibCollect).performClick()
+        assertTrue(!page.isCollecting)
+    }
+
+    /** The store's help count, asked of the server. */
+    private fun helperCount(storeId: String) = AppModule.merchantService.getStoreDetails(storeId, "", "").blockingFirst().data.assistCount
+
+    /** C8: sliding helps the store once; the count follows the server. */
+    @Test
+    fun slidingHelpsTheStore() {
+        signIn()
+        val before = helperCount("50003")
+        val page = details("50003")
+        page.waitForText(page.getString(R.string.store_helper_count, before))
+        page.find<SlideToHelpView>(R.id.slideToHelp).dealActionUp(true)
+        page.dialog("helpSuccess")
+        assertEquals(before + 1, helperCount("50003"))
+        page.waitForText(page.getString(R.string.store_helper_count, before + 1))
+    }
+
+    /** C8: a signed-out user is asked to sign in first. */
+    @Test
+    fun helpingNeedsSigningIn() {
+        val page = details("50003")
+        page.waitForText("青柠健身(天府广场店)")
+        page.find<SlideToHelpView>(R.id.slideToHelp).dealActionUp(true)
+        assertTrue(visibleTexts(page.dialog("loginToHelp").requireView()).contains("立即登录"))
+    }
+
+    /** C9: a photo opens the full-screen preview. */
+    @Test
+    fun aPhotoOpensThePreview() {
+        val page = details("50001")
+        page.waitForText("禾木咖啡储值卡")
+        val pages = page.find<BGABanner>(R.id.banner).getChildAt(0) as ViewGroup
+        relayout(page.window.decorView)
+        pages.getChildAt(0).performClick()
+        assertEquals("com.luck.picture.lib.PictureExternalPreviewActivity", shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** C10: after a scan a signed-in user's cards that pay there are offered; without a card, opening one is. */
+    @Test
+    fun aScanOffersTheCardsThatPayThere() {
+        signIn()
+        val page = details("50001", fromScan = true)
+        assertTrue(visibleTexts(page.dialog("storeScan").requireView()).any { it.startsWith("禾木咖啡储值卡") })
+        val other = details("50005", fromScan = true)
+        other.dialog("confirmStore")
+    }
+}
