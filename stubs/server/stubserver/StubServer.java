@@ -193,6 +193,11 @@ public final class StubServer {
         return "http://localhost:" + port();
     }
 
+    /** Back to the seed data: every test starts from the same state. */
+    public void reset() {
+        st.load();
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -201,6 +206,16 @@ public final class StubServer {
     public String lastSmsCode(String phone) {
         synchronized (st) {
             return st.lastSms.get(phone);
+        }
+    }
+
+    /** The push device token the app reported for the user with this phone number, or null. */
+    public String deviceToken(String mobile) {
+        synchronized (st) {
+            for (JsonObject u : st.users.values()) {
+                if (mobile.equals(State.s(u, "mobile"))) return u.has("deviceToken") ? u.get("deviceToken").getAsString() : null;
+            }
+            return null;
         }
     }
 

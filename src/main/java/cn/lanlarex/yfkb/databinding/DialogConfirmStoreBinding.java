@@ -3,44 +3,54 @@ package cn.lanlarex.yfkb.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import cn.lanlarex.yfkb.R;
 
 /**
- * Binding for R.layout.dialog_confirm_store: the offer to open a card after a scan.
+ * Binding for R.layout.dialog_confirm_store (DialogConfirmStoreFactory, the store page's "open a card" prompt): btnLeft reports finish, btnRight next.
  */
 public abstract class DialogConfirmStoreBinding extends ViewDataBinding {
   @NonNull
-  public final TextView btnLeft;
+  public final Button btnLeft;
 
   @NonNull
-  public final TextView btnRight;
+  public final Button btnRight;
 
   @NonNull
   public final ImageButton ibClose;
 
-  protected DialogConfirmStoreBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnLeft, TextView btnRight, ImageButton ibClose) {
+  @NonNull
+  public final TextView tvMessage;
+
+  public DialogConfirmStoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnLeft,
+      Button btnRight,
+      ImageButton ibClose,
+      TextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLeft = btnLeft;
     this.btnRight = btnRight;
     this.ibClose = ibClose;
+    this.tvMessage = tvMessage;
   }
 
   @NonNull
-  public static DialogConfirmStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static DialogConfirmStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
-  public static DialogConfirmStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  @NonNull
+  public static DialogConfirmStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogConfirmStoreBinding>inflateInternal(inflater, R.layout.dialog_confirm_store, root, attachToRoot, component);
   }
 
@@ -49,9 +59,10 @@ public abstract class DialogConfirmStoreBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
-  public static DialogConfirmStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  @NonNull
+  public static DialogConfirmStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<DialogConfirmStoreBinding>inflateInternal(inflater, R.layout.dialog_confirm_store, null, false, component);
   }
 

@@ -1,40 +1,47 @@
 package cn.lanlarex.yfkb.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import cn.lanlarex.yfkb.R;
 
-/**
- * The root takes slot 0; the views with ids take the next slots in layout order.
- */
 public class DialogConfirmStoreBindingImpl extends DialogConfirmStoreBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
+        // No view has a binding expression, so the ids take slots 1 to 4 in layout order.
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ibClose, 1);
-        sViewsWithIds.put(R.id.btnLeft, 2);
-        sViewsWithIds.put(R.id.btnRight, 3);
+        sViewsWithIds.put(R.id.tvMessage, 2);
+        sViewsWithIds.put(R.id.btnLeft, 3);
+        sViewsWithIds.put(R.id.btnRight, 4);
     }
+    // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    public final RelativeLayout mboundView0;
 
-    public DialogConfirmStoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public DialogConfirmStoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogConfirmStoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogConfirmStoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.ImageButton) bindings[1]
+            , (Button) bindings[3]
+            , (Button) bindings[4]
+            , (ImageButton) bindings[1]
+            , (TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -60,20 +67,21 @@ public class DialogConfirmStoreBindingImpl extends DialogConfirmStoreBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+    public  long mDirtyFlags = 0xffffffffffffffffL;
 }

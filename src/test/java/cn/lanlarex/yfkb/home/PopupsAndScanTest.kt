@@ -61,7 +61,7 @@ class PopupsAndScanTest {
         val scan = Robolectric.buildActivity(QrcodeZbarActivity::class.java).setup().get()
         scan.onScanQRCodeSuccess("{\"type\":\"store\",\"params\":{\"store_id\":\"50004\"}}")
         val store = nextStarted() as MerchantDetailsActivity
-        assertTrue(store.fromScan)
+        assertTrue(store.intent.getBooleanExtra("fromScan", false))
         assertEquals("50004", store.storeId)
         assertTrue(scan.isFinishing)
     }
