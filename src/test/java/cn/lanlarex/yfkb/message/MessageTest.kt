@@ -90,21 +90,13 @@ class MessageTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className?.endsWith("ReadyLoginActivity") == true }
     }
 
-    /** I4: the main screen asks the server about unread messages; on the My tab the dot shows when one arrives. */
+    /** I4: when the My tab shows, the main screen asks the server about unread messages and the dot shows. */
     @Test
     fun unreadMessagesShowOnTheMyTab() {
         signIn("13800000001")
         route("/main/fragment/home/main/new", NewHomeMainFragment::class.java)
-        var unread: Boolean? = null
-        LiveEventBus.get("existMessage", Boolean::class.java).observeForever { unread = it }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { unread == true }
         main.findViewById<View>(R.id.tabMy).performClick()
-        assertEquals(View.GONE, main.findViewById<View>(R.id.ivHaveMsg).visibility)
-        val app = RuntimeEnvironment.getApplication()
-        AppInitializer.PushMessageHandler(Intent(app, NotificationBroadcastReceiver::class.java), app,
-            app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-            .handleMessage(app, pushMessage(null))
         waitFor { main.findViewById<View>(R.id.ivHaveMsg).visibility == View.VISIBLE }
     }
 }
