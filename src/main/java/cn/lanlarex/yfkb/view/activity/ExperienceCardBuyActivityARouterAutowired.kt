@@ -15,13 +15,12 @@ class `ExperienceCardBuyActivity$$ARouter$$Autowired` : ISyringe {
         // A missing "number" extra keeps the field's current value rather than resetting it to
         // zero.
         target.number = target.intent.getLongExtra("number",target.number)
-        // getStringExtra gives null when the extra is absent, so these fields are overwritten with
-        // null.
-        target.amount = target.intent.getStringExtra("amount")
-        target.storeId = target.intent.getStringExtra("storeId")
-        target.storeName = target.intent.getStringExtra("storeName")
-        target.storeAddress = target.intent.getStringExtra("storeAddress")
-        target.merchantId = target.intent.getStringExtra("merchantId")
+        // An absent extra leaves its field unset, which the activity checks for.
+        target.intent.getStringExtra("amount")?.let { target.amount = it }
+        target.intent.getStringExtra("storeId")?.let { target.storeId = it }
+        target.intent.getStringExtra("storeName")?.let { target.storeName = it }
+        target.intent.getStringExtra("storeAddress")?.let { target.storeAddress = it }
+        target.intent.getStringExtra("merchantId")?.let { target.merchantId = it }
         // A missing "cardDetail" leaves the field unset, which the activity checks for.
         (target.intent.getSerializableExtra("cardDetail") as CardInfoBean?)?.let { target.cardDetail = it }
     }

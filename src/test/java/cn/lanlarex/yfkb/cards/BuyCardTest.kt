@@ -1,0 +1,92 @@
+package cn.lanlarex.yfkb.cards
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.AppModule
+import cn.lanlarex.yfkb.R
+import cn.lanlarex.yfkb.pay.dialog
+import cn.lanlarex.yfkb.pay.enterCode
+import cn.lanlarex.yfkb.pay.signIn
+import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.nextScreen
+import cn.lanlarex.yfkb.testing.waitFor
+import cn.lanlarex.yfkb.view.activity.CardDetailsActivity
+import cn.lanlarex.yfkb.view.activity.ExperienceCardBuyActivity
+import cn.lanlarex.yfkb.view.activity.MyStoredValueCardActivity
+import cn.lanlarex.yfkb.view.activity.PaySuccessActivity
+import cn.lanlarex.yfkb.view.activity.UserCardNeedKnowActivity
+import cn.lanlarex.yfkb.view.activity.VipOrderActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+
+@RunWith(AppTestRunner::class)
+class BuyCardTest {
+    private fun balance(): BigDecimal = AppModule.paymentService.getWalletInfoSync().data.amount.toBigDecimal()
+
+    /** D3: a stored-value card opened from its product page, paid from the wallet with the SMS code. */
+    @Test
+    fun aStoredValueCardIsBoughtFromTheWallet() {
+        signIn(MOBILE)
+        located()
+        val card = open<CardDetailsActivity>("storeId" to "50004", "cardId" to "80004", "storeName" to "小满面馆")
+        waitFor { card.cardInfo != null }
+        card.findViewById<TextView>(R.id.btnOpenCard).performClick()
+        val order = nextScreen() as VipOrderActivity
+        waitFor { order.selectBankCard != null }
+        // The wallet, chosen in the payment picker.
+        order.findViewById<View>(R.id.rlBankCard).performClick()
+        val picker = dialog(order, order.TAG).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val wallet = order.bankCardList.indexOfFirst { it.isWalletBalance }
+        waitFor { picker.findViewHolderForAdapterPosition(wallet) != null }
+        picker.findViewHolderForAdapterPosition(wallet)!!.itemView.findViewById<View>(R.id.rlContent).performClick()
+        assertTrue(order.selectBankCard!!.isWalletBalance)
+        order.findViewById<View>(R.id.ivAgreement).performClick()
+        order.findViewById<View>(R.id.btnOrderNow).performClick()
+        enterCode(dialog(order, "verifyCode").requireView(), AppTestRunner.server.lastSmsCode(MOBILE))
+        assertTrue(nextScreen() is PaySuccessActivity)
+        assertEquals(BigDecimal("300.00"), balance())
+    }
+
+    /** D4: an experience card chosen on its product page, paid from the wallet with the SMS code. */
+    @Test
+    fun anExperienceCardIsBoughtFromTheWallet() {
+        signIn("13800000003")
+        located()
+        val card = open<CardDetailsActivity>("storeId" to "50004", "cardId" to "80003", "storeName" to "小满面馆(武侯祠店)",
+            "storeAddress" to "成都市武侯区武侯祠大街231号")
+        waitFor { card.cardInfo != null }
+        card.findViewById<TextView>(R.id.btnOpenCard).performClick()
+        dialog(card, "numberPicker").requireView().findViewById<View>(R.id.btnCommit).performClick()
+        val buy = nextScreen() as ExperienceCardBuyActivity
+        waitFor { buy.selectBankCard != null }
+        val ways = buy.findViewById<RecyclerView>(R.id.recyclerView)
+        val wallet = buy.bankCardList.indexOfFirst { it.isWalletBalance }
+        waitFor { ways.findViewHolderForAdapterPosition(wallet) != null }
+        ways.findViewHolderForAdapterPosition(wallet)!!.itemView.findViewById<View>(R.id.rlContent).performClick()
+        assertTrue(buy.selectBankCard!!.isWalletBalance)
+        buy.findViewById<View>(R.id.btnOrderNow).performClick()
+        enterCode(dialog(buy, "buyExperienceCard").requireView(), AppTestRunner.server.lastSmsCode("13800000003"))
+        assertTrue(nextScreen() is PaySuccessActivity)
+        assertEquals(BigDecimal("70.10"), balance())
+    }
+
+    /** D12: the stored-value card's usage notes show the notes image; contact service opens the chat. */
+    @Test
+    fun theUsageNotesOpenTheChat() {
+        signIn(MOBILE)
+        val card = open<MyStoredValueCardActivity>("userCardId" to "60001")
+        card.findViewById<View>(R.id.rlUseCardNeedKnow).performClick()
+        val notes = nextScreen() as UserCardNeedKnowActivity
+        waitFor { notes.findViewById<ImageView>(R.id.ivContent).drawable != null }
+        notes.findViewById<View>(R.id.btnContactServer).performClick()
+        val chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("cn.lanlarex.yfkb.view.activity.V5ChatActivity", chat.component!!.className)
+    }
+}
