@@ -1,0 +1,104 @@
+package cn.lanlarex.yfkb.cards
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.lanlarex.yfkb.R
+import cn.lanlarex.yfkb.model.bean.FlowDetailsBean
+import cn.lanlarex.yfkb.pay.dialog
+import cn.lanlarex.yfkb.pay.enterCode
+import cn.lanlarex.yfkb.pay.signIn
+import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.nextScreen
+import cn.lanlarex.yfkb.testing.waitFor
+import cn.lanlarex.yfkb.view.activity.BalanceDetailsActivity
+import cn.lanlarex.yfkb.view.activity.CardDetailsActivity
+import cn.lanlarex.yfkb.view.activity.ExperienceCardUseDetailsActivity
+import cn.lanlarex.yfkb.view.activity.InvalidCardListActivity
+import cn.lanlarex.yfkb.view.activity.MyExperienceCardActivity
+import cn.lanlarex.yfkb.view.activity.MyStoredValueCardActivity
+import cn.lanlarex.yfkb.view.activity.PaySuccessActivity
+import cn.lanlarex.yfkb.view.activity.VipOrderActivity
+import cn.lanlarex.yfkb.view.fragment.InvalidCardListFragment
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class CardUseTest {
+    @Before
+    fun session() {
+        signIn(MOBILE)
+        located()
+    }
+
+    /** Tops up ("续卡") the stored-value card 60001 from the wallet, as D3 buys: one card record and one wallet record. */
+    private fun topUp() {
+        val card = open<CardDetailsActivity>("storeId" to "50001", "cardId" to "80001", "storeName" to "禾木咖啡")
+        waitFor { card.cardInfo != null }
+        card.findViewById<TextView>(R.id.btnOpenCard).performClick()
+        val order = nextScreen() as VipOrderActivity
+        waitFor { order.selectBankCard != null }
+        order.findViewById<View>(R.id.rlBankCard).performClick()
+        val picker = dialog(order, order.TAG).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val wallet = order.bankCardList.indexOfFirst { it.isWalletBalance }
+        waitFor { picker.findViewHolderForAdapterPosition(wallet) != null }
+        picker.findViewHolderForAdapterPosition(wallet)!!.itemView.findViewById<View>(R.id.rlContent).performClick()
+        order.findViewById<View>(R.id.ivAgreement).performClick()
+        order.findViewById<View>(R.id.btnOrderNow).performClick()
+        enterCode(dialog(order, "verifyCode").requireView(), AppTestRunner.server.lastSmsCode(MOBILE))
+        assertTrue(nextScreen() is PaySuccessActivity)
+    }
+
+    private fun rows(list: RecyclerView): List<FlowDetailsBean.ResultsBean> {
+        @Suppress("UNCHECKED_CAST")
+        return (list.adapter as BaseQuickAdapter<FlowDetailsBean.ResultsBean, *>).data
+    }
+
+    /** D7: the expired experience card, opened from the invalid cards list, shows its status and no pay bar. */
+    @Test
+    fun anExpiredExperienceCardShowsItsStatus() {
+        route("/main/fragment/auth/vip/card/invalid/list", RouteType.FRAGMENT, InvalidCardListFragment::class.java)
+        val invalid = open<InvalidCardListActivity>()
+        val list = { invalid.supportFragmentManager.fragments.first { it.isVisible }.requireView().findViewById<RecyclerView>(R.id.recyclerView) }
+        waitFor { (list().adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() && list().findViewHolderForAdapterPosition(0) != null }
+        list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardView).performClick()
+        val screen = nextScreen() as MyExperienceCardActivity
+        waitFor { screen.detailsBean != null }
+        assertEquals("60003", screen.userCardId)
+        assertEquals(screen.detailsBean!!.invalidLabel, screen.findViewById<TextView>(R.id.tvCardStatus).text.toString())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tvCardStatus).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.llBottom).visibility)
+    }
+
+    /** D8: the stored-value card's usage records show the top-up just made. */
+    @Test
+    fun aCardsUsageRecordsShowItsTopUp() {
+        topUp()
+        val card = open<MyStoredValueCardActivity>("userCardId" to "60001")
+        card.findViewById<View>(R.id.rlUseDetails).performClick()
+        val screen = nextScreen() as ExperienceCardUseDetailsActivity
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { rows(list).isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null }
+        val row = rows(list).single()
+        assertEquals("续卡", row.pay_type)
+        assertEquals("income", row.record_flag)
+        assertEquals("+${row.amount}", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvNumber).text.toString())
+    }
+
+    /** D13: the balance details list the wallet's flow, the top-up paid from it included. */
+    @Test
+    fun balanceDetailsShowTheWalletFlow() {
+        topUp()
+        val screen = open<BalanceDetailsActivity>()
+        val list = screen.findViewById<RecyclerView>(R.id.flowRecyclerView)
+        waitFor { rows(list).isNotEmpty() }
+        val row = rows(list).first()
+        assertTrue(row.store_name.startsWith("会员卡续卡-"))
+        assertEquals("expense", row.record_flag)
+    }
+}
