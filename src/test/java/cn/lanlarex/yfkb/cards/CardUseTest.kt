@@ -21,7 +21,9 @@ import cn.lanlarex.yfkb.view.activity.PaySuccessActivity
 import cn.lanlarex.yfkb.view.activity.VipOrderActivity
 import cn.lanlarex.yfkb.view.fragment.InvalidCardListFragment
 import com.alibaba.android.arouter.facade.enums.RouteType
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +37,10 @@ class CardUseTest {
         signIn(MOBILE)
         located()
     }
+
+    /** Glide keeps the first test's application; the next test builds its own. */
+    @After
+    fun done() = Glide.tearDown()
 
     /** Tops up ("续卡") the stored-value card 60001 from the wallet, as D3 buys: one card record and one wallet record. */
     private fun topUp() {
