@@ -1,7 +1,6 @@
 package cn.lanlarex.yfkb.view.activity
 
 import android.os.Bundle
-import android.os.CountDownTimer
 import androidx.core.widget.doAfterTextChanged
 import app.di.AppModule
 import app.localcache.UserCache
@@ -23,7 +22,7 @@ class LoginCodeActivity : BaseActivity() {
 
     /** As typed on the login page, e.g. "138 0000 0000" */
     lateinit var phone: String
-    private var timer: CountDownTimer? = null
+    private val codeButton by lazy { SmsCodeButton(this, tvGetCode) }
 
     override fun layoutId(): Int = R.layout.activity_login_code
 
@@ -46,39 +45,7 @@ class LoginCodeActivity : BaseActivity() {
 
     private fun mobile() = phone.replace(" ", "")
 
-    fun sendCode() {
-        tvGetCode.isEnabled = false
-        addDisposable(AppModule.paymentService.getVerificationCode(mobile())
-            .subscribeOn(AppModule.ioScheduler)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                val body = it.body()
-                if (it.isSuccessful && body != null && body.success) {
-                    startTimer()
-                } else {
-                    tvGetCode.isEnabled = true
-                    AntiToast.show(this, body?.msg ?: getString(R.string.net_error))
-                }
-            }, {
-                it.printStackTrace()
-                tvGetCode.isEnabled = true
-                AntiToast.show(this, getString(R.string.net_error))
-            }))
-    }
-
-    private fun startTimer() {
-        timer?.cancel()
-        timer = object : CountDownTimer(60_000, 1_000) {
-            override fun onTick(millisUntilFinished: Long) {
-                tvGetCode.text = getString(R.string.code_count_down, (millisUntilFinished / 1000).toInt())
-            }
-
-            override fun onFinish() {
-                tvGetCode.isEnabled = true
-                tvGetCode.text = getString(R.string.get_code_again)
-            }
-        }.start()
-    }
+    fun sendCode() = codeButton.send(AppModule.paymentService.getVerificationCode(mobile()))
 
     fun login() {
         showProgress()
@@ -122,7 +89,7 @@ class LoginCodeActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        timer?.cancel()
+        codeButton.cancel()
         super.onDestroy()
     }
 }

@@ -1,7 +1,6 @@
 package cn.lanlarex.yfkb.view.activity
 
 import android.os.Bundle
-import android.os.CountDownTimer
 import app.di.AppModule
 import app.localcache.UserCache
 import cn.lanlarex.yfkb.R
@@ -25,7 +24,7 @@ import org.json.JSONObject
 class WechatBindActivity : BaseActivity() {
 
     lateinit var unionid: String
-    private var timer: CountDownTimer? = null
+    private val codeButton by lazy { SmsCodeButton(this, tvGetCode) }
 
     override fun layoutId(): Int = R.layout.activity_wechat_bind
 
@@ -64,39 +63,7 @@ class WechatBindActivity : BaseActivity() {
         return if (AntiDataUtils.isPhoneNumber(mobile)) mobile else null
     }
 
-    fun sendCode() {
-        tvGetCode.isEnabled = false
-        addDisposable(AppModule.paymentService.getBindMobileCode(mobile()!!)
-            .subscribeOn(AppModule.ioScheduler)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                val body = it.body()
-                if (it.isSuccessful && body != null && body.success) {
-                    startTimer()
-                } else {
-                    tvGetCode.isEnabled = true
-                    AntiToast.show(this, body?.msg ?: getString(R.string.net_error))
-                }
-            }, {
-                it.printStackTrace()
-                tvGetCode.isEnabled = true
-                AntiToast.show(this, getString(R.string.net_error))
-            }))
-    }
-
-    private fun startTimer() {
-        timer?.cancel()
-        timer = object : CountDownTimer(60_000, 1_000) {
-            override fun onTick(millisUntilFinished: Long) {
-                tvGetCode.text = getString(R.string.code_count_down, (millisUntilFinished / 1000).toInt())
-            }
-
-            override fun onFinish() {
-                tvGetCode.isEnabled = true
-                tvGetCode.text = getString(R.string.get_code_again)
-            }
-        }.start()
-    }
+    fun sendCode() = codeButton.send(AppModule.paymentService.getBindMobileCode(mobile()!!))
 
     fun bind() {
         showProgress()
@@ -146,7 +113,7 @@ class WechatBindActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        timer?.cancel()
+        codeButton.cancel()
         super.onDestroy()
     }
 }
