@@ -2,6 +2,7 @@ package cn.lanlarex.yfkb.cards
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
@@ -18,6 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The seed user who owns the stored-value (60001), count (60002) and expired experience (60003) cards. */
@@ -36,12 +38,13 @@ fun signIn() {
     UserCache.saveToken(JSONObject(body).getJSONObject("data").getString("token"))
 }
 
-/** The position the location client would report (near the seed stores); set as the client's fix is, without saving it. */
+/** The position the location client reports (near the seed stores), given through the app's listener. */
 fun located() {
-    MyApplication.instance().locationLiveData.value = (AMapLocation("gps").apply {
+    MyApplication.instance().locationLiveData.onLocation(AMapLocation("gps").apply {
         latitude = 30.657
         longitude = 104.066
     })
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 inline fun <reified T : Activity> open(vararg extras: Pair<String, String>): T {

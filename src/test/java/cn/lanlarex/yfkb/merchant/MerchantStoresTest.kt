@@ -6,6 +6,10 @@ import android.content.IntentFilter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.lanlarex.yfkb.R
+import cn.lanlarex.yfkb.base.MyApplication
+import cn.lanlarex.yfkb.home.nextStarted
+import com.alibaba.android.arouter.launcher.ARouter
+import com.amap.api.location.AMapLocation
 import cn.lanlarex.yfkb.home.homeTestSetUp
 import cn.lanlarex.yfkb.home.viewWithText
 import cn.lanlarex.yfkb.home.waitForText
@@ -84,6 +88,16 @@ class MerchantStoresTest {
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:028-80000002", dial.data.toString())
+    }
+
+    /** A fix through the location client's listener is kept and moves the nearby stores' distances. */
+    @Test
+    fun aLocationFixMovesTheDistances() {
+        ARouter.getInstance().build("/main/activity/merchant/other_store").withString("merchantId", "40001").navigation()
+        val screen = nextStarted()
+        screen.waitForText("8.9km")
+        MyApplication.instance().locationLiveData.onLocation(AMapLocation("gps").apply { latitude = 30.65742; longitude = 104.08023 })
+        screen.waitForText("0m")
     }
 
     /** C3: a card that is not known is reported. */
