@@ -59,7 +59,7 @@ final class CardHandlers {
                     if (!s(w, "userId").equals(s(user, "userId"))) continue;
                     int type = n(w, "walletDetailType");
                     rows.add(o("data_type", "1", "store_name", s(w, "title"), "pay_type", s(w, "title"),
-                            "create_time_str", State.time(w.get("tradeTime").getAsLong()),
+                            "create_time_str", State.time(w.get("tradeTime").getAsLong() * 1000),
                             "record_flag", type == 2 || type == 5 ? "income" : "expense",
                             "amount", s(w, "deductAmount"), "card_logo", s(w, "logo"), "card_name", s(w, "cardName"),
                             "card_type", s(w, "cardType"), "number", "0", "unit", "", "timeNode", "",

@@ -377,13 +377,13 @@ final class State {
 
     // ---- records and messages --------------------------------------------------------------
 
-    /** walletDetailType: 1 store payment, 2 recharge, 3 withdrawal, 4 card top-up, 5 refund, 6 card purchase. */
+    /** walletDetailType: 1 store payment, 2 recharge, 3 withdrawal, 4 card top-up, 5 refund, 6 card purchase; tradeTime in seconds. */
     JsonObject walletRecord(JsonObject user, int type, BigDecimal amount, String title, String content,
                             JsonObject order, JsonObject uc) {
         JsonObject product = uc == null ? null : product(uc);
         JsonObject store = order == null ? null : stores.get(s(order, "storeId"));
         JsonObject r = o("userId", s(user, "userId"), "walletDetailType", type, "deductAmount", amount, "title", title,
-                "content", content, "tradeTime", System.currentTimeMillis(),
+                "content", content, "tradeTime", System.currentTimeMillis() / 1000,
                 "orderNo", order == null ? serial("W") : s(order, "orderNo"),
                 "orderId", order == null ? "" : s(order, "orderId"),
                 "orderType", order == null ? "" : s(order, "orderType"),

@@ -28,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Date
 
 @RunWith(AppTestRunner::class)
 class WalletTest {
@@ -130,23 +132,40 @@ class WalletTest {
         assertEquals(before + BigDecimal(10), balance())
     }
 
-    /** G5 + G6: the records list groups the wallet's records; a record opens its details. */
-    @Test
-    fun aWalletRecordOpensItsDetails() {
-        signIn("13800000001")
-        // Input made for it: a wallet payment at a store, placed and confirmed through the app's own services.
+    /** The records screen after a wallet payment at a store, placed and confirmed through the app's own services. */
+    private fun recordsAfterAPayment(): WalletRecordActivity {
+        cn.lanlarex.yfkb.testing.signIn("13800000001")
         val order = AppModule.orderService.addTradeOrder(JSONObject().put("payType", "WALLET").put("orderAmount", "6")
             .put("merchantId", "40001").put("storeId", "50001").put("wallterId", "20001").toString()).blockingFirst().data
         AppModule.orderService.pay(JSONObject().put("consumeId", order.consumeId).put("smsCode", lastCode("13800000001"))
             .put("payType", "WALLET").toString()).blockingFirst()
         ARouter.getInstance().build("/main/activity/auth/wallet/record").navigation()
         val records = nextScreen() as WalletRecordActivity
+        waitFor { records.findViewById<RecyclerView>(R.id.recyclerView).childCount > 1 }
+        return records
+    }
+
+    /** G5 + G6: the records list groups the wallet's records; a record opens its details. */
+    @Test
+    fun aWalletRecordOpensItsDetails() {
+        val records = recordsAfterAPayment()
         val list = records.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.childCount > 1 }
         val first = records.group.values.first().first()
         list.getChildAt(1).performClick()
         val detail = nextScreen() as WalletRecordDetailActivity
         waitFor { detail.detail != null }
         assertTrue(visibleTexts(detail).any { it.contains(first.deductAmount) })
+    }
+
+    /** G5 + G6: a record made today is dated today, in the list and in its details. */
+    @Test
+    fun aWalletRecordIsDatedTheDayItWasMade() {
+        val records = recordsAfterAPayment()
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        assertTrue(visibleTexts(records).any { it.startsWith(today) })
+        records.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1).performClick()
+        val detail = nextScreen() as WalletRecordDetailActivity
+        waitFor { detail.detail != null }
+        assertTrue(detail.findViewById<TextView>(R.id.tvCreateTime).text.startsWith(today))
     }
 }
