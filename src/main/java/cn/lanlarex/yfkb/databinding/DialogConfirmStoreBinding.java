@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.lanlarex.yfkb.R;
 
 /**
- * Binding for R.layout.dialog_confirm_store (DialogConfirmStoreFactory, the store page's "open a card" prompt): btnLeft reports finish, btnRight next.
+ * Binding for R.layout.dialog_confirm_store (DialogConfirmStoreFactory, the store page's prompt to confirm this store before paying with the picked card): btnLeft reports finish, btnRight next.
  */
 public abstract class DialogConfirmStoreBinding extends ViewDataBinding {
   @NonNull

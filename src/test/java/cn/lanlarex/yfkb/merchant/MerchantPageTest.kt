@@ -14,9 +14,11 @@ import cn.lanlarex.yfkb.home.relayout
 import cn.lanlarex.yfkb.home.signIn
 import cn.lanlarex.yfkb.home.waitForText
 import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.nextScreen
 import cn.lanlarex.yfkb.testing.visibleTexts
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.MerchantDetailsActivity
+import cn.lanlarex.yfkb.view.activity.PayByStoreValueActivity
 import cn.lanlarex.yfkb.widget.SlideToHelpView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,5 +108,19 @@ class MerchantPageTest {
         signIn()
         val page = details("50001", fromScan = true)
         assertTrue(visibleTexts(page.dialog("storeScan").requireView()).any { it.startsWith("禾木咖啡储值卡") })
+    }
+
+    /** C10 + E5: the picked card's payment follows once the user confirms this store. */
+    @Test
+    fun aPickedCardPaysOnceTheStoreIsConfirmed() {
+        cn.lanlarex.yfkb.testing.signIn("13800000001")
+        val page = details("50001", fromScan = true)
+        val cards = page.dialog("storeScan").requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { cards.childCount > 0 }
+        cards.getChildAt(0).performClick()
+        val confirm = page.dialog("confirmStore").requireView()
+        assertEquals(listOf("请确认您正在该门店消费", "取消", "确认付款"), visibleTexts(confirm))
+        confirm.findViewById<View>(R.id.btnRight).performClick()
+        assertTrue(nextScreen() is PayByStoreValueActivity)
     }
 }
