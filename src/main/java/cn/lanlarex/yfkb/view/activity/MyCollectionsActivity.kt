@@ -15,6 +15,7 @@ import cn.lanlarex.yfkb.base.MyApplication
 import cn.lanlarex.yfkb.databinding.ItemStoreCollectionBinding
 import cn.lanlarex.yfkb.model.bean.StoreListBean
 import cn.lanlarex.yfkb.utils.EmptyViewFactory
+import cn.lanlarex.yfkb.utils.toDistanceFormat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import dog.abcd.lib.utils.AntiToast
@@ -110,7 +111,7 @@ class MyCollectionsActivity : BaseActivity() {
             binding.tvStoreName.text = item.storeName
             binding.tvStoreAddress.text = item.address
             binding.tvScore.text = item.score
-            binding.tvDistance.text = item.distance
+            binding.tvDistance.text = item.distance.toDistanceFormat()
             binding.tvCut.text = item.discount
             binding.tvCut.visibility = if (item.discount.isEmpty()) View.GONE else View.VISIBLE
             binding.ivSelect.visibility = if (editing) View.VISIBLE else View.GONE
