@@ -160,7 +160,7 @@ final class AccountHandlers {
         JsonObject u = o("userId", id, "mobile", mobile, "nickname", "用户" + mobile.substring(7), "avatarurl", "",
                 "country", "中国", "province", "", "city", "", "isIdentify", "0", "realname", "", "idCardNumber", "",
                 "walletId", st.id(), "balance", "0.00", "freezeAmount", "0.00",
-                "invitationCode", Long.toString(Long.parseLong(id) * 7 + 10000000L, 36).toUpperCase(),
+                "invitationCode", Long.toString(Long.parseLong(id) * 7 + 100000000L, 36).toUpperCase(), // 6 characters, as the app asks
                 "createTime", State.now());
         st.users.put(id, u);
         return u;

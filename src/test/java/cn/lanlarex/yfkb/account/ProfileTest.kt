@@ -10,12 +10,14 @@ import app.localcache.UserCache
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.nextScreen
+import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.InvitationCodeActivity
 import cn.lanlarex.yfkb.view.activity.ReadyVerifyActivity
 import cn.lanlarex.yfkb.view.activity.SettingActivity
 import cn.lanlarex.yfkb.view.activity.UserHeadActivity
 import cn.lanlarex.yfkb.view.activity.VerifyStatusActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
@@ -144,5 +146,22 @@ class ProfileTest {
         commit.performClick()
         waitFor { !input.isEnabled }
         assertEquals(View.GONE, commit.visibility)
+    }
+
+    /** A14: a new user's code is one that another new user can enter. */
+    @Test
+    fun aNewUsersCodeCanBeEntered() {
+        signIn("13900000011")
+        ARouter.getInstance().build("/main/activity/auth/invitation").navigation()
+        val code = nextScreen().findViewById<TextView>(R.id.tvMyInvitationCode)
+        waitFor { code.text.isNotEmpty() }
+        signIn("13900000012")
+        ARouter.getInstance().build("/main/activity/auth/invitation").navigation()
+        val screen = nextScreen() as InvitationCodeActivity
+        waitFor { screen.invitationCodeBean != null }
+        screen.findViewById<View>(R.id.tvTabEdit).performClick()
+        screen.findViewById<EditText>(R.id.etInvitation).setText(code.text)
+        screen.findViewById<View>(R.id.btnCommit).performClick()
+        waitFor { !screen.findViewById<EditText>(R.id.etInvitation).isEnabled }
     }
 }
