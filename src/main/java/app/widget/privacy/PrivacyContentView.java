@@ -77,13 +77,14 @@ public class PrivacyContentView extends LinearLayout {
                     continue;
 
                 SpannableStringBuilder str2 = new SpannableStringBuilder(str);
-                // Each tap opens the web route with this entry's url.
+                // Each tap opens the web route with this entry's url, titled by the phrase without its 《》.
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         ARouter.getInstance()
                                 .build("/main/activity/web")
                                 .withString("url", url)
+                                .withString("title", str.replace("《", "").replace("》", ""))
                                 .navigation();
                     }
 

@@ -1,14 +1,13 @@
 package cn.lanlarex.yfkb.model.bean
 
 /**
- * The privacy protocol shown before first use. link and icon map a phrase of a content to the
- * url it opens or the image shown after it.
+ * The privacy protocol shown before first use. icon maps a phrase of a content to the image
+ * shown after it.
  */
 data class PrivacyProtocolBean(
     val title: String,
     val infos: List<PrivacyInfo>?,
     val contents: List<Content>?,
-    val link: Map<String, String>?,
     val icon: Map<String, String>?
 ) {
     /**

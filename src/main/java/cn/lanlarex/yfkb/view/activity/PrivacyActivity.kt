@@ -3,6 +3,7 @@ package cn.lanlarex.yfkb.view.activity
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.config2.RemoteConfigStrings
 import app.localcache.SettingsCache
 import app.widget.privacy.PrivacyContentView
 import app.widget.privacy.PrivacyInfoView
@@ -29,8 +30,11 @@ class PrivacyActivity : BaseActivity() {
         protocol.infos?.forEach { info ->
             layoutContent.addView(PrivacyInfoView(this).apply { setInfo(info) })
         }
+        // The agreements open as About opens them: RemoteConfigStrings' addresses, titled by the phrase in 《》
+        val link = mapOf("《${getString(R.string.user_and_privacy_agreement)}》" to RemoteConfigStrings.getUserAgreementUrl(),
+            "《${getString(R.string.privacy_agreement)}》" to RemoteConfigStrings.privacyAgreementUrl)
         protocol.contents?.forEach { content ->
-            layoutContent.addView(PrivacyContentView(this).apply { bind(content, protocol.link, protocol.icon) })
+            layoutContent.addView(PrivacyContentView(this).apply { bind(content, link, protocol.icon) })
         }
         findViewById<TextView>(R.id.btnAgree).setOnClickListener {
             SettingsCache.setAgreementOpen(true)
