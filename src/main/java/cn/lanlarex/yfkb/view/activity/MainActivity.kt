@@ -56,6 +56,18 @@ class MainActivity : BaseActivity() {
         LiveEventBus.get("mainTabStatus", Boolean::class.java).observe(this) {
             findViewById<View>(R.id.tabBar).visibility = if (it) View.VISIBLE else View.GONE
         }
+        // Signed out: the My tab is built again, as it starts signed out; posted, as the cached user
+        // is cleared just after this event.
+        LiveEventBus.get(UserCache.KEY_CLEAN_TOKEN, Boolean::class.java).observe(this) {
+            window.decorView.post {
+                pages[4]?.let { supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
+                pages[4] = null
+                if (currentPageIndex == 4) {
+                    currentPageIndex = -1
+                    switchTab(4)
+                }
+            }
+        }
         switchTab(0)
         loadRemoteConfig()
         HomePopups.show(this, commonApi)

@@ -8,6 +8,7 @@ import api.applySchedulers
 import app.di.AppComponent2
 import app.di.AppModule
 import app.empty.adapter.VipCardAdapter
+import app.localcache.UserCache
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.base.BaseFragment
@@ -63,6 +64,8 @@ class NewHomeCardFragment : BaseFragment() {
         refundCancelUtils.observe(viewLifecycleOwner) { refreshLayout.autoRefresh() }
         LiveEventBus.get("paySuccess", Boolean::class.java).observe(viewLifecycleOwner) { refreshLayout.autoRefresh() }
         LiveEventBus.get("refundClose", Boolean::class.java).observe(viewLifecycleOwner) { refreshLayout.autoRefresh() }
+        LiveEventBus.get(UserCache.KEY_TOKEN, String::class.java).observe(viewLifecycleOwner) { refreshLayout.autoRefresh() }
+        LiveEventBus.get(UserCache.KEY_CLEAN_TOKEN, Boolean::class.java).observe(viewLifecycleOwner) { adapter.setNewData(mutableListOf()) }
         refreshLayout.autoRefresh()
     }
 
