@@ -10,6 +10,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -22,11 +25,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 /**
  * Answers in the app's envelope {@code {code, success, msg, data}}: code "200" on success, a
@@ -35,9 +39,23 @@ import java.util.concurrent.Executors;
  */
 public final class StubServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-    /** A 1x1 PNG served for seed image links that have no uploaded file behind them. */
-    private static final byte[] PIXEL = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+    /** A placeholder PNG (one solid 400x400 square) served for seed image links that have no uploaded file behind them. */
+    private static final byte[] PICTURE = picture();
+
+    private static byte[] picture() {
+        BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x4DB6AC));
+        g.fillRect(0, 0, 400, 400);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
 
     /** Handles one request and returns the envelope's data. */
     interface Handler {
@@ -251,7 +269,7 @@ public final class StubServer {
             synchronized (st) {
                 file = st.files.get(path);
             }
-            if (file == null && path.startsWith("/img/")) file = PIXEL;
+            if (file == null && path.startsWith("/img/")) file = PICTURE;
             send(ex, file == null ? 404 : 200, path.startsWith("/img/") ? "image/png" : "text/html;charset=UTF-8",
                     file == null ? new byte[0] : file);
             return;
