@@ -2,6 +2,7 @@ package cn.lanlarex.yfkb.testing;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.file.Paths;
 
@@ -16,10 +17,11 @@ import stubserver.StubServer;
 /**
  * Host part of every test: starts the stubs/ server once per JVM on a free localhost port, points
  * the app's base URL at it, and keeps the server's classes out of Robolectric's sandbox so that the
- * tests and the server share one state.
+ * tests and the server share one state. Around each test it runs {@link HostDevice}'s set-up and settle.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public static StubServer server;
+    private Sandbox sandbox;
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
@@ -42,7 +44,27 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         server.reset();
         super.beforeTest(sandbox, method, bootstrappedMethod);
-        sandbox.getRobolectricClassLoader().loadClass(HostDevice.class.getName()).getMethod("setUp").invoke(null);
+        this.sandbox = sandbox;
+        host("setUp");
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            host("settle");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        } finally {
+            super.afterTest(method, bootstrappedMethod);
+        }
+    }
+
+    private void host(String step) throws Exception {
+        try {
+            sandbox.getRobolectricClassLoader().loadClass(HostDevice.class.getName()).getMethod(step).invoke(null);
+        } catch (InvocationTargetException e) {
+            throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+        }
     }
 
     @Override
