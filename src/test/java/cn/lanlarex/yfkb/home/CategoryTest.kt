@@ -10,17 +10,16 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import cn.lanlarex.yfkb.testing.waitForText
+import cn.lanlarex.yfkb.testing.rowOf
+import cn.lanlarex.yfkb.testing.visibleTexts
 
 @RunWith(AppTestRunner::class)
 class CategoryTest {
-
-    @Before
-    fun setUp() = homeTestSetUp()
 
     /** B8: the grouped categories are shown and cached; a child is posted and closes the screen. */
     @Test
@@ -42,6 +41,6 @@ class CategoryTest {
             .putExtra("categoryId", "3001").putExtra("categoryName", "健身")
         val screen = Robolectric.buildActivity(ChannelCategoryActivity::class.java, intent).setup().get()
         screen.waitForText("青柠健身(天府广场店)")
-        assertFalse(screen.texts().any { it.startsWith("禾木咖啡") })
+        assertFalse(visibleTexts(screen).any { it.startsWith("禾木咖啡") })
     }
 }

@@ -6,21 +6,19 @@ import cn.lanlarex.yfkb.view.activity.CityPickerActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import cn.lanlarex.yfkb.testing.waitForText
+import cn.lanlarex.yfkb.testing.nextScreen
 
 @RunWith(AppTestRunner::class)
 class CityPickerTest {
-
-    @Before
-    fun setUp() = homeTestSetUp()
 
     /** B4: the server's cities are listed; picking one makes it the current city and the visited one. */
     @Test
     fun pickingACityMakesItCurrent() {
         ARouter.getInstance().build("/main/activity/city_picker").navigation()
-        val picker = nextStarted() as CityPickerActivity
+        val picker = nextScreen() as CityPickerActivity
         picker.waitForText("绵阳市").performClick()
         assertEquals("510700000000", CityCache.getCurrentCity(picker).areaCode)
         assertEquals("绵阳市", CityCache.getVisitHistory(picker).single().name)

@@ -7,30 +7,28 @@ import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.FindRecommendMapActivity
 import cn.lanlarex.yfkb.view.activity.MagicActivity
-import cn.lanlarex.yfkb.view.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import cn.lanlarex.yfkb.testing.waitForText
+import cn.lanlarex.yfkb.testing.mainScreen
+import cn.lanlarex.yfkb.testing.visibleTexts
+import cn.lanlarex.yfkb.testing.lastToast
 
 @RunWith(AppTestRunner::class)
 class DiscoveryTest {
 
-    @Before
-    fun setUp() = homeTestSetUp()
-
     /** B9 and B10: the discovery tab shows the channels; the first channel's page shows its categories and stores. */
     @Test
     fun theDiscoveryTabShowsChannelsAndTheirStores() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.tabDiscovery).performClick()
+        val main = mainScreen(R.id.tabDiscovery)
         main.waitForText("运动")
         main.waitForText("咖啡")
         main.waitForText("小满面馆(武侯祠店)")
-        assertFalse(main.texts().contains("青柠健身(天府广场店)"))
+        assertFalse(visibleTexts(main).contains("青柠健身(天府广场店)"))
     }
 
     /** B12: a channel page shows its categories as pages, its stores and its pendant ad. */
@@ -48,7 +46,7 @@ class DiscoveryTest {
     fun anUnknownChannelSaysSo() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MagicActivity::class.java).putExtra("channelId", "c9")
         Robolectric.buildActivity(MagicActivity::class.java, intent).setup()
-        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "频道不存在" }
+        waitFor { lastToast() == "频道不存在" }
     }
 
     /** B13: the channel's stores are put on the map, stores close together under one marker. */

@@ -2,46 +2,38 @@ package cn.lanlarex.yfkb.home
 
 import android.Manifest
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.visibleTexts
 import cn.lanlarex.yfkb.testing.waitFor
-import cn.lanlarex.yfkb.view.activity.MainActivity
 import cn.lanlarex.yfkb.view.activity.MerchantDetailsActivity
 import cn.lanlarex.yfkb.view.activity.QrcodeZbarActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import cn.lanlarex.yfkb.testing.signIn
+import cn.lanlarex.yfkb.testing.mainScreen
+import cn.lanlarex.yfkb.testing.dialog
+import cn.lanlarex.yfkb.testing.nextScreen
 
 @RunWith(AppTestRunner::class)
 class PopupsAndScanTest {
 
-    @Before
-    fun setUp() = homeTestSetUp()
-
-    private fun FragmentActivity.dialog(tag: String): DialogFragment {
-        waitFor { (supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view != null }
-        return supportFragmentManager.findFragmentByTag(tag) as DialogFragment
-    }
-
     /** B15: the home window ad shows over the main screen; once closed, a signed-in user gets the alert, only once. */
     @Test
     fun theWindowAdAndTheUserAlertShowOnce() {
-        signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.dialog("windowAd").requireView().findViewById<View>(R.id.ibClose).performClick()
-        assertTrue(visibleTexts(main.dialog("userAlert").requireView()).contains("欢迎使用"))
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        again.dialog("windowAd").requireView().findViewById<View>(R.id.ibClose).performClick()
+        signIn("13800000001")
+        val main = mainScreen()
+        dialog(main, "windowAd").requireView().findViewById<View>(R.id.ibClose).performClick()
+        assertTrue(visibleTexts(dialog(main, "userAlert").requireView()).contains("欢迎使用"))
+        val again = mainScreen()
+        dialog(again, "windowAd").requireView().findViewById<View>(R.id.ibClose).performClick()
         Thread.sleep(500)
         waitFor { true }
         assertNull(again.supportFragmentManager.findFragmentByTag("userAlert"))
@@ -60,7 +52,7 @@ class PopupsAndScanTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         val scan = Robolectric.buildActivity(QrcodeZbarActivity::class.java).setup().get()
         scan.onScanQRCodeSuccess("{\"type\":\"store\",\"params\":{\"store_id\":\"50004\"}}")
-        val store = nextStarted() as MerchantDetailsActivity
+        val store = nextScreen() as MerchantDetailsActivity
         assertTrue(store.intent.getBooleanExtra("fromScan", false))
         assertEquals("50004", store.storeId)
         assertTrue(scan.isFinishing)

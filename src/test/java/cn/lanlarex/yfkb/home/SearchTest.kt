@@ -9,17 +9,17 @@ import cn.lanlarex.yfkb.view.activity.SearchActivity
 import cn.lanlarex.yfkb.view.activity.SearchResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import cn.lanlarex.yfkb.testing.waitForText
+import cn.lanlarex.yfkb.testing.rowOf
+import cn.lanlarex.yfkb.testing.nextScreen
+import cn.lanlarex.yfkb.testing.visibleTexts
 
 @RunWith(AppTestRunner::class)
 class SearchTest {
-
-    @Before
-    fun setUp() = homeTestSetUp()
 
     /** B5: a hot word is searched and kept in the history; an empty box searches the hint word. */
     @Test
@@ -29,7 +29,7 @@ class SearchTest {
         val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         assertEquals("健身", search.findViewById<EditText>(R.id.etSearch).hint)
         rowOf(search.waitForText("咖啡")).performClick()
-        assertEquals("咖啡", (nextStarted() as SearchResultActivity).intent.getStringExtra("searchWord"))
+        assertEquals("咖啡", (nextScreen() as SearchResultActivity).intent.getStringExtra("searchWord"))
         search.findViewById<android.view.View>(R.id.tvSearch).performClick()
         assertEquals(listOf("健身", "咖啡"), SearchHistoryCache.getSearchHistory(search))
         search.findViewById<android.view.View>(R.id.tvClearHistory).performClick()
@@ -49,7 +49,7 @@ class SearchTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SearchResultActivity::class.java).putExtra("searchWord", "面馆")
         val result = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup().get()
         result.waitForText("小满面馆(武侯祠店)")
-        assertFalse(result.texts().contains("禾木咖啡(春熙路店)"))
+        assertFalse(visibleTexts(result).contains("禾木咖啡(春熙路店)"))
     }
 
     /** B6: a word no store matches shows the empty state. */

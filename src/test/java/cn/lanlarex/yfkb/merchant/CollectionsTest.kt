@@ -3,10 +3,9 @@ package cn.lanlarex.yfkb.merchant
 import android.view.View
 import app.di.AppModule
 import cn.lanlarex.yfkb.R
-import cn.lanlarex.yfkb.home.homeTestSetUp
-import cn.lanlarex.yfkb.home.rowOf
-import cn.lanlarex.yfkb.home.signIn
-import cn.lanlarex.yfkb.home.waitForText
+import cn.lanlarex.yfkb.testing.rowOf
+import cn.lanlarex.yfkb.testing.signIn
+import cn.lanlarex.yfkb.testing.waitForText
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.MyCollectionsActivity
@@ -15,7 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowToast
+import cn.lanlarex.yfkb.testing.lastToast
 
 /** The user's collected stores, asked of the server directly. */
 fun collectedStores() = AppModule.paymentService.getCollectionList("{}").blockingFirst().data.records.map { it.storeId }
@@ -27,10 +26,7 @@ fun collect(storeId: String) = AppModule.paymentService.addCollection("{\"storeI
 class CollectionsTest {
 
     @Before
-    fun setUp() {
-        homeTestSetUp()
-        signIn()
-    }
+    fun setUp() = signIn("13800000001")
 
     /** C7: the collected stores are listed; selected ones are removed. */
     @Test
@@ -40,7 +36,7 @@ class CollectionsTest {
         val row = rowOf(screen.waitForText("青柠健身(天府广场店)"))
         screen.findViewById<View>(R.id.tvEdit).performClick()
         screen.findViewById<View>(R.id.btnDelete).performClick()
-        assertEquals("请选择要取消收藏的门店", ShadowToast.getTextOfLatestToast())
+        assertEquals("请选择要取消收藏的门店", lastToast())
         row.performClick()
         screen.findViewById<View>(R.id.btnDelete).performClick()
         waitFor { collectedStores().isEmpty() }

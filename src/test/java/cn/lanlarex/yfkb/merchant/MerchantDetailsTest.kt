@@ -3,8 +3,7 @@ package cn.lanlarex.yfkb.merchant
 import android.view.View
 import app.di.AppModule
 import cn.lanlarex.yfkb.R
-import cn.lanlarex.yfkb.account.loginAs
-import cn.lanlarex.yfkb.home.waitForText
+import cn.lanlarex.yfkb.testing.waitForText
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.nextScreen
 import cn.lanlarex.yfkb.testing.waitFor
@@ -13,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import cn.lanlarex.yfkb.testing.signIn
 
 @RunWith(AppTestRunner::class)
 class MerchantDetailsTest {
@@ -34,7 +34,7 @@ class MerchantDetailsTest {
     /** C6: a signed-in user collects the store; the server keeps it among the user's collections. */
     @Test
     fun collectingTheStoreIsRecorded() {
-        loginAs("13800000001")
+        signIn("13800000001")
         val screen = openStore("50001")
         waitFor { screen.storeInfo != null }
         screen.findViewById<View>(R.id.ibCollect).performClick()

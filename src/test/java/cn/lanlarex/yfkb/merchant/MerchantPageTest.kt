@@ -3,16 +3,13 @@ package cn.lanlarex.yfkb.merchant
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppModule
 import cn.bingoogolapple.bgabanner.BGABanner
 import cn.lanlarex.yfkb.R
-import cn.lanlarex.yfkb.home.homeTestSetUp
-import cn.lanlarex.yfkb.home.relayout
-import cn.lanlarex.yfkb.home.signIn
-import cn.lanlarex.yfkb.home.waitForText
+import cn.lanlarex.yfkb.testing.relayout
+import cn.lanlarex.yfkb.testing.signIn
+import cn.lanlarex.yfkb.testing.waitForText
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.visibleTexts
 import cn.lanlarex.yfkb.testing.waitFor
@@ -20,13 +17,13 @@ import cn.lanlarex.yfkb.view.activity.MerchantDetailsActivity
 import cn.lanlarex.yfkb.widget.SlideToHelpView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import cn.lanlarex.yfkb.testing.dialog
+import cn.lanlarex.yfkb.testing.started
+import cn.lanlarex.yfkb.testing.lastToast
 
 /** The store page's call, help, photo and scan-panel jobs. */
 @RunWith(AppTestRunner::class)
@@ -34,17 +31,9 @@ class MerchantPageTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun setUp() = homeTestSetUp()
-
     private fun details(storeId: String, fromScan: Boolean = false): MerchantDetailsActivity {
         val intent = Intent(app, MerchantDetailsActivity::class.java).putExtra("storeId", storeId).putExtra("fromScan", fromScan)
         return Robolectric.buildActivity(MerchantDetailsActivity::class.java, intent).setup().get()
-    }
-
-    private fun FragmentActivity.dialog(tag: String): DialogFragment {
-        waitFor { (supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view != null }
-        return supportFragmentManager.findFragmentByTag(tag) as DialogFragment
     }
 
     private fun <T : View> MerchantDetailsActivity.find(id: Int): T {
@@ -61,13 +50,13 @@ class MerchantPageTest {
         val page = details("50001")
         page.waitForText("成都市锦江区春熙路12号")
         page.find<View>(R.id.ibCall).performClick()
-        assertEquals("tel:028-80000001", shadowOf(app).nextStartedActivity.data.toString())
+        assertEquals("tel:028-80000001", started()!!.data.toString())
     }
 
     /** C8: sliding helps the store; the count follows the server; a second help is refused. */
     @Test
     fun slidingHelpsTheStoreOnce() {
-        signIn()
+        signIn("13800000001")
         val before = helperCount("50003")
         val page = details("50003")
         page.waitForText(page.getString(R.string.store_helper_count, before))
@@ -77,7 +66,7 @@ class MerchantPageTest {
         val again = details("50003")
         again.waitForText(again.getString(R.string.store_helper_count, before + 1))
         again.find<SlideToHelpView>(R.id.slideToHelp).dealActionUp(true)
-        waitFor { ShadowToast.getTextOfLatestToast() == "您已助力过该门店" }
+        waitFor { lastToast() == "您已助力过该门店" }
     }
 
     /** C8: a signed-out user is asked to sign in first. */
@@ -86,7 +75,7 @@ class MerchantPageTest {
         val page = details("50003")
         page.waitForText("青柠健身(天府广场店)")
         page.find<SlideToHelpView>(R.id.slideToHelp).dealActionUp(true)
-        assertTrue(visibleTexts(page.dialog("loginPrompt").requireView()).contains("立即登录"))
+        assertTrue(visibleTexts(dialog(page, "loginPrompt").requireView()).contains("立即登录"))
     }
 
     /** C9: a photo opens the full-screen preview. */
@@ -97,14 +86,14 @@ class MerchantPageTest {
         val pages = page.find<BGABanner>(R.id.banner).getChildAt(0) as ViewGroup
         relayout(page.window.decorView)
         pages.getChildAt(0).performClick()
-        assertEquals("com.luck.picture.lib.PictureExternalPreviewActivity", shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals("com.luck.picture.lib.PictureExternalPreviewActivity", started()!!.component!!.className)
     }
 
     /** C10: after a scan a signed-in user is offered the cards that pay there. */
     @Test
     fun aScanOffersTheCardsThatPayThere() {
-        signIn()
+        signIn("13800000001")
         val page = details("50001", fromScan = true)
-        assertTrue(visibleTexts(page.dialog("storeScan").requireView()).any { it.startsWith("禾木咖啡储值卡") })
+        assertTrue(visibleTexts(dialog(page, "storeScan").requireView()).any { it.startsWith("禾木咖啡储值卡") })
     }
 }

@@ -6,10 +6,9 @@ import android.content.IntentFilter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.lanlarex.yfkb.R
-import cn.lanlarex.yfkb.home.homeTestSetUp
-import cn.lanlarex.yfkb.home.viewWithText
-import cn.lanlarex.yfkb.home.waitForText
-import cn.lanlarex.yfkb.home.rowOf
+import cn.lanlarex.yfkb.testing.viewWithText
+import cn.lanlarex.yfkb.testing.waitForText
+import cn.lanlarex.yfkb.testing.rowOf
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.MerchantMapActivity
@@ -19,21 +18,18 @@ import cn.lanlarex.yfkb.view.dialog.MapSelectDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import cn.lanlarex.yfkb.testing.started
+import cn.lanlarex.yfkb.testing.lastToast
 
 @RunWith(AppTestRunner::class)
 class MerchantStoresTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() = homeTestSetUp()
 
     private fun mapScreen(): MerchantMapActivity {
         val intent = Intent(app, MerchantMapActivity::class.java).putExtra("title", "禾木咖啡(春熙路店)")
@@ -57,7 +53,7 @@ class MerchantStoresTest {
         map.findViewById<View>(R.id.btnGoHere).performClick()
         val dialog = mapDialog(map)
         dialog.requireView().findViewById<View>(R.id.tvAMap).performClick()
-        val started = shadowOf(app).nextStartedActivity
+        val started = started()!!
         assertEquals(MapSelectDialog.PACKAGE_AMAP, started.`package`)
         assertTrue(started.data.toString().contains("dlat=30.65742"))
     }
@@ -69,7 +65,7 @@ class MerchantStoresTest {
         map.findViewById<View>(R.id.btnGoHere).performClick()
         val dialog = mapDialog(map)
         dialog.requireView().findViewById<View>(R.id.tvBaidu).performClick()
-        assertEquals("未安装百度地图", ShadowToast.getTextOfLatestToast())
+        assertEquals("未安装百度地图", lastToast())
     }
 
     /** C3 and C5: the merchant's stores, the current one first; the phone opens the dialer. */
@@ -81,7 +77,7 @@ class MerchantStoresTest {
         val first = rowOf(screen.waitForText("禾木咖啡(宽窄巷子店)"))
         assertEquals(0, screen.findViewById<RecyclerView>(R.id.recyclerView).getChildAdapterPosition(first))
         first.findViewById<View>(R.id.llCall).performClick()
-        val dial = shadowOf(app).nextStartedActivity
+        val dial = started()!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:028-80000002", dial.data.toString())
     }
@@ -91,7 +87,7 @@ class MerchantStoresTest {
     fun anUnknownCardIsReported() {
         val intent = Intent(app, MerchantOtherStoreActivity::class.java).putExtra("cardId", "99999")
         Robolectric.buildActivity(MerchantOtherStoreActivity::class.java, intent).setup()
-        waitFor { ShadowToast.getTextOfLatestToast() == "会员卡不存在" }
+        waitFor { lastToast() == "会员卡不存在" }
     }
 
     /** C4: the service information given is shown; a missing area hides its row. */
