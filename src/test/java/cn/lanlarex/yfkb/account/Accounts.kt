@@ -2,50 +2,14 @@ package cn.lanlarex.yfkb.account
 
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
-import android.os.Looper
-import android.view.View
 import android.widget.Button
-import cn.lanlarex.yfkb.R
-import cn.lanlarex.yfkb.view.activity.MainActivity
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import app.di.AppModule
-import app.localcache.UserCache
-import cn.lanlarex.yfkb.testing.AppTestRunner
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import android.content.Intent
 import android.os.Bundle
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/**
- * Host part for each test: the login events for this test's screens only (the event bus is static
- * and outlives a test, whose screens are never destroyed).
- */
-fun hostDevice() {
-    @Suppress("UNCHECKED_CAST")
-    val bus = LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
-        .get(LiveEventBusCore.get()) as MutableMap<String, Any>
-    listOf("relogin", "closeAllLoginPage", "wxapi", "takeSelfPhotoShot").forEach { bus.remove(it) }
-}
-
-/** Logs in by SMS code through the app's own API and caches the token and user, as a login does. */
-fun loginAs(mobile: String) {
-    AppModule.paymentService.getVerificationCode(mobile).blockingFirst()
-    val code = AppTestRunner.server.lastSmsCode(mobile)
-    UserCache.saveToken(AppModule.paymentService.login(mobile = mobile, smsCode = code).blockingFirst().data.token)
-    UserCache.saveUserInfo(AppModule.paymentService.getUserInfo().blockingFirst().data)
-}
-
-/** The main screen on the My tab, where Settings, help and service are reached. */
-fun myTab(): MainActivity {
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    main.findViewById<View>(R.id.tabMy).performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-    return main
-}
 
 /** A mobile number no user has yet. */
 fun newMobile() = "137" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')

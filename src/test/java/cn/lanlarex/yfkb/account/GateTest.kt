@@ -8,7 +8,6 @@ import app.localcache.UserCache
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.nextScreen
-import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.InvitationCodeActivity
 import cn.lanlarex.yfkb.view.activity.LoginActivity
 import cn.lanlarex.yfkb.view.activity.LoginCodeActivity
@@ -22,18 +21,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import cn.lanlarex.yfkb.testing.signIn
+import cn.lanlarex.yfkb.testing.started
 
 /** The login jobs as the app's routes reach them. */
 @RunWith(AppTestRunner::class)
 class GateTest {
-
-    @Before
-    fun device() = hostDevice()
 
     @After
     fun carrierOff() {
@@ -47,7 +43,7 @@ class GateTest {
         ARouter.getInstance().build("/main/activity/auth/invitation").navigation()
         assertTrue(nextScreen() is ReadyLoginActivity)
         assertTrue(nextScreen() is LoginActivity) // no carrier login here: SMS login
-        loginAs("13800000001")
+        signIn("13800000001")
         ARouter.getInstance().build("/main/activity/auth/invitation").navigation()
         assertTrue(nextScreen() is InvitationCodeActivity)
     }
@@ -97,7 +93,7 @@ class GateTest {
         installWeChat()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<View>(R.id.llLoginByWechat).performClick()
-        val request = shadowOf(login.application).nextStartedActivity
+        val request = started()!!
         val resp = SendAuth.Resp().apply {
             errCode = 0
             code = "wx-code-new"

@@ -21,18 +21,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import cn.lanlarex.yfkb.testing.started
+import cn.lanlarex.yfkb.testing.lastToast
+import cn.lanlarex.yfkb.testing.lastCode
 
 @RunWith(AppTestRunner::class)
 class LoginTest {
-
-    @Before
-    fun device() = hostDevice()
 
     @After
     fun carrierOff() {
@@ -62,8 +60,8 @@ class LoginTest {
 
         val code = Robolectric.buildActivity(LoginCodeActivity::class.java,
             Intent().putExtra("phone", phone.text.toString()).putExtra("type", 1)).setup().get()
-        waitFor { AppTestRunner.server.lastSmsCode("13800000002") != null && !code.findViewById<TextView>(R.id.tvGetCode).isEnabled }
-        code.findViewById<EditText>(R.id.etCode).setText(AppTestRunner.server.lastSmsCode("13800000002"))
+        waitFor { lastCode("13800000002") != null && !code.findViewById<TextView>(R.id.tvGetCode).isEnabled }
+        code.findViewById<EditText>(R.id.etCode).setText(lastCode("13800000002"))
         code.findViewById<Button>(R.id.btnLogin).performClick()
         waitFor { code.isFinishing }
         assertEquals("阿周", UserCache.getUserInfo()!!.nickname)
@@ -75,11 +73,11 @@ class LoginTest {
     fun wrongSmsCodeIsRefused() {
         val code = Robolectric.buildActivity(LoginCodeActivity::class.java,
             Intent().putExtra("phone", "138 0000 0003").putExtra("type", 1)).setup().get()
-        waitFor { AppTestRunner.server.lastSmsCode("13800000003") != null }
-        val right = AppTestRunner.server.lastSmsCode("13800000003")
+        waitFor { lastCode("13800000003") != null }
+        val right = lastCode("13800000003")
         code.findViewById<EditText>(R.id.etCode).setText(if (right == "111111") "222222" else "111111")
         code.findViewById<Button>(R.id.btnLogin).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        waitFor { lastToast() == "验证码错误" }
         assertFalse(code.isFinishing)
         assertFalse(UserCache.hasToken())
     }
@@ -90,7 +88,7 @@ class LoginTest {
         installWeChat()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<android.view.View>(R.id.llLoginByWechat).performClick()
-        val request = shadowOf(login.application).nextStartedActivity
+        val request = started()!!
         val resp = SendAuth.Resp().apply {
             errCode = 0
             code = "wx-code-lin"
@@ -106,7 +104,7 @@ class LoginTest {
     fun weChatLoginNeedsWeChat() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<android.view.View>(R.id.llLoginByWechat).performClick()
-        assertEquals("您还未安装微信", ShadowToast.getTextOfLatestToast())
+        assertEquals("您还未安装微信", lastToast())
     }
 
     /** A4: a new WeChat account binds a mobile by SMS code and is logged in. */
@@ -117,10 +115,10 @@ class LoginTest {
             Intent().putExtra("token", "union-$mobile")).setup().get()
         bind.findViewById<EditText>(R.id.etPhone).setText(mobile)
         bind.findViewById<TextView>(R.id.tvGetCode).performClick()
-        waitFor { AppTestRunner.server.lastSmsCode(mobile) != null }
-        bind.findViewById<EditText>(R.id.etCode).setText(AppTestRunner.server.lastSmsCode(mobile))
+        waitFor { lastCode(mobile) != null }
+        bind.findViewById<EditText>(R.id.etCode).setText(lastCode(mobile))
         bind.findViewById<Button>(R.id.btnBind).performClick()
-        assertEquals("请先阅读并同意微信绑定协议", ShadowToast.getTextOfLatestToast())
+        assertEquals("请先阅读并同意微信绑定协议", lastToast())
         bind.findViewById<CheckBox>(R.id.cbAgreement).isChecked = true
         bind.findViewById<Button>(R.id.btnBind).performClick()
         waitFor { bind.isFinishing }

@@ -21,25 +21,23 @@ import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
+import cn.lanlarex.yfkb.testing.signIn
+import cn.lanlarex.yfkb.testing.mainScreen
+import cn.lanlarex.yfkb.testing.lastToast
 
 @RunWith(AppTestRunner::class)
 class ProfileTest {
 
-    @Before
-    fun device() = hostDevice()
-
     /** A8: Settings, from the My tab, shows the nickname and the bound phone from the server. */
     @Test
     fun settingsShowTheProfile() {
-        loginAs("13800000001")
-        myTab().findViewById<View>(R.id.ibSetting).performClick()
+        signIn("13800000001")
+        mainScreen(R.id.tabMy).findViewById<View>(R.id.ibSetting).performClick()
         val setting = nextScreen() as SettingActivity
         waitFor { setting.findViewById<TextView>(R.id.tvPhone).text.toString() == "13800000001" }
         assertEquals(UserCache.getUserInfo()!!.nickname, setting.findViewById<TextView>(R.id.tvName).text.toString())
@@ -48,7 +46,7 @@ class ProfileTest {
     /** A9: a new nickname is saved on the server and shown; an empty one keeps the dialog open. */
     @Test
     fun nicknameIsChanged() {
-        loginAs(newMobile())
+        signIn(newMobile())
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         waitFor { setting.findViewById<TextView>(R.id.tvPhone).text.isNotEmpty() }
         setting.findViewById<View>(R.id.layoutName).performClick()
@@ -66,7 +64,7 @@ class ProfileTest {
     /** A7: logging out after confirming clears the session and closes Settings. */
     @Test
     fun logoutClearsTheSession() {
-        loginAs("13800000003")
+        signIn("13800000003")
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         setting.findViewById<View>(R.id.layoutLogout).performClick()
         dialogButton("确定").performClick()
@@ -78,7 +76,7 @@ class ProfileTest {
     /** A10: from the Settings head row, a picked and cropped picture is uploaded and becomes the avatar. */
     @Test
     fun avatarIsChanged() {
-        loginAs(newMobile())
+        signIn(newMobile())
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         setting.findViewById<View>(R.id.layoutHead).performClick()
         val head = nextScreen() as UserHeadActivity
@@ -94,11 +92,11 @@ class ProfileTest {
     /** A11: the prompt stays for an unverified user and closes for a verified one. */
     @Test
     fun readyVerifyClosesOnceVerified() {
-        loginAs("13800000002")
+        signIn("13800000002")
         val unverified = Robolectric.buildActivity(ReadyVerifyActivity::class.java).setup().get()
         waitFor { UserCache.getUserInfo()!!.isIdentify == "0" && !unverified.isProgressShowing }
         assertFalse(unverified.isFinishing)
-        loginAs("13800000001")
+        signIn("13800000001")
         val verified = Robolectric.buildActivity(ReadyVerifyActivity::class.java).setup().get()
         waitFor { verified.isFinishing }
     }
@@ -106,7 +104,7 @@ class ProfileTest {
     /** A13: the verification page shows the real name and the masked ID number. */
     @Test
     fun verifyStatusShowsTheRealName() {
-        loginAs("13800000001")
+        signIn("13800000001")
         val status = Robolectric.buildActivity(VerifyStatusActivity::class.java).setup().get()
         waitFor { status.findViewById<TextView>(R.id.tvName).text.toString() == "林一" }
         assertEquals("5101**********1234", status.findViewById<TextView>(R.id.tvIdCard).text.toString())
@@ -117,7 +115,7 @@ class ProfileTest {
     /** A13: an unverified user without a bank card is offered both steps. */
     @Test
     fun verifyStatusOffersTheMissingSteps() {
-        loginAs("13800000002")
+        signIn("13800000002")
         val status = Robolectric.buildActivity(VerifyStatusActivity::class.java).setup().get()
         waitFor { status.findViewById<TextView>(R.id.tvStatusIdCard).text.toString() == "去认证" }
         assertEquals("去绑定", status.findViewById<TextView>(R.id.tvStatusBankCard).text.toString())
@@ -126,7 +124,7 @@ class ProfileTest {
     /** A14: my code is shown and copied; an inviter's code is entered once; a short one is refused. */
     @Test
     fun invitationCode() {
-        loginAs(newMobile())
+        signIn(newMobile())
         val screen = Robolectric.buildActivity(InvitationCodeActivity::class.java).setup().get()
         val mine = screen.findViewById<TextView>(R.id.tvMyInvitationCode)
         waitFor { mine.text.isNotEmpty() }
@@ -139,7 +137,7 @@ class ProfileTest {
         val commit = screen.findViewById<TextView>(R.id.btnCommit)
         input.setText("LIN")
         commit.performClick()
-        assertEquals("邀请码错误", ShadowToast.getTextOfLatestToast())
+        assertEquals("邀请码错误", lastToast())
         input.setText("LIN001")
         commit.performClick()
         waitFor { !input.isEnabled }

@@ -5,9 +5,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import cn.lanlarex.yfkb.R
-import cn.lanlarex.yfkb.account.hostDevice
-import cn.lanlarex.yfkb.account.loginAs
-import cn.lanlarex.yfkb.account.myTab
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.SettingActivity
 import com.orhanobut.hawk.Hawk
@@ -23,17 +20,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.tencent.bugly.beta.Beta
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import cn.lanlarex.yfkb.testing.signIn
+import cn.lanlarex.yfkb.testing.mainScreen
+import cn.lanlarex.yfkb.testing.started
 
 @RunWith(AppTestRunner::class)
 class SettingsMiscTest {
-
-    @Before
-    fun device() = hostDevice()
 
     /** J1: About shows the version name with a "v"; "check update" asks Bugly and stays. */
     @Test
@@ -47,8 +42,8 @@ class SettingsMiscTest {
     /** J1, J9: About, from Settings, opens the user agreement at the address the server's settings give. */
     @Test
     fun aboutOpensTheAgreementFromTheRemoteConfig() {
-        loginAs("13800000001")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        signIn("13800000001")
+        mainScreen()
         waitFor { Hawk.contains("userAgreementUrl") }
         Robolectric.buildActivity(SettingActivity::class.java).setup().get()
             .findViewById<View>(R.id.layoutAbout).performClick()
@@ -70,8 +65,8 @@ class SettingsMiscTest {
     /** J3, J4: help, from the My tab; "contact service" opens the chat for the cached user, who can send a message. */
     @Test
     fun contactServiceOpensTheChat() {
-        loginAs("13800000001")
-        myTab().findViewById<View>(R.id.layoutAboutUs).performClick()
+        signIn("13800000001")
+        mainScreen(R.id.tabMy).findViewById<View>(R.id.layoutAboutUs).performClick()
         val explain = nextScreen() as ExplainActivity
         explain.findViewById<Button>(R.id.btnContactServer).performClick()
         val chat = nextScreen() as V5ChatActivity
@@ -87,6 +82,6 @@ class SettingsMiscTest {
     fun contactServiceNeedsAUser() {
         val explain = Robolectric.buildActivity(ExplainActivity::class.java).setup().get()
         explain.findViewById<Button>(R.id.btnContactServer).performClick()
-        assertNull(shadowOf(explain.application).nextStartedActivity)
+        assertNull(started())
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import cn.lanlarex.yfkb.testing.mainScreen
 
 @RunWith(AppTestRunner::class)
 class StartTest {
@@ -58,7 +59,7 @@ class StartTest {
     /** The main screen switches tabs and loads the server's settings at start. */
     @Test
     fun theMainScreenSwitchesTabsAndLoadsRemoteConfig() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = mainScreen()
         assertEquals(0, main.currentPageIndex)
         main.findViewById<TextView>(R.id.tabMy).performClick()
         assertEquals(4, main.currentPageIndex)
