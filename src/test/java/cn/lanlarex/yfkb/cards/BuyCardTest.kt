@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppModule
 import cn.lanlarex.yfkb.R
-import cn.lanlarex.yfkb.pay.dialog
-import cn.lanlarex.yfkb.pay.enterCode
-import cn.lanlarex.yfkb.pay.signIn
+import cn.lanlarex.yfkb.testing.dialog
+import cn.lanlarex.yfkb.testing.enterCode
+import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.nextScreen
 import cn.lanlarex.yfkb.testing.waitFor
@@ -22,9 +22,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
+import cn.lanlarex.yfkb.testing.lastCode
+import cn.lanlarex.yfkb.testing.located
+import cn.lanlarex.yfkb.testing.started
 
 @RunWith(AppTestRunner::class)
 class BuyCardTest {
@@ -49,7 +50,7 @@ class BuyCardTest {
         assertTrue(order.selectBankCard!!.isWalletBalance)
         order.findViewById<View>(R.id.ivAgreement).performClick()
         order.findViewById<View>(R.id.btnOrderNow).performClick()
-        enterCode(dialog(order, "verifyCode").requireView(), AppTestRunner.server.lastSmsCode(MOBILE))
+        enterCode(dialog(order, "verifyCode").requireView(), lastCode(MOBILE))
         assertTrue(nextScreen() is PaySuccessActivity)
         assertEquals(BigDecimal("300.00"), balance())
     }
@@ -72,7 +73,7 @@ class BuyCardTest {
         ways.findViewHolderForAdapterPosition(wallet)!!.itemView.findViewById<View>(R.id.rlContent).performClick()
         assertTrue(buy.selectBankCard!!.isWalletBalance)
         buy.findViewById<View>(R.id.btnOrderNow).performClick()
-        enterCode(dialog(buy, "buyExperienceCard").requireView(), AppTestRunner.server.lastSmsCode("13800000003"))
+        enterCode(dialog(buy, "buyExperienceCard").requireView(), lastCode("13800000003"))
         assertTrue(nextScreen() is PaySuccessActivity)
         assertEquals(BigDecimal("70.10"), balance())
     }
@@ -86,7 +87,7 @@ class BuyCardTest {
         val notes = nextScreen() as UserCardNeedKnowActivity
         waitFor { notes.findViewById<ImageView>(R.id.ivContent).drawable != null }
         notes.findViewById<View>(R.id.btnContactServer).performClick()
-        val chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val chat = started()!!
         assertEquals("cn.lanlarex.yfkb.view.activity.V5ChatActivity", chat.component!!.className)
     }
 }

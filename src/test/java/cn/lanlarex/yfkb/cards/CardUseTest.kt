@@ -5,9 +5,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.model.bean.FlowDetailsBean
-import cn.lanlarex.yfkb.pay.dialog
-import cn.lanlarex.yfkb.pay.enterCode
-import cn.lanlarex.yfkb.pay.signIn
+import cn.lanlarex.yfkb.testing.dialog
+import cn.lanlarex.yfkb.testing.enterCode
+import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.nextScreen
 import cn.lanlarex.yfkb.testing.waitFor
@@ -19,8 +19,6 @@ import cn.lanlarex.yfkb.view.activity.MyExperienceCardActivity
 import cn.lanlarex.yfkb.view.activity.MyStoredValueCardActivity
 import cn.lanlarex.yfkb.view.activity.PaySuccessActivity
 import cn.lanlarex.yfkb.view.activity.VipOrderActivity
-import cn.lanlarex.yfkb.view.fragment.InvalidCardListFragment
-import com.alibaba.android.arouter.facade.enums.RouteType
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
@@ -29,6 +27,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import cn.lanlarex.yfkb.testing.lastCode
+import cn.lanlarex.yfkb.testing.located
 
 @RunWith(AppTestRunner::class)
 class CardUseTest {
@@ -56,7 +56,7 @@ class CardUseTest {
         picker.findViewHolderForAdapterPosition(wallet)!!.itemView.findViewById<View>(R.id.rlContent).performClick()
         order.findViewById<View>(R.id.ivAgreement).performClick()
         order.findViewById<View>(R.id.btnOrderNow).performClick()
-        enterCode(dialog(order, "verifyCode").requireView(), AppTestRunner.server.lastSmsCode(MOBILE))
+        enterCode(dialog(order, "verifyCode").requireView(), lastCode(MOBILE))
         assertTrue(nextScreen() is PaySuccessActivity)
     }
 
@@ -68,7 +68,6 @@ class CardUseTest {
     /** D7: the expired experience card, opened from the invalid cards list, shows its status and no pay bar. */
     @Test
     fun anExpiredExperienceCardShowsItsStatus() {
-        route("/main/fragment/auth/vip/card/invalid/list", RouteType.FRAGMENT, InvalidCardListFragment::class.java)
         val invalid = open<InvalidCardListActivity>()
         val list = { invalid.supportFragmentManager.fragments.first { it.isVisible }.requireView().findViewById<RecyclerView>(R.id.recyclerView) }
         waitFor { (list().adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() && list().findViewHolderForAdapterPosition(0) != null }

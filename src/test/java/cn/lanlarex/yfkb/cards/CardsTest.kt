@@ -16,22 +16,23 @@ import cn.lanlarex.yfkb.view.activity.MemberAssetsActivity
 import cn.lanlarex.yfkb.view.activity.MyFrequencyCardActivity
 import cn.lanlarex.yfkb.view.activity.MyStoredValueCardActivity
 import cn.lanlarex.yfkb.view.fragment.NewHomeCardFragment
-import cn.lanlarex.yfkb.view.fragment.InvalidCardListFragment
-import com.alibaba.android.arouter.facade.enums.RouteType
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import cn.lanlarex.yfkb.testing.signIn
+import cn.lanlarex.yfkb.testing.located
+import cn.lanlarex.yfkb.testing.lastToast
+import cn.lanlarex.yfkb.testing.mainScreen
 
 @RunWith(AppTestRunner::class)
 class CardsTest {
 
     @Before
     fun session() {
-        signIn()
+        signIn(MOBILE)
         located()
     }
 
@@ -43,15 +44,12 @@ class CardsTest {
     /** D1: the cards tab lists the cards in use, the expired experience card left out. */
     @Test
     fun theCardsTabListsMyCards() {
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val tab = NewHomeCardFragment()
-        host.show(tab)
+        val tab = mainScreen(R.id.tabCard).supportFragmentManager.fragments.single { it is NewHomeCardFragment }
         val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { itemsOf<HomeVipCardBean>(list).isNotEmpty() }
         assertEquals(listOf("60002", "60001"), itemsOf<HomeVipCardBean>(list).map { it.userCardId })
 
         // The "assets" entry of the menu opens the member assets.
-        route("/main/activity/auth/member_assets", RouteType.ACTIVITY, MemberAssetsActivity::class.java)
         val menu = tab.requireView().findViewById<RecyclerView>(R.id.rvMenu)
         waitFor { menu.findViewById<android.view.View>(R.id.llMenuAssets) != null }
         menu.findViewById<android.view.View>(R.id.llMenuAssets).performClick()
@@ -104,7 +102,6 @@ class CardsTest {
     /** D10: the invalid cards list shows the expired experience card under "all" and "expired". */
     @Test
     fun invalidCardsAreListedByStatus() {
-        route("/main/fragment/auth/vip/card/invalid/list", RouteType.FRAGMENT, InvalidCardListFragment::class.java)
         val screen = open<InvalidCardListActivity>()
         fun shown(): List<InvalidCardBean> = itemsOf(screen.supportFragmentManager.fragments.first { it.isVisible }
             .requireView().findViewById(R.id.recyclerView))

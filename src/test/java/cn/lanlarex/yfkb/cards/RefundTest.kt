@@ -4,10 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
-import app.localcache.UserCache
-import cn.lanlarex.yfkb.model.bean.UserInfoBean
 import cn.lanlarex.yfkb.testing.nextScreen
-import com.alibaba.android.arouter.facade.enums.RouteType
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import cn.lanlarex.yfkb.R
@@ -28,13 +25,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import cn.lanlarex.yfkb.testing.signIn
+import cn.lanlarex.yfkb.testing.lastCode
+import cn.lanlarex.yfkb.testing.located
+import cn.lanlarex.yfkb.testing.lastToast
 
 @RunWith(AppTestRunner::class)
 class RefundTest {
 
     @Before
     fun session() {
-        signIn()
+        signIn(MOBILE)
         located()
     }
 
@@ -51,9 +52,6 @@ class RefundTest {
     /** F1 to F5: ask for the refund with a reason, confirm it by SMS code (a wrong one is refused), see it under review, withdraw it, see the record. */
     @Test
     fun aRefundIsConfirmedByCodeAndCanBeWithdrawn() {
-        // A verified user, as the /auth/verify/ routes ask.
-        UserCache.saveUserInfo(UserInfoBean("10001", "小林", "", "林一", "1", "0", "中国", "四川", "成都"))
-        route("/main/activity/auth/verify/refund/confirm", RouteType.ACTIVITY, RefundConfirmActivity::class.java)
         val request = open<RefundRequestActivity>("userCardId" to "60002", "cardType" to "2")
         val reasons = request.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor {
@@ -71,7 +69,7 @@ class RefundTest {
         confirm.findViewById<TextView>(R.id.btnCommit).performClick()
         waitFor { lastToast() != null && lastToast() != "退卡申请已提交" && !confirm.isProgressShowing() }
         assertFalse(confirm.isFinishing)
-        confirm.findViewById<EditText>(R.id.etCode).setText(AppTestRunner.server.lastSmsCode(MOBILE))
+        confirm.findViewById<EditText>(R.id.etCode).setText(lastCode(MOBILE))
         confirm.findViewById<TextView>(R.id.btnCommit).performClick()
         waitFor { confirm.isFinishing }
 

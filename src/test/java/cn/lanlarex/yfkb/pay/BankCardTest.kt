@@ -19,7 +19,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowToast
+import cn.lanlarex.yfkb.testing.signIn
+import cn.lanlarex.yfkb.testing.dialog
+import cn.lanlarex.yfkb.testing.lastCode
+import cn.lanlarex.yfkb.testing.find
+import cn.lanlarex.yfkb.testing.lastToast
 
 @RunWith(AppTestRunner::class)
 class BankCardTest {
@@ -57,7 +61,7 @@ class BankCardTest {
         waitFor { add.findViewById<TextView>(R.id.tvBankInfo).text.isNotEmpty() }
         assertEquals("暂不支持该银行卡", add.findViewById<TextView>(R.id.tvBankInfo).text.toString())
         add.findViewById<View>(R.id.btnSendCode).performClick()
-        assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入正确的银行卡号", lastToast())
     }
 
     /** G8: the swipe menu's "解除绑定", once confirmed, unbinds the (credit) card. */

@@ -30,8 +30,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
+import cn.lanlarex.yfkb.testing.signIn
+import cn.lanlarex.yfkb.testing.dialog
+import cn.lanlarex.yfkb.testing.enterCode
+import cn.lanlarex.yfkb.testing.lastCode
+import cn.lanlarex.yfkb.testing.passTime
+import cn.lanlarex.yfkb.testing.lastToast
 
 @RunWith(AppTestRunner::class)
 class PaymentTest {
@@ -102,7 +107,7 @@ class PaymentTest {
         val agreement = dialog(pay, pay.TAG).requireView()
         enterCode(agreement, lastCode("13800000001"))
         agreement.findViewById<View>(R.id.btn_right).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "签约成功，请重新提交订单" }
+        waitFor { lastToast() == "签约成功，请重新提交订单" }
     }
 
     /** E7: an experience card is used at once at the store confirmed in its store list. */

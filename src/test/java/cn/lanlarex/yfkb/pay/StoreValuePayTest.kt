@@ -14,6 +14,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import cn.lanlarex.yfkb.testing.signIn
+import cn.lanlarex.yfkb.testing.dialog
+import cn.lanlarex.yfkb.testing.enterCode
+import cn.lanlarex.yfkb.testing.lastCode
+import cn.lanlarex.yfkb.testing.passTime
 
 @RunWith(AppTestRunner::class)
 class StoreValuePayTest {

@@ -14,7 +14,6 @@ import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.BalanceCashActivity
 import cn.lanlarex.yfkb.view.activity.BalanceRechargeActivity
 import cn.lanlarex.yfkb.view.activity.CashOrRechargeCodeActivity
-import cn.lanlarex.yfkb.view.activity.MainActivity
 import cn.lanlarex.yfkb.view.activity.PaySuccessActivity
 import cn.lanlarex.yfkb.view.activity.ReadyVerifyActivity
 import cn.lanlarex.yfkb.view.activity.WalletRecordActivity
@@ -26,8 +25,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import java.math.BigDecimal
+import cn.lanlarex.yfkb.testing.signIn
+import cn.lanlarex.yfkb.testing.dialog
+import cn.lanlarex.yfkb.testing.enterCode
+import cn.lanlarex.yfkb.testing.lastCode
+import cn.lanlarex.yfkb.testing.mainScreen
 
 @RunWith(AppTestRunner::class)
 class WalletTest {
@@ -37,8 +40,7 @@ class WalletTest {
     @Test
     fun theMyTabShowsTheWallet() {
         signIn("13800000001")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.tabMy).performClick()
+        val main = mainScreen(R.id.tabMy)
         val amount = AppModule.paymentService.getWalletInfoSync().data.amount
         waitFor { main.findViewById<TextView>(R.id.tvAmount).text == amount }
         assertEquals("林一的账户", main.findViewById<TextView>(R.id.tvNickName).text.toString())
