@@ -28,8 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import cn.lanlarex.yfkb.testing.signIn
+import cn.lanlarex.yfkb.testing.lastToast
 
 @RunWith(AppTestRunner::class)
 class AddressTest {
@@ -47,10 +48,8 @@ class AddressTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T : androidx.databinding.ViewDataBinding> dialog(activity: FragmentActivity, tag: String): NiceDialogFragment<T> {
-        waitFor { activity.supportFragmentManager.findFragmentByTag(tag) != null }
-        return activity.supportFragmentManager.findFragmentByTag(tag) as NiceDialogFragment<T>
-    }
+    private fun <T : androidx.databinding.ViewDataBinding> dialog(activity: FragmentActivity, tag: String) =
+        cn.lanlarex.yfkb.testing.dialog(activity, tag) as NiceDialogFragment<T>
 
     /** Picks province, city and district in the region picker, the way a person taps the rows. */
     private fun pickRegion(edit: UserAddressEditActivity, vararg names: String) {
@@ -128,14 +127,14 @@ class AddressTest {
         signIn("13800000003")
         val add = edit()
         add.findViewById<View>(R.id.btnCommit).performClick()
-        assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入联系人姓名", lastToast())
         add.findViewById<EditText>(R.id.etName).setText("陈")
         add.findViewById<EditText>(R.id.etPhone).setText("1390000")
         add.findViewById<View>(R.id.btnCommit).performClick()
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入正确的手机号", lastToast())
         add.findViewById<EditText>(R.id.etPhone).setText("13900000003")
         add.findViewById<View>(R.id.btnCommit).performClick()
-        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast())
+        assertEquals("请选择所在地区", lastToast())
         assertTrue(addresses().none { it.contactName == "陈" })
     }
 

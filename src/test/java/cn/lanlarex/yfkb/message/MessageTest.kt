@@ -1,25 +1,16 @@
 package cn.lanlarex.yfkb.message
 
-import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.config.inject.AppInitializer
 import app.di.AppModule
 import cn.lanlarex.yfkb.R
-import cn.lanlarex.yfkb.address.device
-import cn.lanlarex.yfkb.address.route
-import cn.lanlarex.yfkb.address.signIn
+import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.visibleTexts
 import cn.lanlarex.yfkb.testing.waitFor
-import cn.lanlarex.yfkb.utils.NotificationBroadcastReceiver
-import cn.lanlarex.yfkb.view.activity.MainActivity
 import cn.lanlarex.yfkb.view.activity.MessageActivity
 import cn.lanlarex.yfkb.view.activity.MessageListActivity
-import cn.lanlarex.yfkb.view.fragment.NewHomeMainFragment
-import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,8 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import cn.lanlarex.yfkb.testing.lastToast
+import cn.lanlarex.yfkb.testing.started
+import cn.lanlarex.yfkb.testing.mainScreen
+import cn.lanlarex.yfkb.view.activity.ReadyLoginActivity
 
 @RunWith(AppTestRunner::class)
 class MessageTest {
@@ -54,7 +47,7 @@ class MessageTest {
         waitFor { centre.messageModuleBean != null }
         assertEquals(View.VISIBLE, centre.findViewById<View>(R.id.ivAccount).visibility)
         centre.findViewById<View>(R.id.llAllRead).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "已标记全部已读" }
+        waitFor { lastToast() == "已标记全部已读" }
         assertEquals(View.INVISIBLE, centre.findViewById<View>(R.id.ivAccount).visibility)
         assertFalse(unread())
     }
@@ -79,24 +72,20 @@ class MessageTest {
     /** I3: without a login the server refuses the list and the screen says so. */
     @Test
     fun aRefusedListIsReported() {
-        device()
-        route("/main/activity/login/ready", Class.forName("cn.lanlarex.yfkb.view.activity.ReadyLoginActivity"))
         val intent = Intent(RuntimeEnvironment.getApplication(), MessageListActivity::class.java)
             .putExtra("title", "账户通知").putExtra("moduleId", "1")
         val list = Robolectric.buildActivity(MessageListActivity::class.java, intent).setup().get()
-        waitFor { ShadowToast.getTextOfLatestToast() == "登录已过期，请重新登录" }
+        waitFor { lastToast() == "登录已过期，请重新登录" }
         assertTrue(list.adapter.data.isEmpty())
         // The app's answer to an expired login: the login screen opens.
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className?.endsWith("ReadyLoginActivity") == true }
+        started(ReadyLoginActivity::class.java)
     }
 
     /** I4: when the My tab shows, the main screen asks the server about unread messages and the dot shows. */
     @Test
     fun unreadMessagesShowOnTheMyTab() {
         signIn("13800000001")
-        route("/main/fragment/home/main/new", NewHomeMainFragment::class.java)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.tabMy).performClick()
+        val main = mainScreen(R.id.tabMy)
         waitFor { main.findViewById<View>(R.id.ivHaveMsg).visibility == View.VISIBLE }
     }
 }

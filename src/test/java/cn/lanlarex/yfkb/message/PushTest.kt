@@ -6,9 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.Observer
 import app.config.inject.AppInitializer
-import cn.lanlarex.yfkb.address.device
-import cn.lanlarex.yfkb.address.route
-import cn.lanlarex.yfkb.address.signIn
+import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.base.MyApplication
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.waitFor
@@ -24,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import cn.lanlarex.yfkb.testing.started
 
 @RunWith(AppTestRunner::class)
 class PushTest {
@@ -39,7 +38,6 @@ class PushTest {
     @Test
     fun aPushShowsANotificationThatOpensItsScreen() {
         signIn("13800000001")
-        route("/main/activity/auth/message", MessageActivity::class.java)
         var unread = false
         LiveEventBus.get("existMessage", Boolean::class.java).observeForever(Observer { unread = it })
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -50,16 +48,14 @@ class PushTest {
         assertEquals("充值成功", shadowOf(notification).contentTitle)
         val tap = shadowOf(notification.contentIntent).savedIntent
         NotificationBroadcastReceiver().onReceive(app, tap)
-        waitFor { shadowOf(app).nextStartedActivity?.component?.className == MessageActivity::class.java.name }
+        started(MessageActivity::class.java)
     }
 
     /** I5: a push without an action opens the main screen. */
     @Test
     fun aPushWithoutAnActionOpensTheMainScreen() {
-        device()
-        route("/main/activity", MainActivity::class.java)
         NotificationBroadcastReceiver().onReceive(app, Intent(app, NotificationBroadcastReceiver::class.java))
-        waitFor { shadowOf(app).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+        started(MainActivity::class.java)
     }
 
     /** I6: the push token is kept and, once a login token is saved, reported to the server for this user. */

@@ -8,17 +8,13 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import cn.lanlarex.yfkb.R
-import cn.lanlarex.yfkb.address.device
-import cn.lanlarex.yfkb.address.route
-import cn.lanlarex.yfkb.address.signIn
+import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.waitFor
-import cn.lanlarex.yfkb.view.activity.MainActivity
 import cn.lanlarex.yfkb.view.activity.MessageActivity
 import cn.lanlarex.yfkb.view.activity.UserAddressActivity
 import cn.lanlarex.yfkb.view.activity.VerifyPageActivity
 import cn.lanlarex.yfkb.view.activity.WebViewActivity
-import cn.lanlarex.yfkb.view.fragment.NewHomeMainFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -31,9 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URLEncoder
+import cn.lanlarex.yfkb.testing.lastToast
+import cn.lanlarex.yfkb.testing.started
+import cn.lanlarex.yfkb.testing.mainScreen
 
 /**
  * The page's side of the bridge is played by the test: it sends the page's message queue the way
@@ -46,7 +44,6 @@ class WebBridgeTest {
     private val base get() = AppTestRunner.server.baseUrl()
 
     private fun open(url: String, title: String? = null, needTitle: Boolean = true): WebViewActivity {
-        device()
         val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
             .putExtra("url", url).putExtra("needTitle", needTitle)
         if (title != null) intent.putExtra("title", title)
@@ -139,7 +136,7 @@ class WebBridgeTest {
         val page = open("$base/h5/experience")
         web(page).call("openApp", JSONObject().put("appUrlSchemes", "nosuchapp://open"))
         assertEquals("false", web(page).answer())
-        assertEquals("没有匹配的APP，请下载安装", ShadowToast.getTextOfLatestToast())
+        assertEquals("没有匹配的APP，请下载安装", lastToast())
     }
 
     /** K7: the image is saved to the gallery under its file name. */
@@ -200,7 +197,6 @@ class WebBridgeTest {
     @Test
     fun thePageGetsTheChosenAddress() {
         signIn("13800000001")
-        route("/main/activity/auth/my/address", UserAddressActivity::class.java)
         val page = open("$base/h5/experience")
         web(page).call("selectShippingAddress", JSONObject().put("themeColor", "#FF6A3C").put("selectedId", "90001"))
         var request: Intent? = null
@@ -219,10 +215,9 @@ class WebBridgeTest {
     @Test
     fun thePageOpensAnAppScreen() {
         signIn("13800000001")
-        route("/main/activity/auth/message", MessageActivity::class.java)
         val page = open("$base/h5/experience")
         web(page).call("openPath", JSONObject().put("path", "/main/activity/auth/message"))
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == MessageActivity::class.java.name }
+        started(MessageActivity::class.java)
         web(page).call("openPath", JSONObject().put("path", "/main/activity/none"))
         waitFor { web(page).answer() == "false" }
     }
@@ -230,7 +225,6 @@ class WebBridgeTest {
     /** K2 on the identity page: closing it when asked to refresh tells the login screens to close too. */
     @Test
     fun theIdentityPageClosesTheLoginScreens() {
-        device()
         var closed = false
         LiveEventBus.get("closeAllLoginPage", String::class.java).observeForever { closed = true }
         val intent = Intent(RuntimeEnvironment.getApplication(), VerifyPageActivity::class.java).putExtra("needRefresh", true)
@@ -247,14 +241,9 @@ class WebBridgeTest {
     @Test
     fun theMyTabOpensTheInvitationPage() {
         signIn("13800000001")
-        route("/main/fragment/home/main/new", NewHomeMainFragment::class.java)
-        route("/main/activity/web", WebViewActivity::class.java)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.tabMy).performClick()
+        val main = mainScreen(R.id.tabMy)
         main.findViewById<View>(R.id.rlMyInvitation).performClick()
-        var intent: Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == WebViewActivity::class.java.name }?.also { intent = it } != null }
-        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, started(WebViewActivity::class.java)).setup().get()
         assertEquals("我的邀请码", page.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(View.GONE, page.findViewById<View>(R.id.rlTitle).visibility)
         assertEquals("https://h5.shop.example/#/pages/inviteInfo/inviteInfo", shadowOf(web(page)).lastLoadedUrl)
