@@ -14,7 +14,6 @@ import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.BalanceCashActivity
 import cn.lanlarex.yfkb.view.activity.BalanceRechargeActivity
 import cn.lanlarex.yfkb.view.activity.CashOrRechargeCodeActivity
-import cn.lanlarex.yfkb.view.activity.MainActivity
 import cn.lanlarex.yfkb.view.activity.PaySuccessActivity
 import cn.lanlarex.yfkb.view.activity.ReadyVerifyActivity
 import cn.lanlarex.yfkb.view.activity.WalletRecordActivity
@@ -26,10 +25,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
+import cn.lanlarex.yfkb.testing.signIn
+import cn.lanlarex.yfkb.testing.dialog
+import cn.lanlarex.yfkb.testing.enterCode
+import cn.lanlarex.yfkb.testing.lastCode
+import cn.lanlarex.yfkb.testing.mainScreen
 
 @RunWith(AppTestRunner::class)
 class WalletTest {
@@ -39,8 +42,7 @@ class WalletTest {
     @Test
     fun theMyTabShowsTheWallet() {
         signIn("13800000001")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.tabMy).performClick()
+        val main = mainScreen(R.id.tabMy)
         val amount = AppModule.paymentService.getWalletInfoSync().data.amount
         waitFor { main.findViewById<TextView>(R.id.tvAmount).text == amount }
         assertEquals("林一的账户", main.findViewById<TextView>(R.id.tvNickName).text.toString())
@@ -134,7 +136,7 @@ class WalletTest {
 
     /** The records screen after a wallet payment at a store, placed and confirmed through the app's own services. */
     private fun recordsAfterAPayment(): WalletRecordActivity {
-        cn.lanlarex.yfkb.testing.signIn("13800000001")
+        signIn("13800000001")
         val order = AppModule.orderService.addTradeOrder(JSONObject().put("payType", "WALLET").put("orderAmount", "6")
             .put("merchantId", "40001").put("storeId", "50001").put("wallterId", "20001").toString()).blockingFirst().data
         AppModule.orderService.pay(JSONObject().put("consumeId", order.consumeId).put("smsCode", lastCode("13800000001"))
