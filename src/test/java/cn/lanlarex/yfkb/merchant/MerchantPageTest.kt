@@ -102,12 +102,12 @@ class MerchantPageTest {
     /** C10 + E5: the picked card's payment follows once the user confirms this store. */
     @Test
     fun aPickedCardPaysOnceTheStoreIsConfirmed() {
-        cn.lanlarex.yfkb.testing.signIn("13800000001")
+        signIn("13800000001")
         val page = details("50001", fromScan = true)
-        val cards = page.dialog("storeScan").requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val cards = dialog(page, "storeScan").requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { cards.childCount > 0 }
         cards.getChildAt(0).performClick()
-        val confirm = page.dialog("confirmStore").requireView()
+        val confirm = dialog(page, "confirmStore").requireView()
         assertEquals(listOf("请确认您正在该门店消费", "取消", "确认付款"), visibleTexts(confirm))
         confirm.findViewById<View>(R.id.btnRight).performClick()
         assertTrue(nextScreen() is PayByStoreValueActivity)
