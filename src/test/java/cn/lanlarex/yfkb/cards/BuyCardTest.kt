@@ -11,6 +11,7 @@ import cn.lanlarex.yfkb.testing.enterCode
 import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.nextScreen
+import cn.lanlarex.yfkb.testing.open
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.CardDetailsActivity
 import cn.lanlarex.yfkb.view.activity.ExperienceCardBuyActivity
@@ -36,7 +37,7 @@ class BuyCardTest {
     fun aStoredValueCardIsBoughtFromTheWallet() {
         signIn(MOBILE)
         located()
-        val card = open<CardDetailsActivity>("storeId" to "50004", "cardId" to "80004", "storeName" to "小满面馆")
+        val card = open("/main/activity/card/details", "storeId" to "50004", "cardId" to "80004", "storeName" to "小满面馆") as CardDetailsActivity
         waitFor { card.cardInfo != null }
         card.findViewById<TextView>(R.id.btnOpenCard).performClick()
         val order = nextScreen() as VipOrderActivity
@@ -60,8 +61,8 @@ class BuyCardTest {
     fun anExperienceCardIsBoughtFromTheWallet() {
         signIn("13800000003")
         located()
-        val card = open<CardDetailsActivity>("storeId" to "50004", "cardId" to "80003", "storeName" to "小满面馆(武侯祠店)",
-            "storeAddress" to "成都市武侯区武侯祠大街231号")
+        val card = open("/main/activity/card/details", "storeId" to "50004", "cardId" to "80003", "storeName" to "小满面馆(武侯祠店)",
+            "storeAddress" to "成都市武侯区武侯祠大街231号") as CardDetailsActivity
         waitFor { card.cardInfo != null }
         card.findViewById<TextView>(R.id.btnOpenCard).performClick()
         dialog(card, "numberPicker").requireView().findViewById<View>(R.id.btnCommit).performClick()
@@ -82,7 +83,7 @@ class BuyCardTest {
     @Test
     fun theUsageNotesOpenTheChat() {
         signIn(MOBILE)
-        val card = open<MyStoredValueCardActivity>("userCardId" to "60001")
+        val card = open("/main/activity/auth/vip/card/value", "userCardId" to "60001") as MyStoredValueCardActivity
         card.findViewById<View>(R.id.rlUseCardNeedKnow).performClick()
         val notes = nextScreen() as UserCardNeedKnowActivity
         waitFor { notes.findViewById<ImageView>(R.id.ivContent).drawable != null }

@@ -10,6 +10,7 @@ import cn.lanlarex.yfkb.testing.enterCode
 import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.nextScreen
+import cn.lanlarex.yfkb.testing.open
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.BalanceDetailsActivity
 import cn.lanlarex.yfkb.view.activity.CardDetailsActivity
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import cn.lanlarex.yfkb.testing.lastCode
 import cn.lanlarex.yfkb.testing.located
 
@@ -44,7 +46,7 @@ class CardUseTest {
 
     /** Tops up ("续卡") the stored-value card 60001 from the wallet, as D3 buys: one card record and one wallet record. */
     private fun topUp() {
-        val card = open<CardDetailsActivity>("storeId" to "50001", "cardId" to "80001", "storeName" to "禾木咖啡")
+        val card = open("/main/activity/card/details", "storeId" to "50001", "cardId" to "80001", "storeName" to "禾木咖啡") as CardDetailsActivity
         waitFor { card.cardInfo != null }
         card.findViewById<TextView>(R.id.btnOpenCard).performClick()
         val order = nextScreen() as VipOrderActivity
@@ -68,7 +70,7 @@ class CardUseTest {
     /** D7: the expired experience card, opened from the invalid cards list, shows its status and no pay bar. */
     @Test
     fun anExpiredExperienceCardShowsItsStatus() {
-        val invalid = open<InvalidCardListActivity>()
+        val invalid = open("/main/activity/auth/vip/card/invalid/list") as InvalidCardListActivity
         val list = { invalid.supportFragmentManager.fragments.first { it.isVisible }.requireView().findViewById<RecyclerView>(R.id.recyclerView) }
         waitFor { (list().adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() && list().findViewHolderForAdapterPosition(0) != null }
         list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardView).performClick()
@@ -84,7 +86,7 @@ class CardUseTest {
     @Test
     fun aCardsUsageRecordsShowItsTopUp() {
         topUp()
-        val card = open<MyStoredValueCardActivity>("userCardId" to "60001")
+        val card = open("/main/activity/auth/vip/card/value", "userCardId" to "60001") as MyStoredValueCardActivity
         card.findViewById<View>(R.id.rlUseDetails).performClick()
         val screen = nextScreen() as ExperienceCardUseDetailsActivity
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
@@ -99,7 +101,7 @@ class CardUseTest {
     @Test
     fun balanceDetailsShowTheWalletFlow() {
         topUp()
-        val screen = open<BalanceDetailsActivity>()
+        val screen = Robolectric.buildActivity(BalanceDetailsActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.flowRecyclerView)
         waitFor { rows(list).isNotEmpty() }
         val row = rows(list).first()

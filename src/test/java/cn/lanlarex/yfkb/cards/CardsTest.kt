@@ -8,6 +8,7 @@ import cn.lanlarex.yfkb.model.bean.InvalidCardBean
 import cn.lanlarex.yfkb.model.bean.MembershipCardBean
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.nextScreen
+import cn.lanlarex.yfkb.testing.open
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.CardDetailsActivity
 import cn.lanlarex.yfkb.view.activity.FrequencyDeductionExplainActivity
@@ -59,7 +60,7 @@ class CardsTest {
     /** D2: a card product sold at a store; one the user holds offers renewal ("续卡"). */
     @Test
     fun aCardProductShowsItsDetails() {
-        val screen = open<CardDetailsActivity>("storeId" to "50001", "cardId" to "80001", "storeName" to "禾木咖啡")
+        val screen = open("/main/activity/card/details", "storeId" to "50001", "cardId" to "80001", "storeName" to "禾木咖啡") as CardDetailsActivity
         waitFor { screen.cardInfo != null }
         assertEquals("禾木咖啡储值卡", screen.header.tvName.text.toString())
         assertEquals("续卡", screen.findViewById<TextView>(R.id.btnOpenCard).text.toString())
@@ -68,7 +69,7 @@ class CardsTest {
     /** D4: a new-buyer experience card cannot be bought by a user who already has one of the merchant's cards. */
     @Test
     fun aNewBuyerExperienceCardIsRefusedToAnOldBuyer() {
-        val screen = open<CardDetailsActivity>("storeId" to "50004", "cardId" to "80003")
+        val screen = open("/main/activity/card/details", "storeId" to "50004", "cardId" to "80003") as CardDetailsActivity
         waitFor { screen.cardInfo != null }
         screen.findViewById<TextView>(R.id.btnOpenCard).performClick()
         assertEquals("仅限新用户购买", lastToast())
@@ -78,7 +79,7 @@ class CardsTest {
     /** D5: a stored-value card shows its balance and gift. */
     @Test
     fun aStoredValueCardShowsItsBalance() {
-        val screen = open<MyStoredValueCardActivity>("userCardId" to "60001")
+        val screen = open("/main/activity/auth/vip/card/value", "userCardId" to "60001") as MyStoredValueCardActivity
         waitFor { screen.findViewById<TextView>(R.id.tvAmount).text.isNotEmpty() }
         assertEquals("320.00", screen.findViewById<TextView>(R.id.tvAmount).text.toString())
         assertEquals("100.00", screen.findViewById<TextView>(R.id.tvGift).text.toString())
@@ -87,11 +88,12 @@ class CardsTest {
     /** D6 and D9: a count card shows the uses left, and its deduction schedule marks the current period. */
     @Test
     fun aCountCardShowsUsesLeftAndItsSchedule() {
-        val screen = open<MyFrequencyCardActivity>("userCardId" to "60002")
+        val screen = open("/main/activity/auth/vip/card/frequency", "userCardId" to "60002") as MyFrequencyCardActivity
         waitFor { screen.findViewById<TextView>(R.id.tvFrequencyNumber).text.isNotEmpty() }
         assertEquals("7次", screen.findViewById<TextView>(R.id.tvFrequencyNumber).text.toString())
 
-        val schedule = open<FrequencyDeductionExplainActivity>("userCardId" to "60002")
+        screen.findViewById<android.view.View>(R.id.rlDeduction).performClick()
+        val schedule = nextScreen() as FrequencyDeductionExplainActivity
         val list = schedule.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.adapter!!.itemCount > 0 }
         val rows = itemsOf<cn.lanlarex.yfkb.model.bean.FrequencyDeductionBean>(list)
@@ -102,7 +104,7 @@ class CardsTest {
     /** D10: the invalid cards list shows the expired experience card under "all" and "expired". */
     @Test
     fun invalidCardsAreListedByStatus() {
-        val screen = open<InvalidCardListActivity>()
+        val screen = open("/main/activity/auth/vip/card/invalid/list") as InvalidCardListActivity
         fun shown(): List<InvalidCardBean> = itemsOf(screen.supportFragmentManager.fragments.first { it.isVisible }
             .requireView().findViewById(R.id.recyclerView))
         waitFor { shown().isNotEmpty() }
@@ -115,7 +117,7 @@ class CardsTest {
     /** D11: member assets sum each card's balance with its gift. */
     @Test
     fun memberAssetsShowEveryCardInUse() {
-        val screen = open<MemberAssetsActivity>()
+        val screen = open("/main/activity/auth/member_assets") as MemberAssetsActivity
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { itemsOf<MembershipCardBean.CardAssetsVoListBean>(list).isNotEmpty() }
         assertEquals(setOf("禾木咖啡储值卡", "青柠健身十次卡"), itemsOf<MembershipCardBean.CardAssetsVoListBean>(list).map { it.name }.toSet())

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import cn.lanlarex.yfkb.testing.nextScreen
+import cn.lanlarex.yfkb.testing.open
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import cn.lanlarex.yfkb.R
@@ -42,7 +43,7 @@ class RefundTest {
     /** F1: the request page shows what the count card refunds; confirming needs a reason. */
     @Test
     fun aRefundRequestNeedsAReason() {
-        val screen = open<RefundRequestActivity>("userCardId" to "60002", "cardType" to "2")
+        val screen = open("/main/activity/auth/verify/refund/request", "userCardId" to "60002", "cardType" to "2") as RefundRequestActivity
         waitFor { screen.requestInfo != null }
         assertEquals("¥209.30", screen.findViewById<TextView>(R.id.tvRefundAmount).text.toString())
         screen.findViewById<TextView>(R.id.btnCommit).performClick()
@@ -52,7 +53,7 @@ class RefundTest {
     /** F1 to F5: ask for the refund with a reason, confirm it by SMS code (a wrong one is refused), see it under review, withdraw it, see the record. */
     @Test
     fun aRefundIsConfirmedByCodeAndCanBeWithdrawn() {
-        val request = open<RefundRequestActivity>("userCardId" to "60002", "cardType" to "2")
+        val request = open("/main/activity/auth/verify/refund/request", "userCardId" to "60002", "cardType" to "2") as RefundRequestActivity
         val reasons = request.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -73,9 +74,9 @@ class RefundTest {
         confirm.findViewById<TextView>(R.id.btnCommit).performClick()
         waitFor { confirm.isFinishing }
 
-        val card = open<MyFrequencyCardActivity>("userCardId" to "60002")
+        val card = open("/main/activity/auth/vip/card/frequency", "userCardId" to "60002") as MyFrequencyCardActivity
         waitFor { card.findViewById<TextView>(R.id.tvRefundState).text.toString() == "退卡审核中" }
-        val details = open<RefundDetailsActivity>("refundId" to result.userCardViolateReturnId)
+        val details = open("/main/activity/auth/verify/refund/details", "refundId" to result.userCardViolateReturnId) as RefundDetailsActivity
         waitFor { details.findViewById<TextView>(R.id.tvStatus).text.toString() == "审核中" }
 
         // While the refund is under review the pay button offers to withdraw it.
@@ -85,7 +86,7 @@ class RefundTest {
         (card.supportFragmentManager.findFragmentByTag("refundCancel") as NiceDialogFragment<DialogBinding>).binding.btnRight.performClick()
         waitFor { card.findViewById<TextView>(R.id.tvRefundState).text.isEmpty() }
 
-        val records = open<RefundRecordActivity>()
+        val records = open("/main/activity/auth/refund/record") as RefundRecordActivity
         val list = records.findViewById<RecyclerView>(R.id.recyclerView)
         @Suppress("UNCHECKED_CAST")
         val rows = { (list.adapter as BaseQuickAdapter<RefundRecordBean, *>).data }
@@ -96,7 +97,7 @@ class RefundTest {
     /** A card that is not the user's cannot be refunded: the server's message shows and the page closes. */
     @Test
     fun aRequestForAnotherCardIsRefused() {
-        val screen = open<RefundRequestActivity>("userCardId" to "99999", "cardType" to "1")
+        val screen = open("/main/activity/auth/verify/refund/request", "userCardId" to "99999", "cardType" to "1") as RefundRequestActivity
         waitFor { screen.isFinishing }
         assertTrue(lastToast()!!.isNotEmpty())
     }

@@ -7,11 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.lanlarex.yfkb.view.activity.MainActivity
 import cn.lanlarex.yfkb.widget.VerificationCodeInput
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -53,6 +55,13 @@ fun nextScreen(): Activity {
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(intent!!.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** The screen the app's route table opens at [path] with these extras, through ARouter and its interceptors, as the app navigates. */
+fun open(path: String, vararg extras: Pair<String, Any>): Activity {
+    while (started() != null) Unit
+    ARouter.getInstance().build(path).with(bundleOf(*extras)).navigation()
+    return nextScreen()
 }
 
 /** The main screen as the launcher leaves it, on the tab with this id once tapped. */
