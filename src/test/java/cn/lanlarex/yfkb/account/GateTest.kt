@@ -7,6 +7,7 @@ import app.di.AppModule
 import app.localcache.UserCache
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.open
 import cn.lanlarex.yfkb.testing.nextScreen
 import cn.lanlarex.yfkb.view.activity.InvitationCodeActivity
 import cn.lanlarex.yfkb.view.activity.LoginActivity
@@ -62,7 +63,7 @@ class GateTest {
     fun oneTapForANewNumberGoesOnBySmsCode() {
         PhoneNumberAuthHelper.envAvailable = true
         PhoneNumberAuthHelper.loginToken = "carrier-token-13900000009"
-        val ready = Robolectric.buildActivity(ReadyLoginActivity::class.java).setup().get()
+        val ready = open("/main/activity/login/ready")
         val code = nextScreen() as LoginCodeActivity
         assertTrue(ready.isFinishing)
         assertEquals("13900000009", code.phone)
@@ -72,7 +73,7 @@ class GateTest {
     /** A1: without the carrier's login the app falls back to SMS login. */
     @Test
     fun noCarrierLoginFallsBackToSms() {
-        val ready = Robolectric.buildActivity(ReadyLoginActivity::class.java).setup().get()
+        val ready = open("/main/activity/login/ready")
         assertTrue(nextScreen() is LoginActivity)
         assertTrue(ready.isFinishing)
     }
@@ -80,7 +81,7 @@ class GateTest {
     /** A2: the phone page hands the formatted number to the code page. */
     @Test
     fun phonePageOpensTheCodePage() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = open("/main/activity/login")
         login.findViewById<EditText>(R.id.etPhone).setText("13800000002")
         login.findViewById<Button>(R.id.btnLogin).performClick()
         val code = nextScreen() as LoginCodeActivity
@@ -91,7 +92,7 @@ class GateTest {
     @Test
     fun newWeChatAccountGoesOnToBinding() {
         installWeChat()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = open("/main/activity/login")
         login.findViewById<View>(R.id.llLoginByWechat).performClick()
         val request = started()!!
         val resp = SendAuth.Resp().apply {

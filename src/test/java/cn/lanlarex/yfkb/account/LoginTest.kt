@@ -1,6 +1,5 @@
 package cn.lanlarex.yfkb.account
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.CheckBox
@@ -9,11 +8,10 @@ import android.widget.TextView
 import app.localcache.UserCache
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.open
+import cn.lanlarex.yfkb.testing.nextScreen
 import cn.lanlarex.yfkb.testing.waitFor
-import cn.lanlarex.yfkb.view.activity.LoginActivity
 import cn.lanlarex.yfkb.view.activity.LoginCodeActivity
-import cn.lanlarex.yfkb.view.activity.ReadyLoginActivity
-import cn.lanlarex.yfkb.view.activity.WechatBindActivity
 import cn.lanlarex.yfkb.wxapi.WXEntryActivity
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -43,7 +41,7 @@ class LoginTest {
     fun oneTapLogsIn() {
         PhoneNumberAuthHelper.envAvailable = true
         PhoneNumberAuthHelper.loginToken = "carrier-token-13800000001"
-        val ready = Robolectric.buildActivity(ReadyLoginActivity::class.java).setup().get()
+        val ready = open("/main/activity/login/ready")
         waitFor { ready.isFinishing }
         assertTrue(UserCache.hasToken())
         assertEquals("10001", UserCache.getUserInfo()!!.userId)
@@ -52,14 +50,14 @@ class LoginTest {
     /** A2: the number is formatted as typed; the code screen logs in and closes every login page. */
     @Test
     fun smsCodeLogsIn() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = open("/main/activity/login")
         val phone = login.findViewById<EditText>(R.id.etPhone)
         phone.setText("13800000002")
         assertEquals("138 0000 0002", phone.text.toString())
         assertTrue(login.findViewById<Button>(R.id.btnLogin).isEnabled)
 
-        val code = Robolectric.buildActivity(LoginCodeActivity::class.java,
-            Intent().putExtra("phone", phone.text.toString()).putExtra("type", 1)).setup().get()
+        login.findViewById<Button>(R.id.btnLogin).performClick()
+        val code = nextScreen() as LoginCodeActivity
         waitFor { lastCode("13800000002") != null && !code.findViewById<TextView>(R.id.tvGetCode).isEnabled }
         code.findViewById<EditText>(R.id.etCode).setText(lastCode("13800000002"))
         code.findViewById<Button>(R.id.btnLogin).performClick()
@@ -71,8 +69,7 @@ class LoginTest {
     /** A2: a wrong code is refused by the server; nothing is stored and the screen stays. */
     @Test
     fun wrongSmsCodeIsRefused() {
-        val code = Robolectric.buildActivity(LoginCodeActivity::class.java,
-            Intent().putExtra("phone", "138 0000 0003").putExtra("type", 1)).setup().get()
+        val code = open("/main/activity/login/code", "phone" to "138 0000 0003", "type" to 1)
         waitFor { lastCode("13800000003") != null }
         val right = lastCode("13800000003")
         code.findViewById<EditText>(R.id.etCode).setText(if (right == "111111") "222222" else "111111")
@@ -86,7 +83,7 @@ class LoginTest {
     @Test
     fun weChatLogsIn() {
         installWeChat()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = open("/main/activity/login")
         login.findViewById<android.view.View>(R.id.llLoginByWechat).performClick()
         val request = started()!!
         val resp = SendAuth.Resp().apply {
@@ -102,7 +99,7 @@ class LoginTest {
     /** A3: WeChat not installed: a toast, no request. */
     @Test
     fun weChatLoginNeedsWeChat() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = open("/main/activity/login")
         login.findViewById<android.view.View>(R.id.llLoginByWechat).performClick()
         assertEquals("您还未安装微信", lastToast())
     }
@@ -111,8 +108,7 @@ class LoginTest {
     @Test
     fun weChatAccountBindsAMobile() {
         val mobile = newMobile()
-        val bind = Robolectric.buildActivity(WechatBindActivity::class.java,
-            Intent().putExtra("token", "union-$mobile")).setup().get()
+        val bind = open("/main/activity/wx/bind", "token" to "union-$mobile")
         bind.findViewById<EditText>(R.id.etPhone).setText(mobile)
         bind.findViewById<TextView>(R.id.tvGetCode).performClick()
         waitFor { lastCode(mobile) != null }

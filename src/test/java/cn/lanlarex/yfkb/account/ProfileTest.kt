@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.localcache.UserCache
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.open
 import cn.lanlarex.yfkb.testing.nextScreen
 import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.testing.waitFor
@@ -16,7 +17,6 @@ import cn.lanlarex.yfkb.view.activity.InvitationCodeActivity
 import cn.lanlarex.yfkb.view.activity.ReadyVerifyActivity
 import cn.lanlarex.yfkb.view.activity.SettingActivity
 import cn.lanlarex.yfkb.view.activity.UserHeadActivity
-import cn.lanlarex.yfkb.view.activity.VerifyStatusActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -25,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import cn.lanlarex.yfkb.testing.mainScreen
@@ -48,7 +47,7 @@ class ProfileTest {
     @Test
     fun nicknameIsChanged() {
         signIn(newMobile())
-        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val setting = open("/main/activity/setting") as SettingActivity
         waitFor { setting.findViewById<TextView>(R.id.tvPhone).text.isNotEmpty() }
         setting.findViewById<View>(R.id.layoutName).performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -66,7 +65,7 @@ class ProfileTest {
     @Test
     fun logoutClearsTheSession() {
         signIn("13800000003")
-        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val setting = open("/main/activity/setting") as SettingActivity
         setting.findViewById<View>(R.id.layoutLogout).performClick()
         dialogButton("确定").performClick()
         waitFor { setting.isFinishing }
@@ -78,7 +77,7 @@ class ProfileTest {
     @Test
     fun avatarIsChanged() {
         signIn(newMobile())
-        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val setting = open("/main/activity/setting") as SettingActivity
         setting.findViewById<View>(R.id.layoutHead).performClick()
         val head = nextScreen() as UserHeadActivity
         head.findViewById<View>(R.id.ibMenu).performClick()
@@ -94,11 +93,11 @@ class ProfileTest {
     @Test
     fun readyVerifyClosesOnceVerified() {
         signIn("13800000002")
-        val unverified = Robolectric.buildActivity(ReadyVerifyActivity::class.java).setup().get()
+        val unverified = open("/main/activity/auth/ready_verify") as ReadyVerifyActivity
         waitFor { UserCache.getUserInfo()!!.isIdentify == "0" && !unverified.isProgressShowing }
         assertFalse(unverified.isFinishing)
         signIn("13800000001")
-        val verified = Robolectric.buildActivity(ReadyVerifyActivity::class.java).setup().get()
+        val verified = open("/main/activity/auth/ready_verify")
         waitFor { verified.isFinishing }
     }
 
@@ -106,7 +105,7 @@ class ProfileTest {
     @Test
     fun verifyStatusShowsTheRealName() {
         signIn("13800000001")
-        val status = Robolectric.buildActivity(VerifyStatusActivity::class.java).setup().get()
+        val status = open("/main/activity/auth/verify_status")
         waitFor { status.findViewById<TextView>(R.id.tvName).text.toString() == "林一" }
         assertEquals("5101**********1234", status.findViewById<TextView>(R.id.tvIdCard).text.toString())
         assertEquals("已认证", status.findViewById<TextView>(R.id.tvStatusIdCard).text.toString())
@@ -117,7 +116,7 @@ class ProfileTest {
     @Test
     fun verifyStatusOffersTheMissingSteps() {
         signIn("13800000002")
-        val status = Robolectric.buildActivity(VerifyStatusActivity::class.java).setup().get()
+        val status = open("/main/activity/auth/verify_status")
         waitFor { status.findViewById<TextView>(R.id.tvStatusIdCard).text.toString() == "去认证" }
         assertEquals("去绑定", status.findViewById<TextView>(R.id.tvStatusBankCard).text.toString())
     }
@@ -126,7 +125,7 @@ class ProfileTest {
     @Test
     fun invitationCode() {
         signIn(newMobile())
-        val screen = Robolectric.buildActivity(InvitationCodeActivity::class.java).setup().get()
+        val screen = open("/main/activity/auth/invitation")
         val mine = screen.findViewById<TextView>(R.id.tvMyInvitationCode)
         waitFor { mine.text.isNotEmpty() }
         screen.findViewById<View>(R.id.cardView).performClick()
