@@ -6,9 +6,9 @@ import android.widget.EditText
 import android.widget.TextView
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.testing.waitFor
-import cn.lanlarex.yfkb.view.activity.SettingActivity
 import com.orhanobut.hawk.Hawk
 import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.open
 import cn.lanlarex.yfkb.testing.nextScreen
 import cn.lanlarex.yfkb.testing.visibleTexts
 import cn.lanlarex.yfkb.view.activity.AboutActivity
@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import com.tencent.bugly.beta.Beta
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.testing.mainScreen
 import cn.lanlarex.yfkb.testing.started
@@ -33,7 +32,7 @@ class SettingsMiscTest {
     /** J1: About shows the version name with a "v"; "check update" asks Bugly and stays. */
     @Test
     fun aboutShowsTheVersion() {
-        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        val about = open("/main/activity/about")
         assertEquals("vrc 1.6.6", about.findViewById<TextView>(R.id.tvEdition).text.toString())
         about.findViewById<View>(R.id.layoutUpdate).performClick()
         assertFalse(about.isFinishing)
@@ -43,10 +42,9 @@ class SettingsMiscTest {
     @Test
     fun aboutOpensTheAgreementFromTheRemoteConfig() {
         signIn("13800000001")
-        mainScreen()
+        mainScreen(R.id.tabMy).findViewById<View>(R.id.ibSetting).performClick()
         waitFor { Hawk.contains("userAgreementUrl") }
-        Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-            .findViewById<View>(R.id.layoutAbout).performClick()
+        nextScreen().findViewById<View>(R.id.layoutAbout).performClick()
         val about = nextScreen() as AboutActivity
         about.findViewById<View>(R.id.layoutAgreement).performClick()
         val web = nextScreen().intent
@@ -80,7 +78,7 @@ class SettingsMiscTest {
     /** J4: without a cached user the button does nothing. */
     @Test
     fun contactServiceNeedsAUser() {
-        val explain = Robolectric.buildActivity(ExplainActivity::class.java).setup().get()
+        val explain = open("/main/activity/explain")
         explain.findViewById<Button>(R.id.btnContactServer).performClick()
         assertNull(started())
     }

@@ -4,6 +4,7 @@ import android.widget.TextView
 import app.localcache.SettingsCache
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.open
 import cn.lanlarex.yfkb.testing.nextScreen
 import cn.lanlarex.yfkb.testing.visibleTexts
 import cn.lanlarex.yfkb.testing.waitFor
@@ -50,7 +51,7 @@ class StartTest {
     /** J6: the guide's last page leads to the main screen. */
     @Test
     fun theGuideLeadsToTheMainScreen() {
-        val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        val guide = open("/main/activity/guide")
         guide.findViewById<TextView>(R.id.tvContinue).performClick()
         assertTrue(nextScreen() is MainActivity)
         assertTrue(guide.isFinishing)

@@ -58,7 +58,7 @@ fun nextScreen(): Activity {
 }
 
 /** The screen the app's route table opens at [path] with these extras, through ARouter and its interceptors, as the app navigates. */
-fun open(path: String, vararg extras: Pair<String, Any>): Activity {
+fun open(path: String, vararg extras: Pair<String, Any?>): Activity {
     while (started() != null) Unit
     ARouter.getInstance().build(path).with(bundleOf(*extras)).navigation()
     return nextScreen()

@@ -13,7 +13,6 @@ import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.MessageActivity
 import cn.lanlarex.yfkb.view.activity.UserAddressActivity
-import cn.lanlarex.yfkb.view.activity.VerifyPageActivity
 import cn.lanlarex.yfkb.view.activity.WebViewActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.github.lzyzsd.jsbridge.BridgeWebView
@@ -43,12 +42,8 @@ class WebBridgeTest {
 
     private val base get() = AppTestRunner.server.baseUrl()
 
-    private fun open(url: String, title: String? = null, needTitle: Boolean = true): WebViewActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
-            .putExtra("url", url).putExtra("needTitle", needTitle)
-        if (title != null) intent.putExtra("title", title)
-        return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
-    }
+    private fun open(url: String, title: String? = null, needTitle: Boolean = true) =
+        cn.lanlarex.yfkb.testing.open("/main/activity/web", "url" to url, "title" to title, "needTitle" to needTitle) as WebViewActivity
 
     private fun BridgeWebView.call(handler: String, data: JSONObject) {
         val queue = JSONArray().put(JSONObject().put("handlerName", handler).put("data", data.toString()).put("callbackId", "cb_$handler"))
@@ -225,10 +220,10 @@ class WebBridgeTest {
     /** K2 on the identity page: closing it when asked to refresh tells the login screens to close too. */
     @Test
     fun theIdentityPageClosesTheLoginScreens() {
+        signIn("13800000002")
         var closed = false
         LiveEventBus.get("closeAllLoginPage", String::class.java).observeForever { closed = true }
-        val intent = Intent(RuntimeEnvironment.getApplication(), VerifyPageActivity::class.java).putExtra("needRefresh", true)
-        val page = Robolectric.buildActivity(VerifyPageActivity::class.java, intent).setup().get()
+        val page = cn.lanlarex.yfkb.testing.open("/main/activity/auth/verify_page", "needRefresh" to true)
         val web = page.findViewById<BridgeWebView>(R.id.webView)
         web.call("changeStatusBar", JSONObject().put("statusBarColor", "#FFFFFF").put("showStatusBar", true))
         assertEquals("""{"success":true}""", web.answer())
