@@ -1,7 +1,6 @@
 package cn.lanlarex.yfkb.address
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -14,6 +13,7 @@ import cn.lanlarex.yfkb.databinding.DialogBinding
 import cn.lanlarex.yfkb.databinding.DialogSelectAddressBinding
 import cn.lanlarex.yfkb.model.bean.UserAddressInfoBean
 import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.open
 import cn.lanlarex.yfkb.testing.visibleTexts
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.UserAddressActivity
@@ -25,8 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import cn.lanlarex.yfkb.testing.signIn
@@ -39,10 +37,7 @@ class AddressTest {
         AppModule.paymentService.getAddressList(1, 20).blockingFirst().data.records
 
     private fun edit(addressId: String? = null): UserAddressEditActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), UserAddressEditActivity::class.java)
-            .putExtra("themeColor", "#FF6A3C")
-        if (addressId != null) intent.putExtra("addressId", addressId)
-        val edit = Robolectric.buildActivity(UserAddressEditActivity::class.java, intent).setup().get()
+        val edit = open("/main/activity/auth/my/address/edit", "themeColor" to "#FF6A3C", "addressId" to addressId) as UserAddressEditActivity
         waitFor { edit.areas.isNotEmpty() && !edit.isProgressShowing }
         return edit
     }
@@ -76,9 +71,7 @@ class AddressTest {
     @Test
     fun myAddressesAreListed() {
         signIn("13800000001")
-        val intent = Intent(RuntimeEnvironment.getApplication(), UserAddressActivity::class.java)
-            .putExtra("themeColor", "#257EFE")
-        val list = Robolectric.buildActivity(UserAddressActivity::class.java, intent).setup().get()
+        val list = open("/main/activity/auth/my/address", "themeColor" to "#257EFE") as UserAddressActivity
         waitFor { list.adapter.data.isNotEmpty() }
         val texts = visibleTexts(list)
         assertTrue(texts.containsAll(listOf("地址管理", "林一", "13800000001", "默认", "家", "四川省成都市锦江区红星路二段99号", "新增收货地址")))
@@ -156,9 +149,7 @@ class AddressTest {
     @Test
     fun anAddressIsChosenForTheCaller() {
         signIn("13800000001")
-        val intent = Intent(RuntimeEnvironment.getApplication(), UserAddressActivity::class.java)
-            .putExtra("themeColor", "#257EFE").putExtra("isSelect", true)
-        val list = Robolectric.buildActivity(UserAddressActivity::class.java, intent).setup().get()
+        val list = open("/main/activity/auth/my/address", "themeColor" to "#257EFE", "isSelect" to true) as UserAddressActivity
         assertEquals("选择收货地址", list.findViewById<TextView>(R.id.tvTitleTop).text.toString())
         waitFor { list.adapter.data.isNotEmpty() }
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)

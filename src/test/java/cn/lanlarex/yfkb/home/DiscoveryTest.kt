@@ -1,18 +1,15 @@
 package cn.lanlarex.yfkb.home
 
-import android.content.Intent
 import android.view.View
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.open
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.FindRecommendMapActivity
-import cn.lanlarex.yfkb.view.activity.MagicActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import cn.lanlarex.yfkb.testing.waitForText
 import cn.lanlarex.yfkb.testing.mainScreen
 import cn.lanlarex.yfkb.testing.visibleTexts
@@ -34,8 +31,7 @@ class DiscoveryTest {
     /** B12: a channel page shows its categories as pages, its stores and its pendant ad. */
     @Test
     fun aChannelPageShowsItsCategoriesAndStores() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MagicActivity::class.java).putExtra("channelId", "c1").putExtra("channelName", "吃喝")
-        val magic = Robolectric.buildActivity(MagicActivity::class.java, intent).setup().get()
+        val magic = open("/main/activity/magic", "channelId" to "c1", "channelName" to "吃喝")
         magic.waitForText("咖啡")
         magic.waitForText("禾木咖啡(宽窄巷子店)")
         waitFor { magic.findViewById<View>(R.id.ivPendant).visibility == View.VISIBLE }
@@ -44,16 +40,14 @@ class DiscoveryTest {
     /** B12: a channel the server does not know shows its message. */
     @Test
     fun anUnknownChannelSaysSo() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MagicActivity::class.java).putExtra("channelId", "c9")
-        Robolectric.buildActivity(MagicActivity::class.java, intent).setup()
+        open("/main/activity/magic", "channelId" to "c9")
         waitFor { lastToast() == "频道不存在" }
     }
 
     /** B13: the channel's stores are put on the map, stores close together under one marker. */
     @Test
     fun theMapShowsTheChannelsStores() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), FindRecommendMapActivity::class.java).putExtra("channelId", "c2")
-        val map = Robolectric.buildActivity(FindRecommendMapActivity::class.java, intent).setup().get()
+        val map = open("/main/activity/channel/map", "channelId" to "c2") as FindRecommendMapActivity
         map.waitForText("2家门店")
         assertEquals(2, map.clusters.sumOf { it.size })
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.open
 import cn.lanlarex.yfkb.testing.visibleTexts
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.MerchantDetailsActivity
@@ -13,7 +14,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -42,7 +42,7 @@ class PopupsAndScanTest {
     /** B16: without the camera the scanner closes. */
     @Test
     fun theScannerNeedsTheCamera() {
-        val scan = Robolectric.buildActivity(QrcodeZbarActivity::class.java).setup().get()
+        val scan = open("/main/activity/qrcode_zbar")
         assertTrue(scan.isFinishing)
     }
 
@@ -50,7 +50,7 @@ class PopupsAndScanTest {
     @Test
     fun aStoreCodeOpensTheStore() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val scan = Robolectric.buildActivity(QrcodeZbarActivity::class.java).setup().get()
+        val scan = open("/main/activity/qrcode_zbar") as QrcodeZbarActivity
         scan.onScanQRCodeSuccess("{\"type\":\"store\",\"params\":{\"store_id\":\"50004\"}}")
         val store = nextScreen() as MerchantDetailsActivity
         assertTrue(store.intent.getBooleanExtra("fromScan", false))
@@ -62,7 +62,7 @@ class PopupsAndScanTest {
     @Test
     fun aForeignShareCodeIsRejected() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val scan = Robolectric.buildActivity(QrcodeZbarActivity::class.java).setup().get()
+        val scan = open("/main/activity/qrcode_zbar") as QrcodeZbarActivity
         scan.onScanQRCodeSuccess("https://h5.example/pages/share/share?p=9123")
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("这不是我们的二维码，别扫错了哦～"))
     }

@@ -1,18 +1,15 @@
 package cn.lanlarex.yfkb.home
 
-import android.content.Intent
 import android.widget.EditText
 import app.localcache.SearchHistoryCache
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.testing.AppTestRunner
-import cn.lanlarex.yfkb.view.activity.SearchActivity
+import cn.lanlarex.yfkb.testing.open
 import cn.lanlarex.yfkb.view.activity.SearchResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import cn.lanlarex.yfkb.testing.waitForText
 import cn.lanlarex.yfkb.testing.rowOf
 import cn.lanlarex.yfkb.testing.nextScreen
@@ -24,9 +21,7 @@ class SearchTest {
     /** B5: a hot word is searched and kept in the history; an empty box searches the hint word. */
     @Test
     fun aHotWordIsSearchedAndRemembered() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
-            .putExtra("hotWords", arrayListOf("健身", "咖啡")).putExtra("alertInterval", 3)
-        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val search = open("/main/activity/search", "hotWords" to arrayListOf("健身", "咖啡"), "alertInterval" to 3)
         assertEquals("健身", search.findViewById<EditText>(R.id.etSearch).hint)
         rowOf(search.waitForText("咖啡")).performClick()
         assertEquals("咖啡", (nextScreen() as SearchResultActivity).intent.getStringExtra("searchWord"))
@@ -39,15 +34,14 @@ class SearchTest {
     /** B5: without words from the home page the server's hot words are shown. */
     @Test
     fun theServersHotWordsAreShownWithoutTheHomePage() {
-        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val search = open("/main/activity/search")
         search.waitForText("小面")
     }
 
     /** B6: the results are the stores matching the word. */
     @Test
     fun theResultsMatchTheWord() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), SearchResultActivity::class.java).putExtra("searchWord", "面馆")
-        val result = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup().get()
+        val result = open("/main/activity/search/result", "searchWord" to "面馆")
         result.waitForText("小满面馆(武侯祠店)")
         assertFalse(visibleTexts(result).contains("禾木咖啡(春熙路店)"))
     }
@@ -55,8 +49,7 @@ class SearchTest {
     /** B6: a word no store matches shows the empty state. */
     @Test
     fun noMatchShowsTheEmptyState() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), SearchResultActivity::class.java).putExtra("searchWord", "火星")
-        val result = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup().get()
+        val result = open("/main/activity/search/result", "searchWord" to "火星")
         result.waitForText(result.getString(R.string.empty_no_data))
     }
 }

@@ -7,13 +7,12 @@ import cn.lanlarex.yfkb.testing.rowOf
 import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.testing.waitForText
 import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.open
 import cn.lanlarex.yfkb.testing.waitFor
-import cn.lanlarex.yfkb.view.activity.MyCollectionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import cn.lanlarex.yfkb.testing.lastToast
 
 /** The user's collected stores, asked of the server directly. */
@@ -32,7 +31,7 @@ class CollectionsTest {
     @Test
     fun selectedCollectionsAreRemoved() {
         collect("50003")
-        val screen = Robolectric.buildActivity(MyCollectionsActivity::class.java).setup().get()
+        val screen = open("/main/activity/auth/collections")
         val row = rowOf(screen.waitForText("青柠健身(天府广场店)"))
         screen.findViewById<View>(R.id.tvEdit).performClick()
         screen.findViewById<View>(R.id.btnDelete).performClick()

@@ -1,6 +1,5 @@
 package cn.lanlarex.yfkb.merchant
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +10,7 @@ import cn.lanlarex.yfkb.testing.relayout
 import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.testing.waitForText
 import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.open
 import cn.lanlarex.yfkb.testing.nextScreen
 import cn.lanlarex.yfkb.testing.visibleTexts
 import cn.lanlarex.yfkb.testing.waitFor
@@ -21,8 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import cn.lanlarex.yfkb.testing.dialog
 import cn.lanlarex.yfkb.testing.started
 import cn.lanlarex.yfkb.testing.lastToast
@@ -31,12 +29,8 @@ import cn.lanlarex.yfkb.testing.lastToast
 @RunWith(AppTestRunner::class)
 class MerchantPageTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun details(storeId: String, fromScan: Boolean = false): MerchantDetailsActivity {
-        val intent = Intent(app, MerchantDetailsActivity::class.java).putExtra("storeId", storeId).putExtra("fromScan", fromScan)
-        return Robolectric.buildActivity(MerchantDetailsActivity::class.java, intent).setup().get()
-    }
+    private fun details(storeId: String, fromScan: Boolean = false) =
+        open("/main/activity/merchant/details", "storeId" to storeId, "fromScan" to fromScan) as MerchantDetailsActivity
 
     private fun <T : View> MerchantDetailsActivity.find(id: Int): T {
         relayout(window.decorView)

@@ -7,24 +7,20 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.MyApplication
-import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.location.AMapLocation
-import cn.lanlarex.yfkb.testing.nextScreen
 import cn.lanlarex.yfkb.testing.viewWithText
 import cn.lanlarex.yfkb.testing.waitForText
 import cn.lanlarex.yfkb.testing.rowOf
 import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.open
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.MerchantMapActivity
-import cn.lanlarex.yfkb.view.activity.MerchantOtherStoreActivity
-import cn.lanlarex.yfkb.view.activity.MerchantServiceInfoActivity
 import cn.lanlarex.yfkb.view.dialog.MapSelectDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import cn.lanlarex.yfkb.testing.started
@@ -35,11 +31,8 @@ class MerchantStoresTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun mapScreen(): MerchantMapActivity {
-        val intent = Intent(app, MerchantMapActivity::class.java).putExtra("title", "禾木咖啡(春熙路店)")
-            .putExtra("address", "成都市锦江区春熙路12号").putExtra("lat", 30.65742).putExtra("lng", 104.08023)
-        return Robolectric.buildActivity(MerchantMapActivity::class.java, intent).setup().get()
-    }
+    private fun mapScreen() = open("/main/activity/merchant/map", "title" to "禾木咖啡(春熙路店)",
+        "address" to "成都市锦江区春熙路12号", "lat" to 30.65742, "lng" to 104.08023) as MerchantMapActivity
 
     private fun mapDialog(map: MerchantMapActivity): MapSelectDialog {
         waitFor { (map.supportFragmentManager.findFragmentByTag("selectMap") as MapSelectDialog?)?.view != null }
@@ -75,8 +68,7 @@ class MerchantStoresTest {
     /** C3 and C5: the merchant's stores, the current one first; the phone opens the dialer. */
     @Test
     fun theMerchantsOtherStoresAreListedAndCalled() {
-        val intent = Intent(app, MerchantOtherStoreActivity::class.java).putExtra("merchantId", "40001").putExtra("storeId", "50002")
-        val screen = Robolectric.buildActivity(MerchantOtherStoreActivity::class.java, intent).setup().get()
+        val screen = open("/main/activity/merchant/other_store", "merchantId" to "40001", "storeId" to "50002")
         screen.waitForText("禾木咖啡(春熙路店)")
         val first = rowOf(screen.waitForText("禾木咖啡(宽窄巷子店)"))
         assertEquals(0, screen.findViewById<RecyclerView>(R.id.recyclerView).getChildAdapterPosition(first))
@@ -89,8 +81,7 @@ class MerchantStoresTest {
     /** A fix through the location client's listener is kept and moves the nearby stores' distances. */
     @Test
     fun aLocationFixMovesTheDistances() {
-        ARouter.getInstance().build("/main/activity/merchant/other_store").withString("merchantId", "40001").navigation()
-        val screen = nextScreen()
+        val screen = open("/main/activity/merchant/other_store", "merchantId" to "40001")
         screen.waitForText("8.9km")
         MyApplication.instance().locationLiveData.onLocation(AMapLocation("gps").apply { latitude = 30.65742; longitude = 104.08023 })
         screen.waitForText("0m")
@@ -99,18 +90,15 @@ class MerchantStoresTest {
     /** C3: a card that is not known is reported. */
     @Test
     fun anUnknownCardIsReported() {
-        val intent = Intent(app, MerchantOtherStoreActivity::class.java).putExtra("cardId", "99999")
-        Robolectric.buildActivity(MerchantOtherStoreActivity::class.java, intent).setup()
+        open("/main/activity/merchant/other_store", "cardId" to "99999")
         waitFor { lastToast() == "会员卡不存在" }
     }
 
     /** C4: the service information given is shown; a missing area hides its row. */
     @Test
     fun theServiceInformationIsShown() {
-        val intent = Intent(app, MerchantServiceInfoActivity::class.java).putExtra("storeName", "禾木咖啡(春熙路店)")
-            .putExtra("businessTime", "08:00-22:00").putExtra("openDate", "2021-05-01")
-            .putStringArrayListExtra("facilities", arrayListOf("WiFi", "停车位"))
-        val screen = Robolectric.buildActivity(MerchantServiceInfoActivity::class.java, intent).setup().get()
+        val screen = open("/main/activity/merchant/service_info", "storeName" to "禾木咖啡(春熙路店)",
+            "businessTime" to "08:00-22:00", "openDate" to "2021-05-01", "facilities" to arrayListOf("WiFi", "停车位"))
         screen.waitForText("08:00-22:00")
         screen.waitForText("WiFi 停车位 ")
         assertFalse(screen.findViewById<View>(R.id.llArea).isShown)

@@ -1,12 +1,13 @@
 package cn.lanlarex.yfkb.message
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppModule
+import app.localcache.UserCache
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.testing.AppTestRunner
+import cn.lanlarex.yfkb.testing.open
 import cn.lanlarex.yfkb.testing.visibleTexts
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.MessageActivity
@@ -16,8 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import cn.lanlarex.yfkb.testing.lastToast
 import cn.lanlarex.yfkb.testing.started
 import cn.lanlarex.yfkb.testing.mainScreen
@@ -32,7 +31,7 @@ class MessageTest {
     @Test
     fun theMessageCentreShowsTheModules() {
         signIn("13800000001")
-        val centre = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        val centre = open("/main/activity/auth/message") as MessageActivity
         waitFor { centre.adapter.data.isNotEmpty() }
         assertTrue(visibleTexts(centre).containsAll(listOf("账户通知", "我的关注", "全部已读", "活动消息")))
         assertTrue(visibleTexts(centre).any { it.startsWith("9.9元") })
@@ -43,7 +42,7 @@ class MessageTest {
     fun allMessagesAreMarkedRead() {
         signIn("13800000002")
         assertTrue(unread())
-        val centre = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        val centre = open("/main/activity/auth/message") as MessageActivity
         waitFor { centre.messageModuleBean != null }
         assertEquals(View.VISIBLE, centre.findViewById<View>(R.id.ivAccount).visibility)
         centre.findViewById<View>(R.id.llAllRead).performClick()
@@ -56,11 +55,8 @@ class MessageTest {
     @Test
     fun aModulesMessagesAreListed() {
         signIn("13800000001")
-        val intent = Intent(RuntimeEnvironment.getApplication(), MessageListActivity::class.java)
-            .putExtra("itemLayoutId", R.layout.item_message_list_top_img)
-            .putExtra("title", "活动消息")
-            .putExtra("moduleId", "3")
-        val list = Robolectric.buildActivity(MessageListActivity::class.java, intent).setup().get()
+        val list = open("/main/activity/auth/message/list", "itemLayoutId" to R.layout.item_message_list_top_img,
+            "title" to "活动消息", "moduleId" to "3") as MessageListActivity
         waitFor { list.adapter.data.isNotEmpty() }
         assertTrue(visibleTexts(list).containsAll(listOf("活动消息", "新人体验卡", "9.9元吃两碗招牌小面。")))
         val row = list.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
@@ -69,12 +65,11 @@ class MessageTest {
         assertEquals("1", modules.resultList.single { it.moduleId == "3" }.status)
     }
 
-    /** I3: without a login the server refuses the list and the screen says so. */
+    /** I3: with an expired login the server refuses the list and the screen says so. */
     @Test
     fun aRefusedListIsReported() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MessageListActivity::class.java)
-            .putExtra("title", "账户通知").putExtra("moduleId", "1")
-        val list = Robolectric.buildActivity(MessageListActivity::class.java, intent).setup().get()
+        UserCache.saveToken("expired")
+        val list = open("/main/activity/auth/message/list", "title" to "账户通知", "moduleId" to "1") as MessageListActivity
         waitFor { lastToast() == "登录已过期，请重新登录" }
         assertTrue(list.adapter.data.isEmpty())
         // The app's answer to an expired login: the login screen opens.
