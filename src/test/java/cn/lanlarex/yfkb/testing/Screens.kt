@@ -57,7 +57,7 @@ fun nextScreen(): Activity {
     return Robolectric.buildActivity(type, intent).setup().get()
 }
 
-/** The screen the app's route table opens at [path] with these extras, through ARouter and its interceptors, as the app navigates. */
+/** The screen the app's route table opens at [path] with these extras, through ARouter and its interceptors, as the app navigates (screens started before and not looked at are passed over). */
 fun open(path: String, vararg extras: Pair<String, Any?>): Activity {
     while (started() != null) Unit
     ARouter.getInstance().build(path).with(bundleOf(*extras)).navigation()
