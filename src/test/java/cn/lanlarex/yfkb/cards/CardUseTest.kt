@@ -12,7 +12,6 @@ import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.nextScreen
 import cn.lanlarex.yfkb.testing.open
 import cn.lanlarex.yfkb.testing.waitFor
-import cn.lanlarex.yfkb.view.activity.BalanceDetailsActivity
 import cn.lanlarex.yfkb.view.activity.CardDetailsActivity
 import cn.lanlarex.yfkb.view.activity.ExperienceCardUseDetailsActivity
 import cn.lanlarex.yfkb.view.activity.InvalidCardListActivity
@@ -28,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import cn.lanlarex.yfkb.testing.lastCode
 import cn.lanlarex.yfkb.testing.located
 
@@ -101,7 +99,7 @@ class CardUseTest {
     @Test
     fun balanceDetailsShowTheWalletFlow() {
         topUp()
-        val screen = Robolectric.buildActivity(BalanceDetailsActivity::class.java).setup().get()
+        val screen = open("/main/activity/auth/verify/balance_details")
         val list = screen.findViewById<RecyclerView>(R.id.flowRecyclerView)
         waitFor { rows(list).isNotEmpty() }
         val row = rows(list).first()
