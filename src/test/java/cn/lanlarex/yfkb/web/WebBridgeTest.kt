@@ -195,7 +195,8 @@ class WebBridgeTest {
         val page = open("$base/h5/experience")
         web(page).call("selectShippingAddress", JSONObject().put("themeColor", "#FF6A3C").put("selectedId", "90001"))
         var request: Intent? = null
-        waitFor { shadowOf(page).nextStartedActivityForResult?.also { request = it.intent } != null }
+        // the address list goes through the login check on ARouter's thread; screens started before it are passed over
+        waitFor { shadowOf(page).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == UserAddressActivity::class.java.name }?.also { request = it } != null }
         assertTrue(request!!.getBooleanExtra("isSelect", false))
         val list = Robolectric.buildActivity(UserAddressActivity::class.java, request).setup().get()
         waitFor { list.adapter.data.isNotEmpty() }
