@@ -2,7 +2,6 @@ package cn.lanlarex.yfkb.web
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
@@ -194,10 +193,8 @@ class WebBridgeTest {
         signIn("13800000001")
         val page = open("$base/h5/experience")
         web(page).call("selectShippingAddress", JSONObject().put("themeColor", "#FF6A3C").put("selectedId", "90001"))
-        var request: Intent? = null
-        // the address list goes through the login check on ARouter's thread; screens started before it are passed over
-        waitFor { shadowOf(page).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == UserAddressActivity::class.java.name }?.also { request = it } != null }
-        assertTrue(request!!.getBooleanExtra("isSelect", false))
+        val request = started(UserAddressActivity::class.java)
+        assertTrue(request.getBooleanExtra("isSelect", false))
         val list = Robolectric.buildActivity(UserAddressActivity::class.java, request).setup().get()
         waitFor { list.adapter.data.isNotEmpty() }
         list.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
