@@ -103,8 +103,8 @@ class AppInitializer {
             notificationManager.createNotificationChannel(mChannel)
         }
 
-        // A single Intent serves every push message; the handler overwrites its "action" extra
-        // each time.
+        // A single Intent serves as the template; the handler copies it for each push message
+        // and sets the copy's "action" extra.
         val mNotificationClickIntent = Intent(app, NotificationBroadcastReceiver::class.java)
 
         val mPushAgent: PushAgent = PushAgent.getInstance(app)
@@ -205,7 +205,11 @@ class AppInitializer {
                 e.printStackTrace()
             }
 
-            intent.putExtra("action", action)
+            val clickIntent = Intent(intent).putExtra("action", action)
+
+            // An id taken from the clock keeps notifications apart, e.g. 1700000000123 %
+            // 2147483647 = 1340435346.
+            val notifyId = (System.currentTimeMillis() % Integer.MAX_VALUE).toInt()
 
             val builder = NotificationCompat.Builder(this.context, MyApplication.channelId)
             builder.setContentText(msg.text)
@@ -215,12 +219,9 @@ class AppInitializer {
                 .setLargeIcon(BitmapFactory.decodeResource(this.context.resources, R.mipmap.ic_launcher))
                 .setSmallIcon(R.drawable.umeng_push_notification_default_small_icon)
                 .setTicker(msg.ticker)
-                .setContentIntent(PendingIntent.getBroadcast(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+                .setContentIntent(PendingIntent.getBroadcast(this.context, notifyId, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT))
                 .setAutoCancel(true)
 
-            // An id taken from the clock keeps notifications apart, e.g. 1700000000123 %
-            // 2147483647 = 1340435346.
-            val notifyId = (System.currentTimeMillis() % Integer.MAX_VALUE).toInt()
             notificationManager.cancel(notifyId)
             notificationManager.notify(notifyId, builder.build())
         }

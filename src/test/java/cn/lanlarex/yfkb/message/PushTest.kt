@@ -10,6 +10,7 @@ import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.base.MyApplication
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.waitFor
+import cn.lanlarex.yfkb.testing.passTime
 import cn.lanlarex.yfkb.utils.NotificationBroadcastReceiver
 import cn.lanlarex.yfkb.view.activity.MainActivity
 import cn.lanlarex.yfkb.view.activity.MessageActivity
@@ -48,6 +49,20 @@ class PushTest {
         assertEquals("充值成功", shadowOf(notification).contentTitle)
         val tap = shadowOf(notification.contentIntent).savedIntent
         NotificationBroadcastReceiver().onReceive(app, tap)
+        started(MessageActivity::class.java)
+    }
+
+    /** I5: each notification keeps its own action, so an older one still opens its screen. */
+    @Test
+    fun anOlderNotificationOpensItsOwnScreen() {
+        signIn("13800000001")
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val handler = AppInitializer.PushMessageHandler(Intent(app, NotificationBroadcastReceiver::class.java), app, manager)
+        handler.handleMessage(app, pushMessage("/main/activity/auth/message"))
+        passTime(1)
+        handler.handleMessage(app, pushMessage("/main/activity/auth/invitation"))
+        val older = shadowOf(manager).allNotifications.minByOrNull { it.`when` }!!
+        NotificationBroadcastReceiver().onReceive(app, shadowOf(older.contentIntent).savedIntent)
         started(MessageActivity::class.java)
     }
 
