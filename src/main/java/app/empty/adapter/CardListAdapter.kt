@@ -156,6 +156,8 @@ class CardListAdapter(
                 }
                 //次卡
                 "2" -> {
+                    tvCardContent.text = ""
+                    tvCardHint.text = ""
                     card.preferentialTerms.firstOrNull()?.let { term ->
                         SpannableStringBuilder().apply {
                             append(createSmallText("¥"))
@@ -187,6 +189,8 @@ class CardListAdapter(
                 }
                 //体验次卡
                 "3" -> {
+                    tvCardContent.text = ""
+                    tvCardHint.text = ""
                     card.preferentialTerms.firstOrNull()?.let { term ->
                         SpannableStringBuilder().apply {
                             append(createSmallText("¥"))
