@@ -216,6 +216,7 @@ class SelectBankCardAdapter(val retractSize: Int = 3, val ccEnabled: Boolean = t
         channels.addAll(list)
         // Every new list starts out collapsed.
         collapse()
+        notifyDataSetChanged()
     }
 
     fun setItemEnabled(helper: BindingItemHolder<ItemSelectBankCardForExperienceBinding>, enable: Boolean) {
