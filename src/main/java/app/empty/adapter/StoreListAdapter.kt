@@ -106,6 +106,7 @@ class StoreListAdapter(val context: Context) : EmptyStateAdapter<BindingViewHold
                 holder.binding.ivCardType2.setImageResource(getCardTypeIcon(bean.cardList[1].cardType))
                 holder.binding.tvCardDescription2.text = "${getCardTypePrefix(bean.cardList[1].cardType)}${bean.cardList[1].standards} ${bean.cardList[1].cardName}"
                 holder.binding.tvCardGift2.text = bean.cardList[1].discount
+                holder.binding.tvCardGift2.visibility = if (bean.cardList[1].discount.isEmpty()) View.GONE else View.VISIBLE
             }
         }
         // Distances above 1000 are shown in km (one decimal, rounded up), below 100 as "<100m"
