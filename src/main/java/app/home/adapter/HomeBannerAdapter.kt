@@ -31,8 +31,8 @@ class HomeBannerAdapter(
     DelegateAdapter.Adapter<BindingViewHolder<ItemHomeMainBannerBinding>>() {
     val bannerBeans = ArrayList<HomeComplexBean.BannerBean>()
     /**
-     * The flag belongs to the adapter, not the holder, so the banner adapter and delegate are
-     * attached on the first bind only.
+     * Set once a banner adapter and delegate have been attached. Each banner view is also tagged,
+     * so a newly created holder gets its own adapter and delegate.
      */
     private var bannerInitialized = false
     val imageUrls: MutableList<String> = mutableListOf()
@@ -55,8 +55,8 @@ class HomeBannerAdapter(
         holder: BindingViewHolder<ItemHomeMainBannerBinding>,
         position: Int,
     ) {
-        // The banner adapter and click delegate only need to be set up once
-        if (!bannerInitialized) {
+        // The banner adapter and click delegate only need to be set up once per banner view
+        if (holder.binding.banner.tag != true) {
             holder.binding.banner.setAdapter { _, itemView, model, _ ->
                 if (itemView != null) {
                     if (itemView is ImageView) {
@@ -81,16 +81,17 @@ class HomeBannerAdapter(
                     }
                 }
             }
-            // The clicked position indexes bannerBeans directly, so its order must follow
-            // imageUrls.
+            // The clicked position indexes the beans that have an image URL, matching imageUrls.
             holder.binding.banner.setDelegate { _, _, _, position ->
-
+                val bean = bannerBeans.filter { it.imageUrl != null }.getOrNull(position)
+                    ?: return@setDelegate
 
                 ARouter.getInstance().build("/main/activity/web")
-                    .withString("url", bannerBeans[position].link)
-                    .withString("title", bannerBeans[position].name)
+                    .withString("url", bean.link)
+                    .withString("title", bean.name)
                     .navigation()
             }
+            holder.binding.banner.tag = true
             bannerInitialized = true
         }
         // With no URLs, setData is skipped and the banner keeps whatever it showed before.
@@ -124,13 +125,12 @@ class HomeBannerAdapter(
 
         this.bannerBeans.addAll(bannerBeans)
         this.bannerBeans.forEach {
-            it.imageUrl?.let {
-                // CRLF pairs are removed from URLs. A bean without imageUrl or name adds nothing
-                // to that list, so the lists can end up shorter than bannerBeans.
-                imageUrls.add(it.replace("\r\n",""))
-            }
-            it.name?.let {
-                bannerTitles.add(it)
+            it.imageUrl?.let { url ->
+                // CRLF pairs are removed from URLs. A bean without imageUrl adds nothing to either
+                // list and a missing name becomes an empty title, so the two lists stay the same
+                // length but can end up shorter than bannerBeans.
+                imageUrls.add(url.replace("\r\n",""))
+                bannerTitles.add(it.name ?: "")
             }
         }
 
