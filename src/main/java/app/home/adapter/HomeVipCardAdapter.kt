@@ -28,6 +28,8 @@ class HomeVipCardAdapter(val context: Context): DelegateAdapter.Adapter<BindingV
     val bannerViews:MutableList<View> = ArrayList()
     // banner adapter and delegate are only set once
     private var bannerInitialized=false
+    // the banner view that the adapter and delegate were attached to
+    private var initializedBanner: BGABanner? = null
 
     override fun onBindViewHolder(
         holder: BindingViewHolder<ItemHomeMainCardBinding>,
@@ -40,7 +42,7 @@ class HomeVipCardAdapter(val context: Context): DelegateAdapter.Adapter<BindingV
             banner.visibility = View.GONE
         }else {
             banner.visibility = View.VISIBLE
-            if (!bannerInitialized){
+            if (!bannerInitialized || initializedBanner !== banner){
                 // fillBannerItem looks up cards by page position. This relies on bannerViews
                 // holding exactly one view per entry in cards.
                 holder.binding.banner.setAdapter(object :BGABanner.Adapter<View,Any>{
@@ -93,6 +95,7 @@ class HomeVipCardAdapter(val context: Context): DelegateAdapter.Adapter<BindingV
                 // Set only after both the adapter and the delegate are attached, so later binds go
                 // straight to setData.
                 bannerInitialized = true
+                initializedBanner = banner
             }
 
             // Runs on every bind, so the banner picks up the pages rebuilt by updateCards.
@@ -123,11 +126,9 @@ class HomeVipCardAdapter(val context: Context): DelegateAdapter.Adapter<BindingV
         bannerViews.clear()
         if (list.size > 4){
             cards.addAll(list.subList(0,3))
-        }else if (list.size == 2){
+        }else {
             cards.addAll(list)
         }
-
-        cards.addAll(list)
         // one banner page per card
         for (i in 0 until cards.size){
             bannerViews.add(LayoutInflater.from(context).inflate(R.layout.item_home_main_card_banner,null))
