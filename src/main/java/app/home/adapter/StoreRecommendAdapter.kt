@@ -114,7 +114,7 @@ class StoreRecommendAdapter(
 
     override fun onBindViewHolder(holder: BindingViewHolder<ItemHomeMainRecommendBinding>, position: Int) {
         // When a height is cached for this position, it is set before the image arrives.
-        if (imageHeights.size - 1 >= position) {
+        if (imageHeights.size - 1 >= position && imageHeights[position] >= 0) {
             try {
                 val params = holder.binding.imgContent.layoutParams;
                 params.height = imageHeights[position];
@@ -142,11 +142,12 @@ class StoreRecommendAdapter(
                             params.height = calculateHeight;
                             (this.view as ImageView).layoutParams = params;
                             try {
-                                // Appending writes to index size, which equals position only when
-                                // every earlier position already has a height.
+                                // Earlier positions without a height yet are filled with -1 so the
+                                // appended height lands at this position.
                                 if (imageHeights.size - 1 >= position) {
                                     imageHeights[position] = calculateHeight;
                                 } else {
+                                    while (imageHeights.size < position) imageHeights.add(-1)
                                     imageHeights.add(calculateHeight);
                                 }
                             } catch (e: Exception) {
