@@ -33,6 +33,7 @@ public class AsyncImageSpan extends ImageSpan {
     public String url;
     public TextView textView;
     public int iconSize;
+    private String requestedUrl;
 
     public AsyncImageSpan(Context context, String url, TextView tv, @DrawableRes int drawableRes) {
         // An iconSize of 0 makes the loaded image fall back to 13dp tall.
@@ -65,7 +66,8 @@ public class AsyncImageSpan extends ImageSpan {
     public Drawable getDrawable() {
         // 获取图片
         // 原本该方法必须返回 Drawable，使用 Glide 加载图片只能异步获取
-        if (!TextUtils.isEmpty(url)) {
+        if (!TextUtils.isEmpty(url) && !TextUtils.equals(url, requestedUrl)) {
+            requestedUrl = url;
             ((RequestBuilder<Bitmap>) Glide.with(context)
                     .asBitmap()
                     .load(url)
