@@ -28,6 +28,10 @@ abstract class BaseMvpFragment<K : IBaseView, T : BasePresenter<K>> : BaseFragme
         super.onViewCreated(view, savedInstanceState)
         // The presenter exists only from the first onViewCreated, and a recreated view replaces it
         // with a new instance; onDestroy detaches the latest one.
+        if (this::presenter.isInitialized) {
+            lifecycle.removeObserver(presenter)
+            presenter.detach(this as K)
+        }
         presenter = realType.getConstructor().newInstance() as T
         presenter.bind(this as K)
         lifecycle.addObserver(presenter)
