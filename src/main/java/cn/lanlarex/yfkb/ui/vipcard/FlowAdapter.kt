@@ -21,7 +21,7 @@ class FlowAdapter constructor(var layoutId:Int) : BaseQuickAdapter<FlowDetailsBe
 
 
     override fun convert(helper: BaseViewHolder, item: FlowDetailsBean.ResultsBean) {
-        // Rows whose data_type is "0" are skipped entirely.
+        // Rows whose data_type is "0" show no content.
         if (item.data_type != "0") {
             helper.setText(2131297647, item.store_name)
             helper.setText(R.id.tvDate, item.create_time_str)
@@ -39,6 +39,7 @@ class FlowAdapter constructor(var layoutId:Int) : BaseQuickAdapter<FlowDetailsBe
                 // For example, number 5 with unit "次" gives "5次".
                 helper.setText(R.id.tvDes, item.number + "" + item.unit) // 次数（时间次数）
                 helper.setGone(R.id.tvDes, item.card_type == "2")
+                helper.setGone(2131297395, true)
                 if (item.record_flag =="income"){
                     helper.setText(2131297395, "+" + item.amount)
                 }else{
@@ -57,6 +58,13 @@ class FlowAdapter constructor(var layoutId:Int) : BaseQuickAdapter<FlowDetailsBe
                     }
                 }
             }
+        } else {
+            helper.setText(2131297647, "")
+            helper.setText(R.id.tvDate, "")
+            helper.setText(2131297395, "")
+            helper.setText(2131297616, "")
+            helper.setText(R.id.tvDes, "")
+            Glide.with(helper.itemView).clear(helper.getView<View>(2131296774))
         }
     }
 
