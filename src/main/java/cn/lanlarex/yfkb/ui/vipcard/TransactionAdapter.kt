@@ -50,6 +50,8 @@ class TransactionAdapter(var layoutId: Int) : BaseQuickAdapter<TransactionBean, 
             helper.setText(R.id.tvContent, item.orderContent)
             helper.setText(2131297572,"¥"+item.orderAmount)
             helper.setText(2131297551,"x"+item.productCount)
+            helper.setGone(2131297572, true)
+            helper.setGone(2131297551, true)
             helper.setText(R.id.tvTotalPrice,"¥"+item.settleAmount)
             helper.setText(R.id.tvDate, item.createTime)
         }else{
