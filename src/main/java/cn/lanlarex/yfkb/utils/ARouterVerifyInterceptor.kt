@@ -52,6 +52,9 @@ class ARouterVerifyInterceptor : IInterceptor {
             }
         } else {
             Logger.e("过分自信了")
+            callback.onInterrupt(Throwable("认证拦截一二"))
+            //                跳转到认证就绪
+            ARouter.getInstance().build("/main/activity/auth/ready_verify").navigation()
         }
     }
 }

@@ -13,6 +13,7 @@ import cn.lanlarex.yfkb.view.activity.InvitationCodeActivity
 import cn.lanlarex.yfkb.view.activity.LoginActivity
 import cn.lanlarex.yfkb.view.activity.LoginCodeActivity
 import cn.lanlarex.yfkb.view.activity.ReadyLoginActivity
+import cn.lanlarex.yfkb.view.activity.ReadyVerifyActivity
 import cn.lanlarex.yfkb.view.activity.WechatBindActivity
 import cn.lanlarex.yfkb.wxapi.WXEntryActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -47,6 +48,15 @@ class GateTest {
         signIn("13800000001")
         ARouter.getInstance().build("/main/activity/auth/invitation").navigation()
         assertTrue(nextScreen() is InvitationCodeActivity)
+    }
+
+    /** A verification route in a session whose user is not loaded yet, as just after a login, goes to the verification page. */
+    @Test
+    fun aVerifiedRouteBeforeTheUserIsLoadedAsksForVerification() {
+        signIn("13800000001")
+        UserCache.clearUserLocation()
+        ARouter.getInstance().build("/main/activity/auth/verify/bankcard/list").navigation()
+        started(ReadyVerifyActivity::class.java)
     }
 
     /** A6: an expired session is cleared and the login page opens. */
