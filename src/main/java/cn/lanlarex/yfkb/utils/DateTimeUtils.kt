@@ -4,6 +4,7 @@ import dog.abcd.lib.utils.AntiDateUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Milliseconds per day (86,400,000). The L suffix makes this a Long, so dividing a timestamp by it
@@ -26,11 +27,11 @@ fun fixDay(weekDay: Int): Int {
 //判断两个时间是否是同一个自然周（周一为开始）
 fun isSameWeek(now: Long, otherTime: Long): Boolean {
     val calendar = Calendar.getInstance()
-    // Truncation uses whole days since the epoch in UTC, while Calendar reads the fields in the
-    // default time zone.
-    calendar.time = Date(((now / MILLIMETER_OF_DAY) * MILLIMETER_OF_DAY))
+    // Each time is cut back to the start of its day in the default time zone, where Calendar
+    // reads the fields.
+    calendar.time = Date(now - (now + TimeZone.getDefault().getOffset(now)) % MILLIMETER_OF_DAY)
     val calendarOther = Calendar.getInstance()
-    calendarOther.time = Date(((otherTime / MILLIMETER_OF_DAY) * MILLIMETER_OF_DAY))
+    calendarOther.time = Date(otherTime - (otherTime + TimeZone.getDefault().getOffset(otherTime)) % MILLIMETER_OF_DAY)
     calendar.add(Calendar.DAY_OF_WEEK, fixDay(calendar.get(Calendar.DAY_OF_WEEK)))
     calendarOther.add(
         Calendar.DAY_OF_WEEK,
@@ -48,8 +49,8 @@ fun isSameWeek(now: Long, otherTime: Long): Boolean {
 //其余显示为 年-月-日 时:分
 fun Long.toDateFormatStringMessageList(now: Long = System.currentTimeMillis()): String {
     val time = this
-    val day = time / MILLIMETER_OF_DAY
-    val nowDay = now / MILLIMETER_OF_DAY
+    val day = (time + TimeZone.getDefault().getOffset(time)) / MILLIMETER_OF_DAY
+    val nowDay = (now + TimeZone.getDefault().getOffset(now)) / MILLIMETER_OF_DAY
     // A future time makes this negative, and it falls through to the full date.
     val dayDiff = nowDay - day
     if (dayDiff == 0L) {
@@ -76,8 +77,8 @@ fun Long.toDateFormatStringMessageList(now: Long = System.currentTimeMillis()): 
 //与消息列表相同的分段，但昨天、前天和周几不带时间，较早的记录只显示日期
 fun Long.toDateFormatStringMessageModule(now: Long = System.currentTimeMillis()): String {
     val time = this
-    val day = time / MILLIMETER_OF_DAY
-    val nowDay = now / MILLIMETER_OF_DAY
+    val day = (time + TimeZone.getDefault().getOffset(time)) / MILLIMETER_OF_DAY
+    val nowDay = (now + TimeZone.getDefault().getOffset(now)) / MILLIMETER_OF_DAY
     val dayDiff = nowDay - day
     if (dayDiff == 0L) {
         return AntiDateUtils.convertToString(time, SimpleDateFormat("HH:mm"))
