@@ -10,6 +10,7 @@ import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.net.URLEncoder
 
 class RequestHandler(private val activity: AppCompatActivity) :
     BridgeHandler {
@@ -33,7 +34,8 @@ class RequestHandler(private val activity: AppCompatActivity) :
             val params = json.getJSONObject("params")
             strBuilder.append("?")
             for (key in params.keys) {
-                strBuilder.append(key).append("=").append(params.getString(key)).append("&")
+                strBuilder.append(URLEncoder.encode(key, "UTF-8")).append("=")
+                    .append(URLEncoder.encode(params.getString(key), "UTF-8")).append("&")
                 val value = params.getString(key)
                 formBuilder.add(key, value)
             }
