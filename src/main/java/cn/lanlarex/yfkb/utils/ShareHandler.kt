@@ -15,7 +15,7 @@ class ShareHandler(private val activity: AppCompatActivity) :
             val json = JSON.parseObject(data)
             var url = json.getString("url")
             val needUserId = json.getBoolean("needUserId")
-            if (needUserId) {
+            if (needUserId == true) {
                 if (UserCache.instance.hasToken() && UserCache.instance.hasUserInfo()) {
                     url += UserCache.instance.getUserInfo()?.userId
                 } else {

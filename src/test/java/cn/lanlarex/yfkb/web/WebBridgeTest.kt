@@ -113,6 +113,16 @@ class WebBridgeTest {
         assertEquals("$base/h5/experience", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
+    /** K4: a share that does not say whether the link carries the user id is shared as it is. */
+    @Test
+    fun aShareWithoutTheUserIdFlagIsShared() {
+        val page = open("$base/h5/experience")
+        web(page).call("share", JSONObject().put("title", "体验卡").put("description", "9.9元").put("url", "$base/h5/experience")
+            .put("imgUrl", "$base/img/share.png"))
+        assertEquals("true", web(page).answer())
+        waitFor { page.supportFragmentManager.findFragmentByTag("shareDialog")?.view != null }
+    }
+
     /** K4: a link that carries the user id needs a login first. */
     @Test
     fun aShareWithTheUserIdAsksForALogin() {
