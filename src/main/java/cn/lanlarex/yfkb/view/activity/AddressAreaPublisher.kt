@@ -8,11 +8,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
+import org.reactivestreams.Subscription
 
 internal class AddressAreaPublisher(val response: BaseResponse<JsonObject>) :
     Publisher<Pair<Boolean, List<AddressAreaSelectBean>>> {
     /**
-     * Emits exactly one pair and never signals completion; every failure shows up as a false flag,
+     * Emits exactly one pair once it is requested, then completes; every failure shows up as a false flag,
      * not as onError.
      */
     override fun subscribe(subscriber: Subscriber<in Pair<Boolean, List<AddressAreaSelectBean>>>) {
@@ -43,6 +44,19 @@ internal class AddressAreaPublisher(val response: BaseResponse<JsonObject>) :
             Pair(false, ArrayList<AddressAreaSelectBean>())
         }
 
-        subscriber.onNext(pair)
+        subscriber.onSubscribe(object : Subscription {
+            private var done = false
+
+            override fun request(n: Long) {
+                if (done || n <= 0) return
+                done = true
+                subscriber.onNext(pair)
+                subscriber.onComplete()
+            }
+
+            override fun cancel() {
+                done = true
+            }
+        })
     }
 }
