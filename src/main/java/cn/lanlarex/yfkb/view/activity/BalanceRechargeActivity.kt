@@ -343,10 +343,12 @@ class BalanceRechargeActivity : BaseActivity() {
                                 showVerifyDialog(it)
                             }
                         } else {
+                            dialogTime = 0
                             AntiToast.show(this@BalanceRechargeActivity, it.msg)
                         }
                     }, {
                         it.printStackTrace()
+                        dialogTime = 0
                         hideProgress()
                         AntiToast.show(this@BalanceRechargeActivity, getString(R.string.net_error))
                     })
