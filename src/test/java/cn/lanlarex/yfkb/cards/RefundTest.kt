@@ -12,6 +12,7 @@ import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.model.bean.refund.RefundRecordBean
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.waitFor
+import cn.lanlarex.yfkb.view.activity.CardDetailsActivity
 import cn.lanlarex.yfkb.view.activity.MyFrequencyCardActivity
 import cn.lanlarex.yfkb.view.activity.RefundConfirmActivity
 import cn.lanlarex.yfkb.view.activity.RefundDetailsActivity
@@ -79,7 +80,10 @@ class RefundTest {
         val details = open("/main/activity/auth/verify/refund/details", "refundId" to result.userCardViolateReturnId) as RefundDetailsActivity
         waitFor { details.findViewById<TextView>(R.id.tvStatus).text.toString() == "审核中" }
 
-        // While the refund is under review the pay button offers to withdraw it.
+        // While the refund is under review the card's page and its pay button offer to withdraw it.
+        val offer = open("/main/activity/card/details", "storeId" to "50003", "cardId" to "80002") as CardDetailsActivity
+        waitFor { offer.findViewById<TextView>(R.id.btnOpenCard).text.toString() == "撤销退卡" }
+        assertTrue(offer.findViewById<TextView>(R.id.btnOpenCard).isEnabled)
         card.findViewById<TextView>(R.id.btnPay).performClick()
         waitFor { card.supportFragmentManager.findFragmentByTag("refundCancel") != null }
         @Suppress("UNCHECKED_CAST")

@@ -111,7 +111,7 @@ class CardDetailsActivity : BaseActivity() {
             card.cardType != "1" && card.bought == "1" -> "已开卡"
             else -> "立即开卡"
         }
-        btnOpenCard.isEnabled = card.cardType == "1" || card.bought != "1"
+        btnOpenCard.isEnabled = card.state == "1" || card.cardType == "1" || card.bought != "1"
     }
 
     fun openCard() {
