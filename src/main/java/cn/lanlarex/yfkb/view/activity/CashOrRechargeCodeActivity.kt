@@ -64,6 +64,11 @@ class CashOrRechargeCodeActivity : BaseMvpActivity<SmsCodeView, CashOrRechargeCo
         countDownHandler.postDelayed(countDownRunnable, 1000)
     }
 
+    override fun onDestroy() {
+        countDownHandler.removeCallbacks(countDownRunnable)
+        super.onDestroy()
+    }
+
     override fun getAmount(): String {
         return intent.getStringExtra(KEY_AMOUNT)
     }
