@@ -63,6 +63,7 @@ class FrequencyDeductionExplainActivity : BaseActivity() {
             .subscribe({
                 if (it.success) {
                     refreshLayout.finishRefresh()
+                    nowIndex = -1
                     adapter.setNewData(it.data)
                 } else {
                     AntiToast.show(this, it.msg)
