@@ -100,7 +100,7 @@ class GuideActivity : BaseActivity() {
                     stillCount = 0
                 }
                 // The fourth such call in a row opens the main screen.
-                if (stillCount > 3) {
+                if (stillCount > 3 && !isFinishing) {
                     btnOpenNow.callOnClick()
                 }
             }
@@ -138,5 +138,10 @@ class GuideActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         banner_guide_background.setBackgroundResource(android.R.color.white)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(runnable)
+        super.onDestroy()
     }
 }
