@@ -46,9 +46,9 @@ class MerchantOtherStoreActivity : BaseActivity() {
     lateinit var adapter: StoreAdapter
 
     fun getStoreList(page: Int) {
-        // The request runs only once a location is available. This observer stays registered for
-        // the activity's lifetime, so each later location update sends this page's request again.
-        MyApplication.instance().locationLiveData.observe(this, Observer {
+        // Nothing is requested until a location value exists; the location observer in onCreate
+        // triggers the first load.
+        MyApplication.instance().locationLiveData.value?.let {
             addDisposable(
                 AppModule.merchantService.merchantStoreList(
                     page,
@@ -102,7 +102,7 @@ class MerchantOtherStoreActivity : BaseActivity() {
                         }
                     )
             )
-        })
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,7 +128,12 @@ class MerchantOtherStoreActivity : BaseActivity() {
         // is requested explicitly below. Because isLoadMore is still false, finishRefresh ends
         // that animation.
         refreshLayout.autoRefreshAnimationOnly()
-        getStoreList(1)
+        // LiveData redelivers the current location on start, and every later location change
+        // reloads the first page.
+        MyApplication.instance().locationLiveData.observe(this, Observer {
+            isLoadMore = false
+            getStoreList(1)
+        })
     }
 
     inner class StoreAdapter(layoutResId: Int) :
