@@ -152,7 +152,7 @@ class MessageActivity : BaseActivity() {
         }
 
         override fun createBinding(parent: ViewGroup): ItemMessageBinding {
-            return ItemMessageBinding.inflate(layoutInflater)
+            return ItemMessageBinding.inflate(layoutInflater, parent, false)
         }
     }
 
