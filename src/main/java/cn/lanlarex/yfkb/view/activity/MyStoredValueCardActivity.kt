@@ -184,8 +184,8 @@ class MyStoredValueCardActivity : BaseActivity() {
                 }
                 // Use is blocked only when both the balance and the gift are zero; either one
                 // being nonzero lets the user continue.
-                if (BigDecimal(it.amount) == BigDecimal.ZERO
-                    && BigDecimal(it.gift) == BigDecimal.ZERO
+                if (BigDecimal(it.amount).compareTo(BigDecimal.ZERO) == 0
+                    && BigDecimal(it.gift).compareTo(BigDecimal.ZERO) == 0
                 ) {
                     AntiToast.show(this, "您的会员卡可用余额已用完，请充值后再使用")
                     return@OnClickListener
