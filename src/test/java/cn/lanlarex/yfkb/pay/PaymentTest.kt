@@ -89,6 +89,19 @@ class PaymentTest {
         assertEquals(before - BigDecimal(30), balance())
     }
 
+    /** E2: an unverified user sees the most the order saves, cut down to cents as the server counts it. */
+    @Test
+    fun theMostAnOrderSavesIsCutDownToCents() {
+        signIn("13800000002")
+        ARouter.getInstance().build("/main/activity/auth/pay/new-pay-to-merchant").withString("merchantId", "40003")
+            .withString("storeId", "50004").withString("storeName", "").withString("storeAddress", "")
+            .withString("storeLogo", "").navigation()
+        val pay = nextScreen() as NewPayToMerchantActivity
+        waitFor { pay.savePercent > BigDecimal.ZERO }
+        pay.findViewById<EditText>(R.id.etAmount).setText("17")
+        assertEquals("本单最高省1.54", pay.findViewById<TextView>(R.id.tvMaxSave).text.toString())
+    }
+
     /** E4: the first payment with a bank card at a merchant asks for the bank's agreement, signed by SMS code. */
     @Test
     fun theBankAsksForAnAgreementFirst() {

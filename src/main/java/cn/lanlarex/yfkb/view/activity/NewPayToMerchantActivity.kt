@@ -66,6 +66,7 @@ class NewPayToMerchantActivity : BaseActivity() {
     var orderInfo: AddTradeOrderBean? = null
     var purchaseCardCodeBean: PurchaseCardCodeBean? = null
     var dialogFactory: VerifyCodeDialogFactory? = null
+    private var wxLaunchObserved = false
     @Autowired(name = KEY_MERCHANT_ID)
     lateinit var merchantId: String
     @Inject
@@ -295,13 +296,13 @@ class NewPayToMerchantActivity : BaseActivity() {
 
     /**
      * Shows the most this order can save, scaled from the equity quoted for an order of 1000000.
-     * Kotlin's `/` on BigDecimal keeps the product's scale and rounds half-even, then the result
-     * is cut down to cents. Example: "12.50" × 40000 = 500000.00, / 1000000 = 0.50, shown as
+     * The product is divided by 1000000 straight to cents, rounding down.
+     * Example: "12.50" × 40000 = 500000.00, / 1000000 = 0.50, shown as
      * "本单最高省0.50". An empty or unparsable amount counts as zero, which hides the hint.
      */
     fun calcMaxSave() {
         val amount = (etAmount.text.toString().toBigDecimalOrNull()
-                ?: BigDecimal.ZERO) * savePercent / BigDecimal("1000000")
+                ?: BigDecimal.ZERO).multiply(savePercent).divide(BigDecimal("1000000"), 2, RoundingMode.DOWN)
         val scaleAmount = amount.setScale(2, RoundingMode.DOWN)
         if (scaleAmount > BigDecimal.ZERO) {
             tvMaxSave.text = "本单最高省" + scaleAmount.toPlainString()
@@ -467,12 +468,15 @@ class NewPayToMerchantActivity : BaseActivity() {
                 .show(supportFragmentManager, "waitWxMiniProgram")
         // A launch response from the mini program also starts a status check, so the user does not
         // have to press a button.
-        LiveEventBus.get<Any>("wxapi").observe(this, androidx.lifecycle.Observer {
-            if (it is BaseResp && it.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM && it is WXLaunchMiniProgram.Resp) {
-                val extMsg = it.extMsg
-                checkStatusForWx(false)
-            }
-        })
+        if (!wxLaunchObserved) {
+            wxLaunchObserved = true
+            LiveEventBus.get<Any>("wxapi").observe(this, androidx.lifecycle.Observer {
+                if (it is BaseResp && it.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM && it is WXLaunchMiniProgram.Resp) {
+                    val extMsg = it.extMsg
+                    checkStatusForWx(false)
+                }
+            })
+        }
         val wxApi = WXAPIFactory.createWXAPI(this, WechatConfig.getWechatAppId())
         val req = WXLaunchMiniProgram.Req()
         req.userName = WechatConfig.getWechatOriginId()
