@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.AppModule
 import app.network.api.ExperienceApi
 import cn.lanlarex.yfkb.R
+import cn.lanlarex.yfkb.account.installWeChat
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.nextScreen
 import cn.lanlarex.yfkb.testing.visibleTexts
@@ -174,6 +175,7 @@ class PaymentTest {
     @Test
     fun payingWithWeChat() {
         signIn("13800000002")
+        installWeChat()
         ARouter.getInstance().build("/main/activity/auth/pay/input_amount").withString("merchantId", "40001")
             .withString("storeId", "50001").withString("storeName", "禾木咖啡(春熙路店)").navigation()
         val input = nextScreen() as PayAmountInputActivity

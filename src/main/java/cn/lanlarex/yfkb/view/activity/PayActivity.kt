@@ -194,7 +194,7 @@ class PayActivity : BaseMvpActivity<PayView, PayPresenter>(), PayView {
 
         // Runs after displayWithWxAndVerify so the WeChat row is already visible when an
         // unverified user gets it preselected.
-        if (!VerifyUtil.isVerify() && presenter.isWxPayEnabled()) {
+        if (!VerifyUtil.isVerify() && presenter.isWxPayEnabled() && WxUtils.isWxAppInstalledAndSupported(this)) {
             rlPayByWx.callOnClick()
         }
     }
@@ -405,6 +405,8 @@ class PayActivity : BaseMvpActivity<PayView, PayPresenter>(), PayView {
 
     var consumeId: String? = null
 
+    private var wxRespObserved = false
+
     fun jumpToMiniProgram() {
         DialogFactory(this)
             .onNext { _, _ ->
@@ -424,6 +426,8 @@ class PayActivity : BaseMvpActivity<PayView, PayPresenter>(), PayView {
                 binding.btnRight.text = "支付成功"
             }.show(supportFragmentManager, "waitWxMiniProgram")
 
+        if (!wxRespObserved) {
+        wxRespObserved = true
         LiveEventBus.get<Any>("wxapi")
             .observe(this, Observer {
                 if (it is BaseResp) {
@@ -439,6 +443,7 @@ class PayActivity : BaseMvpActivity<PayView, PayPresenter>(), PayView {
                     }
                 }
             })
+        }
 
         val api = WXAPIFactory.createWXAPI(this, WechatConfig.getWechatAppId())
 
@@ -469,9 +474,10 @@ class PayActivity : BaseMvpActivity<PayView, PayPresenter>(), PayView {
                         .navigation()
                 } else if (it.code == "8000") {
                     // Code "8000" means the result is not final yet; polling repeats every second
-                    // with the same cancel flag until another code or an error arrives.
+                    // with the same cancel flag until another code or an error arrives, or the screen
+                    // is gone.
                     Handler().postDelayed({
-                        checkStatusForWx(cancel)
+                        if (!isDestroyed) checkStatusForWx(cancel)
                     }, 1000)
                 } else {
                     // With cancel set, a payment that has not gone through only drops the
@@ -479,7 +485,7 @@ class PayActivity : BaseMvpActivity<PayView, PayPresenter>(), PayView {
                     if (cancel) {
                         hideProgress()
                     } else {
-                        finish()
+                        super.finish()
                         ARouter.getInstance().build("/main/activity/auth/wx/pending")
                             .navigation()
                     }
