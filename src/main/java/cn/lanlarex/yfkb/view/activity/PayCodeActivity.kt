@@ -76,6 +76,11 @@ class PayCodeActivity : BaseMvpActivity<LocalSmsCodeView, PayCodePresenter>(), L
         }
     }
 
+    override fun onDestroy() {
+        countDownHandler.removeCallbacks(countDownRunnable)
+        super.onDestroy()
+    }
+
     override fun getTvStatus(): TextView = findViewById(R.id.tvPhone)
 
     override fun getLocalType(): Int {
