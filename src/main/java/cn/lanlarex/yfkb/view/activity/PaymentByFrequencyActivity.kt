@@ -140,7 +140,7 @@ open class PaymentByFrequencyActivity : BaseActivity() {
             showProgress()
             // The card/store pair and the card details are loaded separately. showData() waits
             // until both beans are present.
-            Flowable.create(CardStoreSubscriber(this, this@PaymentByFrequencyActivity), BackpressureStrategy.ERROR)
+            addDisposable(Flowable.create(CardStoreSubscriber(this, this@PaymentByFrequencyActivity), BackpressureStrategy.ERROR)
                     .subscribeOn(AppModule.ioScheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Consumer<Pair<UserVipCardDetailsBean, MerchantStoreInfoBean>> {
@@ -160,7 +160,7 @@ open class PaymentByFrequencyActivity : BaseActivity() {
                                 getData()
                             })
                         }
-                    })
+                    }))
             addDisposable(
                 AppModule.paymentService.getVipCardDetails(this.toString())
                     .subscribeOn(AppModule.ioScheduler)
