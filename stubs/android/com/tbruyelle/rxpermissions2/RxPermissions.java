@@ -27,4 +27,9 @@ public class RxPermissions {
             return true;
         });
     }
+
+    /** Whether this one permission is granted. */
+    public boolean isGranted(String permission) {
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+    }
 }

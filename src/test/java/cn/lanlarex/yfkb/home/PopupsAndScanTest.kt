@@ -10,6 +10,7 @@ import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.MerchantDetailsActivity
 import cn.lanlarex.yfkb.view.activity.QrcodeZbarActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +45,14 @@ class PopupsAndScanTest {
     fun theScannerNeedsTheCamera() {
         val scan = open("/main/activity/qrcode_zbar")
         assertTrue(scan.isFinishing)
+    }
+
+    /** B16: the camera alone is enough to scan, without the storage permission. */
+    @Test
+    fun theCameraAloneStartsTheScanner() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val scan = open("/main/activity/qrcode_zbar")
+        assertFalse(scan.isFinishing)
     }
 
     /** B16: a store's code opens its page with the scan panel. */

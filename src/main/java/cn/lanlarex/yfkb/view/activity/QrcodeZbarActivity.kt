@@ -109,7 +109,7 @@ class QrcodeZbarActivity : BaseActivity(), QRCodeView.Delegate, View.OnClickList
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
             .subscribe({
-                if (it) {
+                if (it || RxPermissions(this).isGranted(Manifest.permission.CAMERA)) {
                     findViewById<ZBarView>(R.id.zbarview).startCamera() // 打开相机（但不显示）
                     findViewById<ZBarView>(R.id.zbarview).startSpotAndShowRect() // 显示扫描框，并开始识别
                 } else {
