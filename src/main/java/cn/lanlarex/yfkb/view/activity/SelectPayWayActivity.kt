@@ -99,7 +99,7 @@ class SelectPayWayActivity : BaseActivity() {
 
     fun getPayWay() {
         storeInfo?.let { store ->
-            AppModule.orderService.getPayWays(store.merchantId, store.storeId, "TIME")
+            addDisposable(AppModule.orderService.getPayWays(store.merchantId, store.storeId, "TIME")
                 .flatMap {
                     // Adds the experience cards to the time cards, then loads the WeChat pay ways
                     Publisher<Pair<List<PayWayBean>, List<PayWayBean>>> { t ->
@@ -156,7 +156,7 @@ class SelectPayWayActivity : BaseActivity() {
                     hideProgress()
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
                     AntiToast.show(this, getString(R.string.net_error))
-                })
+                }))
         }
     }
 
