@@ -173,6 +173,8 @@ class UserAddressActivity : BaseActivity() {
                 }
             },{
                 it.printStackTrace()
+                page--
+                if (page < 1) page = 1
                 AntiToast.show(this, getString(R.string.net_error))
                 if (loadMore) findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(false) // 失败
                 else findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false) // 失败
