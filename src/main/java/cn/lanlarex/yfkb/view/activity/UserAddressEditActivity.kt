@@ -302,25 +302,28 @@ class UserAddressEditActivity : BaseActivity() {
                 val cols = arrayOf(ContactsContract.CommonDataKinds.Phone.DATA1,
                     ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
                 val cursor = contentResolver?.query(contactUri!!, cols, null, null, null)
-                //移动到首行
-                if (cursor != null && cursor.moveToFirst()) {
-                    //列索引←列名
-                    val nameIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
-                    val phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1)
-                    //提取数据
-                    val name = cursor.getString(nameIndex)
-                    // Keep digits only, then drop a leading 86 country code. For example "+86
-                    // 138-0013-8000" becomes "8613800138000" and then "13800138000".
-                    val phone = cursor.getString(phoneIndex).replace("\\P{N}".toRegex(), "").let {
-                        if (it.startsWith("86")) {
-                            it.replaceFirst("86", "")
-                        } else {
-                            it
+                try {
+                    //移动到首行
+                    if (cursor != null && cursor.moveToFirst()) {
+                        //列索引←列名
+                        val nameIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
+                        val phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1)
+                        //提取数据
+                        val name = cursor.getString(nameIndex)
+                        // Keep digits only, then drop a leading 86 country code. For example "+86
+                        // 138-0013-8000" becomes "8613800138000" and then "13800138000".
+                        val phone = cursor.getString(phoneIndex).replace("\\P{N}".toRegex(), "").let {
+                            if (it.startsWith("86")) {
+                                it.replaceFirst("86", "")
+                            } else {
+                                it
+                            }
                         }
+                        findViewById<EditText>(R.id.etName).setText(name)
+                        findViewById<EditText>(R.id.etPhone).setText(phone)
                     }
-                    findViewById<EditText>(R.id.etName).setText(name)
-                    findViewById<EditText>(R.id.etPhone).setText(phone)
-                    cursor.close()
+                } finally {
+                    cursor?.close()
                 }
             }
         }
@@ -559,8 +562,8 @@ class UserAddressEditActivity : BaseActivity() {
                     // Resolve the loaded codes against the area tree so the region dialog can
                     // preselect them and saveInfo can read their codes and names.
                     selectProvince = areas.firstOrNull { it.areaCode == res.data.provinceCode }
-                    selectCity = selectProvince!!.children?.firstOrNull { it.areaCode == res.data.cityCode }
-                    selectArea = selectCity!!.children?.firstOrNull { it.areaCode == res.data.districtCode }
+                    selectCity = selectProvince?.children?.firstOrNull { it.areaCode == res.data.cityCode }
+                    selectArea = selectCity?.children?.firstOrNull { it.areaCode == res.data.districtCode }
                     findViewById<EditText>(R.id.etAddress).setText(res.data.address)
                     // The three preset tags are matched by their text. return@subscribe ends the
                     // callback, so each branch sets the switch before returning.
