@@ -187,11 +187,12 @@ class UserHeadActivity : BaseActivity() {
             // runOnUiThread.
             override fun onResponse(call: Call, response: Response) {
                 hideProgress()
+                // The body is read here on the background thread, and reading it also closes the response.
+                val data = response.body?.string()
                 runOnUiThread {
                     if (response.isSuccessful) {
                         try {
-                            val data = response.body!!.string()
-                            val jsonObject = JSONObject(data)
+                            val jsonObject = JSONObject(data!!)
                             // optString turns a numeric code into text as well, so both 200 and
                             // "200" in the reply count as success.
                             if (jsonObject.optString("code") == "200") {
