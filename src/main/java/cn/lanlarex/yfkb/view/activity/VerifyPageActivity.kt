@@ -120,10 +120,17 @@ class VerifyPageActivity : BaseActivity() {
         // The observer is registered before navigating, so the path posted by the self-photo page
         // reaches this handler's callback.
         webView.registerHandler("takeSelfPhoto") { data, b ->
+            selfPhotoObserver?.let {
+                LiveEventBus.get("takeSelfPhotoShot", String::class.java).removeObserver(it)
+            }
             LiveEventBus.get("takeSelfPhotoShot", String::class.java)
                 .observe(
                     this,
                     object : Observer<String> {
+                        init {
+                            selfPhotoObserver = this
+                        }
+
                         override fun onChanged(t: String) {
                             // Decoding and encoding run on the computation scheduler, and the
                             // reply to the page is sent on the main thread.
@@ -133,7 +140,7 @@ class VerifyPageActivity : BaseActivity() {
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(Consumer<String> {
                                         val retObj = JSONObject()
-                                        retObj["base64"] = "data:image\\/\\w+;base64,$it"
+                                        retObj["base64"] = "data:image/jpeg;base64,$it"
                                         retObj["path"] = t
                                         b.onCallBack(retObj.toJSONString())
                                     })
@@ -209,6 +216,7 @@ class VerifyPageActivity : BaseActivity() {
     }
 
     var takePhotoCallback: CallBackFunction? = null
+    private var selfPhotoObserver: Observer<String>? = null
     var selectAddressCallback: CallBackFunction? = null
 
     // Every exit path (closePage, back press) goes through here, so the extra check covers them
@@ -357,7 +365,7 @@ class VerifyPageActivity : BaseActivity() {
                             .subscribe(Consumer<String> {
                                 val retObj = JSONObject()
                                 // "path" is the compressed file's path, not the original image.
-                                retObj["base64"] = "data:image\\/\\w+;base64,$it"
+                                retObj["base64"] = "data:image/jpeg;base64,$it"
                                 retObj["path"] = path
                                 takePhotoCallback?.onCallBack(retObj.toJSONString())
                             })
