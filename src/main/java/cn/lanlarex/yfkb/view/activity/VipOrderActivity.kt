@@ -590,15 +590,13 @@ class VipOrderActivity : BaseActivity() {
             for (i in 0 until bankCardList.size) {
                 if (bankCardList[i].enoughLimit) {
                     bankCardList[i].select = true
-                    selectBankCard = bankCardList[i]
-                    showSelectBankCard(selectBankCard!!)
+                    showSelectBankCard(bankCardList[i])
                     break
                 }
             }
-            if (selectBankCard == null) {
+            if (bankCardList.none { it.enoughLimit }) {
                 bankCardList[0].select = true
-                selectBankCard = bankCardList[0]
-                showSelectBankCard(selectBankCard!!)
+                showSelectBankCard(bankCardList[0])
             }
         }
         // Replaced on every reload. It does nothing while the list is empty.
@@ -621,8 +619,9 @@ class VipOrderActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     fun showSelectBankCard(bankCardBean: UserBankCardBean) {
-        // Compared with equals. Choosing a different card forces a new order.
-        if (bankCardBean != selectBankCard) {
+        // Compared with equals. Choosing a different card forces a new order; the first card shown
+        // is no change.
+        if (selectBankCard != null && bankCardBean != selectBankCard) {
             somethingChanged = true
         }
         selectBankCard = bankCardBean
