@@ -68,6 +68,7 @@ class WalletRecordActivity : BaseActivity() {
             // tradeTime is in seconds, so 1,700,000,000 becomes 1,700,000,000,000 ms.
             binding.tvTime.text = AntiDateUtils.convertToString(bean.tradeTime * 1000, dateFormatYMDHM)
             // Types 2 and 3 use built-in icons; every other type loads the record's logo.
+            Glide.with(binding.ivHeader).clear(binding.ivHeader)
             when (bean.walletDetailType) {
                 2 -> binding.ivHeader.setImageResource(R.mipmap.ic_wallet_record_recharge)
                 3 -> binding.ivHeader.setImageResource(R.mipmap.ic_wallet_record_cash)
