@@ -80,6 +80,9 @@ class WebBridgeTest {
             .put("showTitleBar", true).put("title", "新人专享").put("titleBarBgColor", "#000000").put("titleBarTextColor", "#FFFFFF"))
         assertEquals("""{"success":true}""", web(page).answer())
         assertEquals("新人专享", page.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // The title and its colours are optional.
+        web(page).call("changeStatusBar", JSONObject().put("statusBarColor", "#FFFFFF").put("showStatusBar", true).put("showTitleBar", false))
+        assertEquals("""{"success":true}""", web(page).answer())
         web(page).call("changeStatusBar", JSONObject().put("statusBarColor", "not a colour"))
         assertEquals("""{"success":false}""", web(page).answer())
         web(page).call("closePage", JSONObject().put("from", "page"))

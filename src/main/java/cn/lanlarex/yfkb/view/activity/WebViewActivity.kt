@@ -67,6 +67,7 @@ class WebViewActivity : BaseActivity() {
 
     var takePhotoCallback: CallBackFunction? = null
     var selectAddressCallback: CallBackFunction? = null
+    private var selfPhotoObserver: Observer<String>? = null
 
     override fun onBackPressed() {
         if (webview.canGoBack()) {
@@ -167,7 +168,8 @@ class WebViewActivity : BaseActivity() {
             )
         }
         webview.registerHandler("takeSelfPhoto") { data, callBackFunction ->
-            LiveEventBus.get("takeSelfPhotoShot", String::class.java).observe(this, Observer {
+            selfPhotoObserver?.let { LiveEventBus.get("takeSelfPhotoShot", String::class.java).removeObserver(it) }
+            val observer = Observer<String> {
                 val path = it
                 addDisposable(Flowable.create(ImageBase64Source(path), BackpressureStrategy.ERROR)
                         .subscribeOn(Schedulers.computation())
@@ -178,7 +180,9 @@ class WebViewActivity : BaseActivity() {
                                 put("path", path)
                             }.toJSONString())
                         })
-            })
+            }
+            selfPhotoObserver = observer
+            LiveEventBus.get("takeSelfPhotoShot", String::class.java).observe(this, observer)
             ARouter.getInstance().build("/main/activity/take_self_photo").navigation()
         }
         webview.registerHandler("changeStatusBar") { data, callBackFunction ->
@@ -208,13 +212,13 @@ class WebViewActivity : BaseActivity() {
                     this@WebViewActivity.hideStatusBar()
                 }
                 rlTitle.visibility = if (showTitleBar) View.VISIBLE else View.GONE
-                if (titleBarBgColor.isNotEmpty()) {
+                if (!titleBarBgColor.isNullOrEmpty()) {
                     rlTitle.setBackgroundColor(Color.parseColor(titleBarBgColor))
                 }
-                if (titleBarTitle.isNotEmpty()) {
+                if (!titleBarTitle.isNullOrEmpty()) {
                     tvTitle.text = titleBarTitle
                 }
-                if (titleBarTextColor.isNotEmpty()) {
+                if (!titleBarTextColor.isNullOrEmpty()) {
                     tvTitle.setTextColor(Color.parseColor(titleBarTextColor))
                     ibBack.imageTintList = ColorStateList.valueOf(Color.parseColor(titleBarTextColor))
                 }
@@ -285,7 +289,7 @@ class WebViewActivity : BaseActivity() {
                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
                     override fun onResult(result: List<LocalMedia?>?) {
                         // onResult Callback
-                        val compressPath = result?.get(0)?.compressPath
+                        val compressPath = result?.get(0)?.let { if (it.compressPath.isNullOrEmpty()) it.path else it.compressPath }
                         addDisposable(Flowable.create(FlowableOnSubscribe<String> {
                             var bitmap = Glide.with(this@WebViewActivity).asBitmap().load(compressPath).submit(500, 500).get();
                             val base64 = Base64Utils.bitmapToBase64(bitmap)
@@ -296,12 +300,12 @@ class WebViewActivity : BaseActivity() {
                         }, BackpressureStrategy.ERROR)
                                 .subscribeOn(Schedulers.computation())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe { s ->
+                                .subscribe({ s ->
                                     takePhotoCallback?.onCallBack(JSONObject().apply {
                                         put("base64", "data:image\\/\\w+;base64,$s")
                                         put("path", compressPath)
                                     }.toJSONString())
-                                })
+                                }, { it.printStackTrace() }))
                     }
 
                     override fun onCancel() {
