@@ -86,6 +86,12 @@ class WxPayPendingActivity : BaseActivity() {
         return R.layout.activity_wx_pay_pending
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     companion object {
         const val KEY_TYPE = "type"
     }
