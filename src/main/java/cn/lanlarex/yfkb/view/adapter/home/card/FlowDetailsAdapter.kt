@@ -28,7 +28,15 @@ class FlowDetailsAdapter(layoutRes: Int) : BaseQuickAdapter<FlowDetailsBean.Resu
 
     override fun convert(helper: BaseViewHolder, item: FlowDetailsBean.ResultsBean) {
         // data_type "0" rows are month headers and carry no record.
-        if (item.data_type == "0") return
+        if (item.data_type == "0") {
+            helper.setText(R.id.tvTitle, "")
+            helper.setText(R.id.tvDate, "")
+            helper.setText(R.id.tvDes, "")
+            helper.setText(R.id.tvAmount, "")
+            if (viewType == TYPE_DEFAULT) helper.setText(R.id.tvShopName, "")
+            Glide.with(helper.itemView).clear(helper.getView<ImageView>(R.id.ivHead))
+            return
+        }
         val sign = if (item.record_flag == "income") "+" else "-"
         helper.setText(R.id.tvTitle, item.store_name)
         helper.setText(R.id.tvDate, item.create_time_str)
