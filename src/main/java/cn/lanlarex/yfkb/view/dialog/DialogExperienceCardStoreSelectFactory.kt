@@ -43,6 +43,7 @@ class DialogExperienceCardStoreSelectFactory(
     var page = 1
     val pageSize = 20
     var selectStore: StoreListInfoBean? = null
+    private var locationRequestCount = 0
 
     /**
      * The page counter starts from the given stores, for example 45 stores give page 3. An empty
@@ -134,7 +135,9 @@ class DialogExperienceCardStoreSelectFactory(
         // The context must be a BaseActivity, or this cast throws. The request is sent from inside
         // the location observer, so nothing is fetched until a location value exists, and it runs
         // again whenever the location changes while the activity is active.
+        val requestCount = ++locationRequestCount
         MyApplication.getInstance().locationLiveData.observe(context as BaseActivity) { aMapLocation ->
+            if (requestCount != locationRequestCount) return@observe
             (context as BaseActivity).addDisposable(
                 AppModule.merchantService
                     .merchantStoreList(
