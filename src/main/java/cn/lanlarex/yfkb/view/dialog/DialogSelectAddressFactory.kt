@@ -212,8 +212,8 @@ class DialogSelectAddressFactory(
             // This assumes the list is grouped by initial. An item whose initial matches the item
             // above it drops its header, so each letter shows once.
             if (previousIndex >= 0 && data[previousIndex].initial == bean.initial) {
-                helper.setVisible(R.id.tvHeader, false)
-                helper.setVisible(R.id.gapHeader, false)
+                helper.setGone(R.id.tvHeader, false)
+                helper.setGone(R.id.gapHeader, false)
             } else {
                 helper.setGone(R.id.tvHeader, true)
                 helper.setGone(R.id.gapHeader, true)
@@ -252,15 +252,12 @@ class DialogSelectAddressFactory(
                         }
                     }
                     AddressLevel.AREA -> {
-                        val area = bean.children
-                        if (area != null) {
-                            selectArea = bean
-                            // The three selections are handed on in province, city, area order.
-                            // This branch is reached only after a province and a city were picked
-                            // here or preset with setSelected.
-                            next(listOf(selectProvince!!, selectCity!!, selectArea!!))
-                            dialog.dismiss()
-                        }
+                        selectArea = bean
+                        // The three selections are handed on in province, city, area order.
+                        // This branch is reached only after a province and a city were picked
+                        // here or preset with setSelected.
+                        next(listOf(selectProvince!!, selectCity!!, selectArea!!))
+                        dialog.dismiss()
                     }
                 }
 
