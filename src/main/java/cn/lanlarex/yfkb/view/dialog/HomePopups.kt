@@ -24,7 +24,10 @@ object HomePopups {
                     .create()
                     .show(activity.supportFragmentManager, "windowAd")
             }
-        }, { it.printStackTrace() }))
+        }, {
+            it.printStackTrace()
+            showAlert(activity)
+        }))
     }
 
     private fun showAlert(activity: BaseActivity) {
