@@ -150,6 +150,8 @@ class SelectBankCardDialog : DialogFragment() {
                 return
             } else {
                 Glide.with(imgBankLogo).load(item.bankLogo).into(imgBankLogo)
+                checkbox.visibility = View.VISIBLE
+                helper.setVisible(R.id.llRecharge, false)
                 // Shows only the last four digits, so bankCard must be at least four characters
                 // long. For example, 6222021234567890 shows 7890.
                 helper.setText(
