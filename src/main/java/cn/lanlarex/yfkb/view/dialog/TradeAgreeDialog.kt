@@ -76,6 +76,11 @@ class TradeAgreeDialog: DialogFragment() {
         return inflater.inflate(R.layout.layout_trade_agree_dialog, container, false)
     }
 
+    override fun onDestroyView() {
+        countDownHandler.removeCallbacks(countDownRunnable)
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         dialog?.window?.setBackgroundDrawableResource(R.color.transparent)
         dialog?.window?.decorView?.setPadding(0, 0, 0, 0)
