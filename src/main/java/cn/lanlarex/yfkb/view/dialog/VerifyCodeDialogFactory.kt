@@ -84,6 +84,14 @@ class VerifyCodeDialogFactory(
 
             binding.ibClose.setOnClickListener(DismissClickListener(this))
 
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    countDownHandler.removeCallbacks(countDownRunnable)
+                }
+            })
+
             // Seconds left of the previous countdown, less the seconds since the last dismissal
             val diff = lastTime - (createTime / 1000 - lastDismissTime / 1000)
             // Example: lastTime 40, reopened 15 s after the last dismissal, gives 25, so the
