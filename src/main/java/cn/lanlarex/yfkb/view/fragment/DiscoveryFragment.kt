@@ -66,7 +66,7 @@ class DiscoveryFragment : BaseFragment() {
             popup.show(it, channels) { position -> viewPager.currentItem = position }
         }
 
-        LiveEventBus.get("discoveryHotWords", HomeDataHotSearchBean::class.java).observeSticky(this, Observer {
+        LiveEventBus.get("discoveryHotWords", HomeDataHotSearchBean::class.java).observeSticky(viewLifecycleOwner, Observer {
             hotWords = it
             view.findViewById<TextView>(R.id.tvSearch).hint = it?.alertContent?.firstOrNull() ?: getString(R.string.search)
         })
