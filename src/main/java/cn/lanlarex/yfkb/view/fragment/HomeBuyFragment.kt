@@ -266,9 +266,9 @@ class HomeBuyFragment : BaseMvpFragment<IBaseView, HomeBuyPresenter>() {
         MyApplication.getInstance().locationLiveData.observeLocation(this, object : Observer<AMapLocation>{
             override fun onChanged(location: AMapLocation) {
                 // The first fix after a refresh with no location always sets mLocation and loads
-                // page 1. Later fixes are ignored when either coordinate equals the stored one, so
-                // only a change in both reloads the list.
-                if (mLocation != null && (mLocation!!.latitude == location!!.latitude || mLocation!!.longitude == location.longitude)) {
+                // page 1. Later fixes are ignored only when both coordinates equal the stored ones,
+                // so a change in either reloads the list.
+                if (mLocation != null && (mLocation!!.latitude == location!!.latitude && mLocation!!.longitude == location.longitude)) {
                     return
                 }
                 mLocation = location
