@@ -75,7 +75,7 @@ class HomeKtFragment : BaseFragment() {
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = delegateAdapter
         refreshLayout().setOnRefreshListener { loadHome() }
-        refreshLayout().setOnLoadMoreListener { selectedType?.let { loadItems(it, it.page + 1) } }
+        refreshLayout().setOnLoadMoreListener { selectedType?.let { loadItems(it, it.page + 1) } ?: refreshLayout().finishLoadMore() }
         KtHomeCache.getKtHome()?.let { showHome(it) }
         refreshLayout().autoRefresh()
     }
