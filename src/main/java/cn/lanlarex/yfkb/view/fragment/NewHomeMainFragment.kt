@@ -163,7 +163,7 @@ class NewHomeMainFragment : BaseFragment() {
 
         requireView().findViewById<ViewPager2>(R.id.viewPager).isUserInputEnabled = false
         // This throws if the fragment is not attached to a manager.
-        viewPagerAdapter = ViewPagerAdapter(fragmentManager!!, lifecycle)
+        viewPagerAdapter = ViewPagerAdapter(childFragmentManager, lifecycle)
 
         requireView().findViewById<ViewPager2>(R.id.viewPager)
             .adapter = viewPagerAdapter
@@ -355,7 +355,7 @@ class NewHomeMainFragment : BaseFragment() {
         if (hotSearchBean != null) {
 
             requireView().findViewById<SimpleMarqueeView<String>>(R.id.marquee)
-                .setFlipInterval((hotSearchBean.alertInterval.toInt()) * 1000)
+                .setFlipInterval((hotSearchBean.alertInterval.toIntOrNull() ?: 10) * 1000)
 
             var marqueeFactory = SimpleMF<String>(context)
 
@@ -365,7 +365,7 @@ class NewHomeMainFragment : BaseFragment() {
                 .setMarqueeFactory(marqueeFactory)
 
             requireView().findViewById<SimpleMarqueeView<String>>(R.id.marquee2)
-                .setFlipInterval((hotSearchBean.alertInterval.toInt()) * 1000)
+                .setFlipInterval((hotSearchBean.alertInterval.toIntOrNull() ?: 10) * 1000)
 
             marqueeFactory = SimpleMF<String>(context)
 
