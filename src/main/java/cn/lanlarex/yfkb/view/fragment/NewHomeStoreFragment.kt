@@ -83,6 +83,8 @@ class NewHomeStoreFragment : BaseFragment() {
      */
     var page = 1
 
+    private var requestSerial = 0
+
     @JvmField
     @Autowired(name = KEY_POSITION)
     var position = 0
@@ -162,6 +164,7 @@ class NewHomeStoreFragment : BaseFragment() {
         val locationBean = MyApplication.instance().locationLiveData.current()!!
 
         val cityBean = CityCache.instance.getCurrentCity(context)
+        val serial = ++requestSerial
 
         add(
             merchantApi.searchStores(
@@ -174,6 +177,7 @@ class NewHomeStoreFragment : BaseFragment() {
                 pageSize = PAGE_SIZE
             )
                 .subscribe({ it: BaseResponse<BasePage<StoreListBean>> ->
+                    if (serial != requestSerial) return@subscribe
                     if (it.success) {
                         // The server's page number replaces the local counter, so page 1 replaces
                         // the list and any later page is appended.
@@ -200,6 +204,7 @@ class NewHomeStoreFragment : BaseFragment() {
                         page = Math.max(1, page - 1)
                     }
                 }, {
+                    if (serial != requestSerial) return@subscribe
                     it.printStackTrace()
 
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
