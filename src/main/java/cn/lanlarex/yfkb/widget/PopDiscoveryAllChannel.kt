@@ -64,7 +64,7 @@ class PopDiscoveryAllChannel(context: Context?) : BasePopupWindow(context) {
             AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_TOP).toShow()
 
     override fun onCreateDismissAnimation(): Animation =
-            AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP).toShow()
+            AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP).toDismiss()
 
     /**
      * Each call replaces the listener and the adapter's data, so a reused popup reports picks
