@@ -185,6 +185,7 @@ public class VerificationCodeInput extends ViewGroup {
         inputType = typedArray.getString(7);
         itemWidth = (int) typedArray.getDimension(6, itemWidth);
         itemHeight = (int) typedArray.getDimension(4, itemHeight);
+        typedArray.recycle();
 
         this.initViews();
 
