@@ -316,10 +316,12 @@ class BalanceCashActivity : BaseActivity() {
                                 showVerifyDialog(code)
                             }
                         } else {
+                            dialogTime = 0
                             AntiToast.show(this, it.msg)
                         }
                     }, {
                         it.printStackTrace()
+                        dialogTime = 0
                         hideProgress()
                         AntiToast.show(this, getString(R.string.net_error))
                     })
