@@ -176,7 +176,7 @@ class WebViewActivity : BaseActivity() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { s ->
                             callBackFunction.onCallBack(JSONObject().apply {
-                                put("base64", "data:image\\/\\w+;base64,$s")
+                                put("base64", "data:image/jpeg;base64,$s")
                                 put("path", path)
                             }.toJSONString())
                         })
@@ -302,7 +302,7 @@ class WebViewActivity : BaseActivity() {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ s ->
                                     takePhotoCallback?.onCallBack(JSONObject().apply {
-                                        put("base64", "data:image\\/\\w+;base64,$s")
+                                        put("base64", "data:image/jpeg;base64,$s")
                                         put("path", compressPath)
                                     }.toJSONString())
                                 }, { it.printStackTrace() }))
