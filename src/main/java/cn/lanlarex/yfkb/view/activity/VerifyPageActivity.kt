@@ -340,7 +340,7 @@ class VerifyPageActivity : BaseActivity() {
                     // Single selection with direct return, so only the first item is read;
                     // compressPath is used because compression is on.
                     val max = result?.get(0)
-                    val path = max?.compressPath
+                    val path = max?.let { if (it.compressPath.isNullOrEmpty()) it.path else it.compressPath }
 
                     addDisposable(
                         Flowable.create(object : FlowableOnSubscribe<String> {
@@ -368,7 +368,7 @@ class VerifyPageActivity : BaseActivity() {
                                 retObj["base64"] = "data:image/jpeg;base64,$it"
                                 retObj["path"] = path
                                 takePhotoCallback?.onCallBack(retObj.toJSONString())
-                            })
+                            }, Consumer { it.printStackTrace() })
                     )
 
 
