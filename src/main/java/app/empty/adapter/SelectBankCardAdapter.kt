@@ -94,6 +94,7 @@ class SelectBankCardAdapter(val retractSize: Int = 3, val ccEnabled: Boolean = t
             helper.binding.rlAddBankCard.visibility = View.GONE
             helper.binding.llExpand.visibility = View.GONE
         }
+        Glide.with(helper.itemView).clear(helper.binding.ivBankHeader)
         when (item.payType) {
             PayChannelBean.PayType.WX -> {
                 setItemEnabled(helper, true)

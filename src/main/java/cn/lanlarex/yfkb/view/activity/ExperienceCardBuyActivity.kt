@@ -870,6 +870,7 @@ class ExperienceCardBuyActivity : BaseActivity() {
                 holder.binding.llExpand.visibility = View.GONE
             }
 
+            Glide.with(holder.binding.ivBankHeader).clear(holder.binding.ivBankHeader)
             if (item.isWechat) {
                 setItemEnabled(holder, true)
                 holder.binding.tvEnable.visibility = View.GONE

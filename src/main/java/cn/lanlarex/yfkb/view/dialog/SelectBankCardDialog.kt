@@ -122,6 +122,7 @@ class SelectBankCardDialog : DialogFragment() {
             val imgBankLogo = helper.getView<ImageView>(R.id.imgBankLogo)
 
             if (item.isWalletBalance) {
+                Glide.with(imgBankLogo).clear(imgBankLogo)
                 if (item.enoughLimit) {
                     imgBankLogo.setImageResource(R.mipmap.ic_bank_select_wallet)
                 } else {
