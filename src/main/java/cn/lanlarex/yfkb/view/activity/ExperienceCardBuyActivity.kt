@@ -517,7 +517,7 @@ class ExperienceCardBuyActivity : BaseActivity() {
 
                             Handler()
                                 .postDelayed(
-                                    { checkStatus() },
+                                    { if (!isDestroyed) checkStatus() },
                                     1000
                                 )
                         }
@@ -547,7 +547,7 @@ class ExperienceCardBuyActivity : BaseActivity() {
                 // Errors also poll again after one second. There is no retry limit on this path or
                 // on status "3".
                 Handler()
-                    .postDelayed({ checkStatus() }, 1000)
+                    .postDelayed({ if (!isDestroyed) checkStatus() }, 1000)
             })
 
         add(d)

@@ -30,7 +30,7 @@ class PayResponseConsumer<T: Any>(private val activity: PayByStoreValueActivity,
         } else { //查询支付结果
             if (it.code == "8000") { // 支付中，5 秒后再次查询
                 // Re-queries the same orderId every 5 seconds for as long as the code stays
-                // "8000".
+                // "8000" and the screen lives.
                 Handler().postDelayed(RetryPayCheckRunnable(this), 5000)
             } else {
                 activity.hideProgress()
@@ -45,7 +45,9 @@ class PayResponseConsumer<T: Any>(private val activity: PayByStoreValueActivity,
      * The activity stays referenced until the delayed query runs.
      */
     class RetryPayCheckRunnable(private val consumer: PayResponseConsumer<*>): Runnable {
-        override fun run() = consumer.activity.payCheck(consumer.orderId)
+        override fun run() {
+            if (!consumer.activity.isDestroyed) consumer.activity.payCheck(consumer.orderId)
+        }
     }
 
     object NoOpAction: () -> Unit {

@@ -25,12 +25,12 @@ internal class PayResultConsumer(
                 .withString("orderId", orderNo).navigation()
         } else {
             // On "8000" progress stays shown and payCheck reruns after 5000 ms, with no retry
-            // limit.
+            // limit while the screen lives.
             if (t.code == "8000") {
                 //返回8000时，5秒后重新查询结果
                 Handler().postDelayed(object:Runnable{
                     override fun run() {
-                        activity.payCheck(orderNo)
+                        if (!activity.isDestroyed) activity.payCheck(orderNo)
                     }
                 },5000)
             } else {

@@ -22,13 +22,13 @@ internal class WxPayResultConsumer(
                 .withString("amount", activity.findViewById<AstiClearEditText>(R.id.etAmount).text.toString())
                 .navigation()
         } else {
-            // On "8000" the status check repeats after 1000 ms with no limit; return skips the
-            // failure handling below.
+            // On "8000" the status check repeats after 1000 ms with no limit while the screen lives;
+            // return skips the failure handling below.
             if (t.code == "8000") {
                 //返回8000时，1秒后重新查询
                 Handler().postDelayed(object:Runnable{
                     override fun run() {
-                        activity.checkStatusForWx(keepOpen)
+                        if (!activity.isDestroyed) activity.checkStatusForWx(keepOpen)
                     }
                 },1000)
                 return
