@@ -557,6 +557,8 @@ class ExperienceCardBuyActivity : BaseActivity() {
      * The dialog cannot be cancelled. onNext checks status normally; onFinish checks with cancel =
      * true.
      */
+    private var wxRespObserved = false
+
     fun jumpToMiniProgram() {
         val dialog =
             DialogFactory(this)
@@ -572,19 +574,22 @@ class ExperienceCardBuyActivity : BaseActivity() {
 
         dialog.show(supportFragmentManager, "waitWxMiniProgram")
 
-        // Each call adds another observer on "wxapi". A mini-program return triggers a status
+        // The first call adds the one observer on "wxapi". A mini-program return triggers a status
         // check; other WeChat responses are ignored.
-        LiveEventBus.get<Any>("wxapi")
-            .observe(this, Observer {
-                if (it is BaseResp) {
-                    if (it.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
-                        if (it is WXLaunchMiniProgram.Resp) {
-                            val extraData = it.extMsg
-                            checkStatusForWx(false)
+        if (!wxRespObserved) {
+            wxRespObserved = true
+            LiveEventBus.get<Any>("wxapi")
+                .observe(this, Observer {
+                    if (it is BaseResp) {
+                        if (it.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
+                            if (it is WXLaunchMiniProgram.Resp) {
+                                val extraData = it.extMsg
+                                checkStatusForWx(false)
+                            }
                         }
                     }
-                }
-            })
+                })
+        }
 
         //1. 初始化一个WXAPI实例
         val api: IWXAPI =
