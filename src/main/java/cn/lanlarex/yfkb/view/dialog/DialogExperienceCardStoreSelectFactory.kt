@@ -191,6 +191,7 @@ class DialogExperienceCardStoreSelectFactory(
                         } else {
                             AntiToast.show(context, it.msg)
                             if (isLoadMore) {
+                                page--
                                 dialog.binding.refreshLayout.finishLoadMore(false)
                             } else {
                                 dialog.binding.refreshLayout.finishRefresh(false)
@@ -200,6 +201,7 @@ class DialogExperienceCardStoreSelectFactory(
                         it.printStackTrace()
                         AntiToast.show(context, context.getString(R.string.net_error))
                         if (isLoadMore) {
+                            page--
                             dialog.binding.refreshLayout.finishLoadMore(false)
                         } else {
                             dialog.binding.refreshLayout.finishRefresh(false)
