@@ -46,6 +46,8 @@ class FlowDetailsAdapter(layoutRes: Int) : BaseQuickAdapter<FlowDetailsBean.Resu
             helper.setText(R.id.tvShopName, item.card_name)
             helper.setText(R.id.tvDes, item.number + item.unit)
             helper.setGone(R.id.tvDes, item.card_type == "2")
+            helper.setGone(R.id.tvAmount, true)
+            helper.setGone(R.id.ivHead, true)
             helper.setText(R.id.tvAmount, sign + item.amount)
         } else {
             helper.setGone(R.id.tvAmount, false)
