@@ -88,7 +88,7 @@ class CardListAdapter(
         viewType: Int
     ): BindingViewHolder<ItemCardBinding> {
         // Inflated without a parent, so the layout params on the item root are not applied.
-        return BindingViewHolder(ItemCardBinding.inflate(LayoutInflater.from(parent.context)))
+        return BindingViewHolder(ItemCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun getItemCount(): Int {

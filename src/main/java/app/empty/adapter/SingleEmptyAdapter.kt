@@ -52,7 +52,7 @@ class SingleEmptyAdapter(
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<LayoutEmptyBinding> {
-        val binding = LayoutEmptyBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = LayoutEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BindingViewHolder(binding)
     }
 

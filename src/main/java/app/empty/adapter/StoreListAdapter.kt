@@ -73,7 +73,7 @@ class StoreListAdapter(val context: Context) : EmptyStateAdapter<BindingViewHold
     }
 
     override fun createDataViewHolder(parent: ViewGroup): BindingViewHolder<ItemStoreListBinding> {
-        val binding = ItemStoreListBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemStoreListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BindingViewHolder(binding)
     }
 

@@ -77,7 +77,7 @@ class StoreStaggeredAdapter(context: Context, layoutManager: VirtualLayoutManage
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<ItemStoreStaggeredBinding> {
-        val bwind= ItemStoreStaggeredBinding.inflate(LayoutInflater.from(parent.context))
+        val bwind= ItemStoreStaggeredBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
 
         return BindingViewHolder( bwind)

@@ -169,7 +169,7 @@ class VipCardAdapter(
     }
 
     override fun createBinding(parent: ViewGroup): ItemCardBinding {
-        return ItemCardBinding.inflate(LayoutInflater.from(parent.context))
+        return ItemCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     /**

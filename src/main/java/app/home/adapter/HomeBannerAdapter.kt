@@ -46,7 +46,7 @@ class HomeBannerAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): BindingViewHolder<ItemHomeMainBannerBinding> {
-        val viewBinding= ItemHomeMainBannerBinding.inflate(LayoutInflater.from(parent.context))
+        val viewBinding= ItemHomeMainBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BindingViewHolder(viewBinding)
     }
 

@@ -52,7 +52,7 @@ class HomeStoreAdapter(val context:Context):DelegateAdapter.Adapter<BindingViewH
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<ItemHomeMainStoreRecyclerBinding> {
-        val binding = ItemHomeMainStoreRecyclerBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemHomeMainStoreRecyclerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BindingViewHolder(binding)
     }
 

@@ -60,7 +60,7 @@ class HomeTypeAdapter(val context: Context): DelegateAdapter.Adapter<BindingView
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<ItemHomeMainTypeBinding> {
-        val binding = ItemHomeMainTypeBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemHomeMainTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BindingViewHolder(binding)
     }
 

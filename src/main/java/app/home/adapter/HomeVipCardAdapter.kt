@@ -107,7 +107,7 @@ class HomeVipCardAdapter(val context: Context): DelegateAdapter.Adapter<BindingV
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<ItemHomeMainCardBinding> {
-        val binding = ItemHomeMainCardBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemHomeMainCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BindingViewHolder(binding)
     }
 

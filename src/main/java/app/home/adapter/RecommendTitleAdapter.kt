@@ -33,7 +33,7 @@ class RecommendTitleAdapter(val context: Context) :
         viewType: Int,
     ): BindingViewHolder<ItemHomeMainRecommendTitleBinding> {
         val viewBinding =
-            ItemHomeMainRecommendTitleBinding.inflate(LayoutInflater.from(parent.context))
+            ItemHomeMainRecommendTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BindingViewHolder(viewBinding)
     }
 

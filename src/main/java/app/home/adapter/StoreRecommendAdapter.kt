@@ -108,7 +108,7 @@ class StoreRecommendAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int,
     ): BindingViewHolder<ItemHomeMainRecommendBinding> {
-        val viewBinding= ItemHomeMainRecommendBinding.inflate(LayoutInflater.from(parent.context))
+        val viewBinding= ItemHomeMainRecommendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BindingViewHolder(viewBinding)
     }
 

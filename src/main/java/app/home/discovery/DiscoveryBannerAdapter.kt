@@ -35,7 +35,7 @@ class DiscoveryBannerAdapter(val context: Context) : DelegateAdapter.Adapter<Bin
     private val items: ArrayList<HomeDataItemBean> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemDiscoveryBannerBinding> {
-        return BindingViewHolder(ItemDiscoveryBannerBinding.inflate(LayoutInflater.from(parent.context)))
+        return BindingViewHolder(ItemDiscoveryBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<ItemDiscoveryBannerBinding>, position: Int) {

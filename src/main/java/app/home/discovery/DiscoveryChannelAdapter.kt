@@ -28,7 +28,7 @@ class DiscoveryChannelAdapter(val context: Context) :
     private val items: ArrayList<DiscoveryChannelCategoryBean> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemDiscoveryChannelBinding> {
-        return BindingViewHolder(ItemDiscoveryChannelBinding.inflate(LayoutInflater.from(parent.context)))
+        return BindingViewHolder(ItemDiscoveryChannelBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     /**

@@ -30,7 +30,7 @@ class DiscoveryOrderTypeAdapter(private val onChangeListener: (Int) -> Unit) : D
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemDiscoveryOrderTypeBinding> {
-        return BindingViewHolder(ItemDiscoveryOrderTypeBinding.inflate(LayoutInflater.from(parent.context)))
+        return BindingViewHolder(ItemDiscoveryOrderTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<ItemDiscoveryOrderTypeBinding>, position: Int) {

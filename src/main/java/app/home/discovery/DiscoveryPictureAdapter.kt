@@ -31,7 +31,7 @@ class DiscoveryPictureAdapter(val context: Context) : DelegateAdapter.Adapter<Bi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemDiscoveryPictureBinding> {
-        return BindingViewHolder(ItemDiscoveryPictureBinding.inflate(LayoutInflater.from(parent.context)))
+        return BindingViewHolder(ItemDiscoveryPictureBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     /**

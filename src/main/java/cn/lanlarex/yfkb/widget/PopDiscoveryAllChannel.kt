@@ -85,6 +85,6 @@ class PopDiscoveryAllChannel(context: Context?) : BasePopupWindow(context) {
         }
 
         override fun createBinding(parent: ViewGroup): ItemDiscoveryChannelPopBinding =
-            ItemDiscoveryChannelPopBinding.inflate(LayoutInflater.from(parent.context))
+            ItemDiscoveryChannelPopBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 }

@@ -50,7 +50,7 @@ class CardMenuAdapter(val context: Context) : DelegateAdapter.Adapter<BindingVie
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemHomeCardMenuBinding> {
-        return BindingViewHolder(ItemHomeCardMenuBinding.inflate(LayoutInflater.from(parent.context)))
+        return BindingViewHolder(ItemHomeCardMenuBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
 

@@ -36,7 +36,7 @@ class VipCardAdapter(val context: Context) : EmptyStateAdapter<BindingViewHolder
     var slideIn = true
 
     override fun createDataViewHolder(parent: ViewGroup): BindingViewHolder<ItemHomeCardVipBinding> {
-        return BindingViewHolder(ItemHomeCardVipBinding.inflate(LayoutInflater.from(parent.context)))
+        return BindingViewHolder(ItemHomeCardVipBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     @SuppressLint("ObjectAnimatorBinding")

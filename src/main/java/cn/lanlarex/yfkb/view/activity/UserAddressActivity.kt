@@ -182,7 +182,7 @@ class UserAddressActivity : BaseActivity() {
     }
 
     inner class AddressAdapter : BaseBindingAdapter<UserAddressInfoBean, ItemUserAddressBinding>() {
-        override fun createBinding(parent: ViewGroup) = ItemUserAddressBinding.inflate(layoutInflater)
+        override fun createBinding(parent: ViewGroup) = ItemUserAddressBinding.inflate(layoutInflater, parent, false)
 
         override fun convert(
             helper: BindingItemHolder<ItemUserAddressBinding>,

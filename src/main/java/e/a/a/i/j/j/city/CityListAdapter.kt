@@ -55,7 +55,7 @@ class CityListAdapter(val context: Context) :
     }
 
     override fun createDataViewHolder(parent: ViewGroup): BindingViewHolder<ItemCityBinding> {
-        return BindingViewHolder(ItemCityBinding.inflate(LayoutInflater.from(parent.context)))
+        return BindingViewHolder(ItemCityBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     /**

@@ -26,7 +26,7 @@ class CityLocationAdapter(val context: Context) :
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<ItemCityLocationBinding> {
-        return BindingViewHolder(ItemCityLocationBinding.inflate(LayoutInflater.from(parent.context)))
+        return BindingViewHolder(ItemCityLocationBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     /**

@@ -24,7 +24,7 @@ class CityRecommendAdapter(val context: Context) :
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<ItemCityRecommendBinding> {
-        return BindingViewHolder(ItemCityRecommendBinding.inflate(LayoutInflater.from(parent.context)))
+        return BindingViewHolder(ItemCityRecommendBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     fun setCities(data: List<CitySearchBean.DatCnAreaVoListBean>) {

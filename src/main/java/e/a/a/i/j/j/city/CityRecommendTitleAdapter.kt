@@ -19,7 +19,7 @@ class CityRecommendTitleAdapter(val context: Context) :
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<ItemCityRecommendTitleBinding> {
-        return BindingViewHolder(ItemCityRecommendTitleBinding.inflate(LayoutInflater.from(parent.context)))
+        return BindingViewHolder(ItemCityRecommendTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     /**
