@@ -88,7 +88,7 @@ class CardListAdapter(
         viewType: Int
     ): BindingViewHolder<ItemCardBinding> {
         // Inflated without a parent, so the layout params on the item root are not applied.
-        return BindingViewHolder(ItemCardBinding.inflate(LayoutInflater.from(parent.context)))
+        return BindingViewHolder(ItemCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun getItemCount(): Int {
@@ -156,6 +156,8 @@ class CardListAdapter(
                 }
                 //次卡
                 "2" -> {
+                    tvCardContent.text = ""
+                    tvCardHint.text = ""
                     card.preferentialTerms.firstOrNull()?.let { term ->
                         SpannableStringBuilder().apply {
                             append(createSmallText("¥"))
@@ -187,6 +189,8 @@ class CardListAdapter(
                 }
                 //体验次卡
                 "3" -> {
+                    tvCardContent.text = ""
+                    tvCardHint.text = ""
                     card.preferentialTerms.firstOrNull()?.let { term ->
                         SpannableStringBuilder().apply {
                             append(createSmallText("¥"))

@@ -80,6 +80,9 @@ class WebBridgeTest {
             .put("showTitleBar", true).put("title", "新人专享").put("titleBarBgColor", "#000000").put("titleBarTextColor", "#FFFFFF"))
         assertEquals("""{"success":true}""", web(page).answer())
         assertEquals("新人专享", page.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // The title and its colours are optional.
+        web(page).call("changeStatusBar", JSONObject().put("statusBarColor", "#FFFFFF").put("showStatusBar", true).put("showTitleBar", false))
+        assertEquals("""{"success":true}""", web(page).answer())
         web(page).call("changeStatusBar", JSONObject().put("statusBarColor", "not a colour"))
         assertEquals("""{"success":false}""", web(page).answer())
         web(page).call("closePage", JSONObject().put("from", "page"))
@@ -111,6 +114,16 @@ class WebBridgeTest {
         page.supportFragmentManager.findFragmentByTag("shareDialog")!!.requireView().findViewById<View>(R.id.llShareCopy).performClick()
         val clipboard = page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("$base/h5/experience", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** K4: a share that does not say whether the link carries the user id is shared as it is. */
+    @Test
+    fun aShareWithoutTheUserIdFlagIsShared() {
+        val page = open("$base/h5/experience")
+        web(page).call("share", JSONObject().put("title", "体验卡").put("description", "9.9元").put("url", "$base/h5/experience")
+            .put("imgUrl", "$base/img/share.png"))
+        assertEquals("true", web(page).answer())
+        waitFor { page.supportFragmentManager.findFragmentByTag("shareDialog")?.view != null }
     }
 
     /** K4: a link that carries the user id needs a login first. */

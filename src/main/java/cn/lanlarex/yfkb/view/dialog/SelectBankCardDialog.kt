@@ -122,6 +122,7 @@ class SelectBankCardDialog : DialogFragment() {
             val imgBankLogo = helper.getView<ImageView>(R.id.imgBankLogo)
 
             if (item.isWalletBalance) {
+                Glide.with(imgBankLogo).clear(imgBankLogo)
                 if (item.enoughLimit) {
                     imgBankLogo.setImageResource(R.mipmap.ic_bank_select_wallet)
                 } else {
@@ -150,6 +151,8 @@ class SelectBankCardDialog : DialogFragment() {
                 return
             } else {
                 Glide.with(imgBankLogo).load(item.bankLogo).into(imgBankLogo)
+                checkbox.visibility = View.VISIBLE
+                helper.setVisible(R.id.llRecharge, false)
                 // Shows only the last four digits, so bankCard must be at least four characters
                 // long. For example, 6222021234567890 shows 7890.
                 helper.setText(
