@@ -25,10 +25,10 @@ public class ItemExperienceCardUseDetailsBindingImpl extends ItemExperienceCardU
         sViewsWithIds.put(R.id.rlContent, 2);
         sViewsWithIds.put(R.id.ivStoreLogo, 3);
         sViewsWithIds.put(R.id.llEnd, 4);
-        sViewsWithIds.put(2131297551, 5);
+        sViewsWithIds.put(R.id.tvNumber, 5);
         sViewsWithIds.put(R.id.tvUnit, 6);
-        sViewsWithIds.put(2131297597, 7);
-        sViewsWithIds.put(2131297623, 8);
+        sViewsWithIds.put(R.id.tvRemain, 7);
+        sViewsWithIds.put(R.id.tvStoreName, 8);
         sViewsWithIds.put(R.id.tvTime, 9);
     }
     @NonNull

@@ -23,7 +23,7 @@ class FlowAdapter constructor(var layoutId:Int) : BaseQuickAdapter<FlowDetailsBe
     override fun convert(helper: BaseViewHolder, item: FlowDetailsBean.ResultsBean) {
         // Rows whose data_type is "0" show no content.
         if (item.data_type != "0") {
-            helper.setText(2131297647, item.store_name)
+            helper.setText(R.id.tvTitle, item.store_name)
             helper.setText(R.id.tvDate, item.create_time_str)
             // Any record_flag other than "income" is treated as an expense, both for colour and
             // for the sign.
@@ -34,23 +34,23 @@ class FlowAdapter constructor(var layoutId:Int) : BaseQuickAdapter<FlowDetailsBe
             }
 
             if (viewType == TYPE_DEFAULT) {//会员卡消费记录
-                Glide.with(helper.itemView).load(item.card_logo).into(helper.getView<View>(2131296774) as ImageView)
-                helper.setText(2131297616, item.card_name)
+                Glide.with(helper.itemView).load(item.card_logo).into(helper.getView<View>(R.id.ivHead) as ImageView)
+                helper.setText(R.id.tvShopName, item.card_name)
                 // For example, number 5 with unit "次" gives "5次".
                 helper.setText(R.id.tvDes, item.number + "" + item.unit) // 次数（时间次数）
                 helper.setGone(R.id.tvDes, item.card_type == "2")
-                helper.setGone(2131297395, true)
+                helper.setGone(R.id.tvAmount, true)
                 if (item.record_flag =="income"){
-                    helper.setText(2131297395, "+" + item.amount)
+                    helper.setText(R.id.tvAmount, "+" + item.amount)
                 }else{
-                    helper.setText(2131297395, "-" + item.amount)
+                    helper.setText(R.id.tvAmount, "-" + item.amount)
                 }
             } else {
                 // In the pay view, tvDes carries the signed amount instead of a count.
                 if (viewType == TYPE_PAY) {//我的账户 记录
-                    helper.setGone(2131297395, false)
-                    helper.setImageResource(2131296774, R.mipmap.ic_login_logo)
-                    helper.setText(2131297647, item.pay_type)
+                    helper.setGone(R.id.tvAmount, false)
+                    helper.setImageResource(R.id.ivHead, R.mipmap.ic_login_logo)
+                    helper.setText(R.id.tvTitle, item.pay_type)
                     if (item.record_flag =="income"){
                         helper.setText(R.id.tvDes, "+" + item.amount) // 收入
                     }else{
@@ -59,12 +59,12 @@ class FlowAdapter constructor(var layoutId:Int) : BaseQuickAdapter<FlowDetailsBe
                 }
             }
         } else {
-            helper.setText(2131297647, "")
+            helper.setText(R.id.tvTitle, "")
             helper.setText(R.id.tvDate, "")
-            helper.setText(2131297395, "")
-            helper.setText(2131297616, "")
+            helper.setText(R.id.tvAmount, "")
+            helper.setText(R.id.tvShopName, "")
             helper.setText(R.id.tvDes, "")
-            Glide.with(helper.itemView).clear(helper.getView<View>(2131296774))
+            Glide.with(helper.itemView).clear(helper.getView<View>(R.id.ivHead))
         }
     }
 

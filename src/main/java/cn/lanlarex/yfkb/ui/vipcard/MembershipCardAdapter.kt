@@ -14,9 +14,9 @@ import java.math.BigDecimal
  */
 class MembershipCardAdapter constructor(var layoutId:Int) : BaseQuickAdapter<MembershipCardBean.CardAssetsVoListBean, BaseViewHolder>(layoutId) {
     override fun convert(helper: BaseViewHolder, item: MembershipCardBean.CardAssetsVoListBean) {
-        Glide.with(helper.itemView).load(item.logo).into(helper.getView<View>(2131296774) as ImageView)
-        helper.setText(2131297647, item.name)
-        helper.setText(2131297616, item.buyStoreName)
+        Glide.with(helper.itemView).load(item.logo).into(helper.getView<View>(R.id.ivHead) as ImageView)
+        helper.setText(R.id.tvTitle, item.name)
+        helper.setText(R.id.tvShopName, item.buyStoreName)
         // Only card types "1", "2" and "3" fill the balance and remaining fields.
         when(item.cardType){
             "1"->{//储值卡 余额：10.51 含赠送10
@@ -24,15 +24,15 @@ class MembershipCardAdapter constructor(var layoutId:Int) : BaseQuickAdapter<Mem
                 // The shown balance is balance plus gift, so "10.51" and "10" give 20.51. A
                 // missing or unparsable gift counts as zero. A missing or unparsable balance makes
                 // the whole sum null.
-                helper.setText(2131297404, mContext.resources.getString(R.string.balance) + "：" + item.balance?.toBigDecimalOrNull()?.add(item.gift?.toBigDecimalOrNull() ?: BigDecimal.ZERO))
+                helper.setText(R.id.tvBalance, mContext.resources.getString(R.string.balance) + "：" + item.balance?.toBigDecimalOrNull()?.add(item.gift?.toBigDecimalOrNull() ?: BigDecimal.ZERO))
                 helper.setText(R.id.tvResidualTimes, "含赠送：" + item.gift)
             }
             "2" ->{//次卡 余额：10.51 剩余：次
-                helper.setText(2131297404,mContext.resources.getString(R.string.balance) +"："+item.balance)
+                helper.setText(R.id.tvBalance,mContext.resources.getString(R.string.balance) +"："+item.balance)
                 helper.setText(R.id.tvResidualTimes, mContext.resources.getString(R.string.residual_unit) + "：" + item.remainNumber + "" + item.unit)
             }
             "3"->{//时间卡
-                helper.setText(2131297404,mContext.resources.getString(R.string.balance) +"："+item.balance)
+                helper.setText(R.id.tvBalance,mContext.resources.getString(R.string.balance) +"："+item.balance)
                 helper.setText(R.id.tvResidualTimes, mContext.resources.getString(R.string.residual_unit) + "：" + item.remainNumber + "" + item.unit)
             }
 

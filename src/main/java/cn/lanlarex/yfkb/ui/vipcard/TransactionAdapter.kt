@@ -16,8 +16,8 @@ class TransactionAdapter(var layoutId: Int) : BaseQuickAdapter<TransactionBean, 
      * Binds one order row. Status text and amounts are taken from the bean's strings as they are.
      */
     override fun convert(helper: BaseViewHolder, item: TransactionBean) {
-        Glide.with(helper.itemView).load(item.storeLogo).into(helper.getView<ImageView>(2131296774))
-        helper.setText(2131297616, item.storeName)
+        Glide.with(helper.itemView).load(item.storeLogo).into(helper.getView<ImageView>(R.id.ivHead))
+        helper.setText(R.id.tvShopName, item.storeName)
         // Any status outside the six known codes shows "未知".
         when (item.orderStatus) {
             "SUCCESS" -> {
@@ -48,27 +48,27 @@ class TransactionAdapter(var layoutId: Int) : BaseQuickAdapter<TransactionBean, 
         if (item.orderType == "PREPAID"){
             helper.setText(R.id.tvTradeName, item.orderTitle)
             helper.setText(R.id.tvContent, item.orderContent)
-            helper.setText(2131297572,"¥"+item.orderAmount)
-            helper.setText(2131297551,"x"+item.productCount)
-            helper.setGone(2131297572, true)
-            helper.setGone(2131297551, true)
+            helper.setText(R.id.tvPrice,"¥"+item.orderAmount)
+            helper.setText(R.id.tvNumber,"x"+item.productCount)
+            helper.setGone(R.id.tvPrice, true)
+            helper.setGone(R.id.tvNumber, true)
             helper.setText(R.id.tvTotalPrice,"¥"+item.settleAmount)
             helper.setText(R.id.tvDate, item.createTime)
         }else{
             helper.setText(R.id.tvTradeName, item.orderTitle)
-            helper.setGone(2131297572, false)
+            helper.setGone(R.id.tvPrice, false)
             // Only TIME and EXP payments carry a usage count. For example, productCount 3 with
             // unit "次" gives "使用数量：3次".
             if (item.paymentType == "TIME" || item.paymentType == "EXP"){
-                helper.setText(2131297551, "使用数量：" + item.productCount+item.unit)
-                helper.setGone(2131297551, true)
+                helper.setText(R.id.tvNumber, "使用数量：" + item.productCount+item.unit)
+                helper.setGone(R.id.tvNumber, true)
             }else{
-                helper.setGone(2131297551, false)
+                helper.setGone(R.id.tvNumber, false)
             }
             helper.setText(R.id.tvTotalPrice,"¥"+ item.orderAmount)
             helper.setText(R.id.tvDate, item.createTime)
         }
-        val cardView:CardView = helper.getView<CardView>(2131296453)
+        val cardView:CardView = helper.getView<CardView>(R.id.cardView)
         cardView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // Both orderId and orderType are passed to the detail route.
