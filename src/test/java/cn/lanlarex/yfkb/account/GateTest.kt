@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.testing.started
 
-/** The login jobs as the app's routes reach them. */
+/** Logging in, as the app's routes reach it. */
 @RunWith(AppTestRunner::class)
 class GateTest {
 
@@ -39,7 +39,7 @@ class GateTest {
         PhoneNumberAuthHelper.loginToken = null
     }
 
-    /** A5: a signed-in route without a session opens the login page instead; with one it opens. */
+    /** A signed-in route without a session opens the login page instead; with one it opens. */
     @Test
     fun signedInRoutesAskForLogin() {
         ARouter.getInstance().build("/main/activity/auth/invitation").navigation()
@@ -59,7 +59,7 @@ class GateTest {
         started(ReadyVerifyActivity::class.java)
     }
 
-    /** A6: an expired session is cleared and the login page opens. */
+    /** An expired session is cleared and the login page opens. */
     @Test
     fun expiredSessionGoesBackToLogin() {
         UserCache.saveToken("expired")
@@ -68,7 +68,7 @@ class GateTest {
         assertTrue(nextScreen() is ReadyLoginActivity)
     }
 
-    /** A1: a number the server does not know goes on to SMS login with that number. */
+    /** A number the server does not know goes on to SMS login with that number. */
     @Test
     fun oneTapForANewNumberGoesOnBySmsCode() {
         PhoneNumberAuthHelper.envAvailable = true
@@ -80,7 +80,7 @@ class GateTest {
         assertEquals(1, code.intent.getIntExtra("type", 0))
     }
 
-    /** A1: without the carrier's login the app falls back to SMS login. */
+    /** Without the carrier's login the app falls back to SMS login. */
     @Test
     fun noCarrierLoginFallsBackToSms() {
         val ready = open("/main/activity/login/ready")
@@ -88,7 +88,7 @@ class GateTest {
         assertTrue(ready.isFinishing)
     }
 
-    /** A2: the phone page hands the formatted number to the code page. */
+    /** The phone page hands the formatted number to the code page. */
     @Test
     fun phonePageOpensTheCodePage() {
         val login = open("/main/activity/login")
@@ -98,7 +98,7 @@ class GateTest {
         assertEquals("138 0000 0002", code.phone)
     }
 
-    /** A3 → A4: WeChat's answer for an account without a mobile opens the bind page. */
+    /** WeChat's answer for an account without a mobile opens the bind page. */
     @Test
     fun newWeChatAccountGoesOnToBinding() {
         installWeChat()

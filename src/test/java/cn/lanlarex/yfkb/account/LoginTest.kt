@@ -36,7 +36,7 @@ class LoginTest {
         PhoneNumberAuthHelper.loginToken = null
     }
 
-    /** A1: the carrier's token logs a known number in; the user is cached and the page closes. */
+    /** The carrier's token logs a known number in; the user is cached and the page closes. */
     @Test
     fun oneTapLogsIn() {
         PhoneNumberAuthHelper.envAvailable = true
@@ -47,7 +47,7 @@ class LoginTest {
         assertEquals("10001", UserCache.getUserInfo()!!.userId)
     }
 
-    /** A2: the number is formatted as typed; the code screen logs in and closes every login page. */
+    /** The number is formatted as typed; the code screen logs in and closes every login page. */
     @Test
     fun smsCodeLogsIn() {
         val login = open("/main/activity/login")
@@ -66,7 +66,7 @@ class LoginTest {
         waitFor { login.isFinishing }
     }
 
-    /** A2: a wrong code is refused by the server; nothing is stored and the screen stays. */
+    /** A wrong code is refused by the server; nothing is stored and the screen stays. */
     @Test
     fun wrongSmsCodeIsRefused() {
         val code = open("/main/activity/login/code", "phone" to "138 0000 0003", "type" to 1)
@@ -79,7 +79,7 @@ class LoginTest {
         assertFalse(UserCache.hasToken())
     }
 
-    /** A3: WeChat's answer for a bound account logs in through the WeChat entry. */
+    /** WeChat's answer for a bound account logs in through the WeChat entry. */
     @Test
     fun weChatLogsIn() {
         installWeChat()
@@ -96,7 +96,7 @@ class LoginTest {
         assertEquals("10001", UserCache.getUserInfo()!!.userId)
     }
 
-    /** A3: WeChat not installed: a toast, no request. */
+    /** WeChat not installed: a toast, no request. */
     @Test
     fun weChatLoginNeedsWeChat() {
         val login = open("/main/activity/login")
@@ -104,7 +104,7 @@ class LoginTest {
         assertEquals("您还未安装微信", lastToast())
     }
 
-    /** A4: a new WeChat account binds a mobile by SMS code and is logged in. */
+    /** A new WeChat account binds a mobile by SMS code and is logged in. */
     @Test
     fun weChatAccountBindsAMobile() {
         val mobile = newMobile()

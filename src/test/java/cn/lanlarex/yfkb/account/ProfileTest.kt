@@ -33,7 +33,7 @@ import cn.lanlarex.yfkb.testing.lastToast
 @RunWith(AppTestRunner::class)
 class ProfileTest {
 
-    /** A8: Settings, from the My tab, shows the nickname and the bound phone from the server. */
+    /** Settings, from the My tab, shows the nickname and the bound phone from the server. */
     @Test
     fun settingsShowTheProfile() {
         signIn("13800000001")
@@ -43,7 +43,7 @@ class ProfileTest {
         assertEquals(UserCache.getUserInfo()!!.nickname, setting.findViewById<TextView>(R.id.tvName).text.toString())
     }
 
-    /** A9: a new nickname is saved on the server and shown; an empty one keeps the dialog open. */
+    /** A new nickname is saved on the server and shown; an empty one keeps the dialog open. */
     @Test
     fun nicknameIsChanged() {
         signIn(newMobile())
@@ -61,7 +61,7 @@ class ProfileTest {
         assertEquals("新名字", UserCache.getUserInfo()!!.nickname)
     }
 
-    /** A7: logging out after confirming clears the session and closes Settings. */
+    /** Logging out after confirming clears the session and closes Settings. */
     @Test
     fun logoutClearsTheSession() {
         signIn("13800000003")
@@ -73,7 +73,7 @@ class ProfileTest {
         assertFalse(UserCache.hasUserInfo())
     }
 
-    /** A10: from the Settings head row, a picked and cropped picture is uploaded and becomes the avatar. */
+    /** From the Settings head row, a picked and cropped picture is uploaded and becomes the avatar. */
     @Test
     fun avatarIsChanged() {
         signIn(newMobile())
@@ -89,7 +89,7 @@ class ProfileTest {
         waitFor { UserCache.getUserInfo()!!.avatarurl.contains("/img/avatar-") }
     }
 
-    /** A11: the prompt stays for an unverified user and closes for a verified one. */
+    /** The prompt stays for an unverified user and closes for a verified one. */
     @Test
     fun readyVerifyClosesOnceVerified() {
         signIn("13800000002")
@@ -101,7 +101,7 @@ class ProfileTest {
         waitFor { verified.isFinishing }
     }
 
-    /** A13: the verification page shows the real name and the masked ID number. */
+    /** The verification page shows the real name and the masked ID number. */
     @Test
     fun verifyStatusShowsTheRealName() {
         signIn("13800000001")
@@ -112,7 +112,7 @@ class ProfileTest {
         assertEquals("已实名", status.findViewById<TextView>(R.id.tvStatus).text.toString())
     }
 
-    /** A13: an unverified user without a bank card is offered both steps. */
+    /** An unverified user without a bank card is offered both steps. */
     @Test
     fun verifyStatusOffersTheMissingSteps() {
         signIn("13800000002")
@@ -121,7 +121,7 @@ class ProfileTest {
         assertEquals("去绑定", status.findViewById<TextView>(R.id.tvStatusBankCard).text.toString())
     }
 
-    /** A14: my code is shown and copied; an inviter's code is entered once; a short one is refused. */
+    /** My code is shown and copied; an inviter's code is entered once; a short one is refused. */
     @Test
     fun invitationCode() {
         signIn(newMobile())
@@ -144,7 +144,7 @@ class ProfileTest {
         assertEquals(View.GONE, commit.visibility)
     }
 
-    /** A14: a new user's code is one that another new user can enter. */
+    /** A new user's code is one that another new user can enter. */
     @Test
     fun aNewUsersCodeCanBeEntered() {
         signIn("13900000011")

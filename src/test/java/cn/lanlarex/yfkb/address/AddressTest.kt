@@ -67,7 +67,7 @@ class AddressTest {
         }
     }
 
-    /** H1: the list shows each address with its contact, phone, full address, tag and default badge. */
+    /** The list shows each address with its contact, phone, full address, tag and default badge. */
     @Test
     fun myAddressesAreListed() {
         signIn("13800000001")
@@ -77,7 +77,7 @@ class AddressTest {
         assertTrue(texts.containsAll(listOf("地址管理", "林一", "13800000001", "默认", "家", "四川省成都市锦江区红星路二段99号", "新增收货地址")))
     }
 
-    /** H2 to H4: a new address is saved with its region and tag, edited, then deleted after the confirmation. */
+    /** A new address is saved with its region and tag, edited, then deleted after the confirmation. */
     @Test
     fun anAddressIsAddedEditedAndDeleted() {
         signIn("13800000002")
@@ -114,7 +114,7 @@ class AddressTest {
         assertTrue(addresses().none { it.userAddressId == saved.userAddressId })
     }
 
-    /** H2: the form's checks come before any request: name, then phone, then region. */
+    /** The form's checks come before any request: name, then phone, then region. */
     @Test
     fun anIncompleteFormIsNotSent() {
         signIn("13800000003")
@@ -131,7 +131,7 @@ class AddressTest {
         assertTrue(addresses().none { it.contactName == "陈" })
     }
 
-    /** H2: leaving a changed form asks first; "不保存" leaves without saving. */
+    /** Leaving a changed form asks first; "不保存" leaves without saving. */
     @Test
     fun leavingAChangedFormAsksFirst() {
         signIn("13800000003")
@@ -145,7 +145,7 @@ class AddressTest {
         assertTrue(add.isFinishing)
     }
 
-    /** H5: in select mode a tapped row goes back to the caller as JSON; backing out cancels. */
+    /** In select mode a tapped row goes back to the caller as JSON; backing out cancels. */
     @Test
     fun anAddressIsChosenForTheCaller() {
         signIn("13800000001")

@@ -32,7 +32,7 @@ import cn.lanlarex.yfkb.testing.started
 class BuyCardTest {
     private fun balance(): BigDecimal = AppModule.paymentService.getWalletInfoSync().data.amount.toBigDecimal()
 
-    /** D3: a stored-value card opened from its product page, paid from the wallet with the SMS code. */
+    /** A stored-value card opened from its product page, paid from the wallet with the SMS code. */
     @Test
     fun aStoredValueCardIsBoughtFromTheWallet() {
         signIn(MOBILE)
@@ -56,7 +56,7 @@ class BuyCardTest {
         assertEquals(BigDecimal("300.00"), balance())
     }
 
-    /** D4: an experience card chosen on its product page, paid from the wallet with the SMS code. */
+    /** An experience card chosen on its product page, paid from the wallet with the SMS code. */
     @Test
     fun anExperienceCardIsBoughtFromTheWallet() {
         signIn("13800000003")
@@ -79,7 +79,7 @@ class BuyCardTest {
         assertEquals(BigDecimal("70.10"), balance())
     }
 
-    /** D12: the stored-value card's usage notes show the notes image; contact service opens the chat. */
+    /** The stored-value card's usage notes show the notes image; contact service opens the chat. */
     @Test
     fun theUsageNotesOpenTheChat() {
         signIn(MOBILE)

@@ -42,7 +42,7 @@ class CardUseTest {
     @After
     fun done() = Glide.tearDown()
 
-    /** Tops up ("续卡") the stored-value card 60001 from the wallet, as D3 buys: one card record and one wallet record. */
+    /** Tops up ("续卡") the stored-value card 60001 from the wallet, as a card is bought: one card record and one wallet record. */
     private fun topUp() {
         val card = open("/main/activity/card/details", "storeId" to "50001", "cardId" to "80001", "storeName" to "禾木咖啡") as CardDetailsActivity
         waitFor { card.cardInfo != null }
@@ -65,7 +65,7 @@ class CardUseTest {
         return (list.adapter as BaseQuickAdapter<FlowDetailsBean.ResultsBean, *>).data
     }
 
-    /** D7: the expired experience card, opened from the invalid cards list, shows its status and no pay bar. */
+    /** The expired experience card, opened from the invalid cards list, shows its status and no pay bar. */
     @Test
     fun anExpiredExperienceCardShowsItsStatus() {
         val invalid = open("/main/activity/auth/vip/card/invalid/list") as InvalidCardListActivity
@@ -80,7 +80,7 @@ class CardUseTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.llBottom).visibility)
     }
 
-    /** D8: the stored-value card's usage records show the top-up just made. */
+    /** The stored-value card's usage records show the top-up just made. */
     @Test
     fun aCardsUsageRecordsShowItsTopUp() {
         topUp()
@@ -95,7 +95,7 @@ class CardUseTest {
         assertEquals("+${row.amount}", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvNumber).text.toString())
     }
 
-    /** D13: the balance details list the wallet's flow, the top-up paid from it included. */
+    /** The balance details list the wallet's flow, the top-up paid from it included. */
     @Test
     fun balanceDetailsShowTheWalletFlow() {
         topUp()

@@ -42,7 +42,7 @@ class CardsTest {
         return (view.adapter as BaseQuickAdapter<T, *>).data
     }
 
-    /** D1: the cards tab lists the cards in use, the expired experience card left out. */
+    /** The cards tab lists the cards in use, the expired experience card left out. */
     @Test
     fun theCardsTabListsMyCards() {
         val tab = mainScreen(R.id.tabCard).supportFragmentManager.fragments.single { it is NewHomeCardFragment }
@@ -57,7 +57,7 @@ class CardsTest {
         assertTrue(nextScreen() is MemberAssetsActivity)
     }
 
-    /** D2: a card product sold at a store; one the user holds offers renewal ("续卡"). */
+    /** A card product sold at a store; one the user holds offers renewal ("续卡"). */
     @Test
     fun aCardProductShowsItsDetails() {
         val screen = open("/main/activity/card/details", "storeId" to "50001", "cardId" to "80001", "storeName" to "禾木咖啡") as CardDetailsActivity
@@ -66,7 +66,7 @@ class CardsTest {
         assertEquals("续卡", screen.findViewById<TextView>(R.id.btnOpenCard).text.toString())
     }
 
-    /** D4: a new-buyer experience card cannot be bought by a user who already has one of the merchant's cards. */
+    /** A new-buyer experience card cannot be bought by a user who already has one of the merchant's cards. */
     @Test
     fun aNewBuyerExperienceCardIsRefusedToAnOldBuyer() {
         val screen = open("/main/activity/card/details", "storeId" to "50004", "cardId" to "80003") as CardDetailsActivity
@@ -76,7 +76,7 @@ class CardsTest {
         assertEquals(null, screen.supportFragmentManager.findFragmentByTag("numberPicker"))
     }
 
-    /** D5: a stored-value card shows its balance and gift. */
+    /** A stored-value card shows its balance and gift. */
     @Test
     fun aStoredValueCardShowsItsBalance() {
         val screen = open("/main/activity/auth/vip/card/value", "userCardId" to "60001") as MyStoredValueCardActivity
@@ -85,7 +85,7 @@ class CardsTest {
         assertEquals("100.00", screen.findViewById<TextView>(R.id.tvGift).text.toString())
     }
 
-    /** D6 and D9: a count card shows the uses left, and its deduction schedule marks the current period. */
+    /** A count card shows the uses left, and its deduction schedule marks the current period. */
     @Test
     fun aCountCardShowsUsesLeftAndItsSchedule() {
         val screen = open("/main/activity/auth/vip/card/frequency", "userCardId" to "60002") as MyFrequencyCardActivity
@@ -101,7 +101,7 @@ class CardsTest {
         assertEquals("4", rows.single { it.isNow }.no)
     }
 
-    /** D10: the invalid cards list shows the expired experience card under "all" and "expired". */
+    /** The invalid cards list shows the expired experience card under "all" and "expired". */
     @Test
     fun invalidCardsAreListedByStatus() {
         val screen = open("/main/activity/auth/vip/card/invalid/list") as InvalidCardListActivity
@@ -114,7 +114,7 @@ class CardsTest {
         assertEquals("1", shown().single().invalidStatus)
     }
 
-    /** D11: member assets sum each card's balance with its gift. */
+    /** Member assets sum each card's balance with its gift. */
     @Test
     fun memberAssetsShowEveryCardInUse() {
         val screen = open("/main/activity/auth/member_assets") as MemberAssetsActivity

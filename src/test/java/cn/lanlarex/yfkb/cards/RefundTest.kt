@@ -41,7 +41,7 @@ class RefundTest {
         located()
     }
 
-    /** F1: the request page shows what the count card refunds; confirming needs a reason. */
+    /** The request page shows what the count card refunds; confirming needs a reason. */
     @Test
     fun aRefundRequestNeedsAReason() {
         val screen = open("/main/activity/auth/verify/refund/request", "userCardId" to "60002", "cardType" to "2") as RefundRequestActivity
@@ -51,7 +51,7 @@ class RefundTest {
         assertEquals("请选择退卡原因", lastToast())
     }
 
-    /** F1 to F5: ask for the refund with a reason, confirm it by SMS code (a wrong one is refused), see it under review, withdraw it, see the record. */
+    /** Ask for the refund with a reason, confirm it by SMS code (a wrong one is refused), see it under review, withdraw it, see the record. */
     @Test
     fun aRefundIsConfirmedByCodeAndCanBeWithdrawn() {
         val request = open("/main/activity/auth/verify/refund/request", "userCardId" to "60002", "cardType" to "2") as RefundRequestActivity

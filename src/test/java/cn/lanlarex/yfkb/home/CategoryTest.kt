@@ -18,7 +18,7 @@ import cn.lanlarex.yfkb.testing.visibleTexts
 @RunWith(AppTestRunner::class)
 class CategoryTest {
 
-    /** B8: the grouped categories are shown and cached; a child is posted and closes the screen. */
+    /** The grouped categories are shown and cached; a child is posted and closes the screen. */
     @Test
     fun pickingACategoryPostsIt() {
         val screen = open("/main/activity/all_categories")
@@ -31,7 +31,7 @@ class CategoryTest {
         assertEquals(3, CategoryCache.getCategories(screen)!!.size)
     }
 
-    /** B11: a category's page lists its stores only. */
+    /** A category's page lists its stores only. */
     @Test
     fun aCategoryListsItsStores() {
         val screen = open("/main/activity/channel/category", "categoryId" to "3001", "categoryName" to "健身")

@@ -14,7 +14,7 @@ import cn.lanlarex.yfkb.testing.nextScreen
 @RunWith(AppTestRunner::class)
 class CityPickerTest {
 
-    /** B4: the server's cities are listed; picking one makes it the current city and the visited one. */
+    /** The server's cities are listed; picking one makes it the current city and the visited one. */
     @Test
     fun pickingACityMakesItCurrent() {
         ARouter.getInstance().build("/main/activity/city_picker").navigation()

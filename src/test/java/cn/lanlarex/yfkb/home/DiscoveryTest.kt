@@ -18,7 +18,7 @@ import cn.lanlarex.yfkb.testing.lastToast
 @RunWith(AppTestRunner::class)
 class DiscoveryTest {
 
-    /** B9 and B10: the discovery tab shows the channels; the first channel's page shows its categories and stores. */
+    /** The discovery tab shows the channels; the first channel's page shows its categories and stores. */
     @Test
     fun theDiscoveryTabShowsChannelsAndTheirStores() {
         val main = mainScreen(R.id.tabDiscovery)
@@ -28,7 +28,7 @@ class DiscoveryTest {
         assertFalse(visibleTexts(main).contains("青柠健身(天府广场店)"))
     }
 
-    /** B12: a channel page shows its categories as pages, its stores and its pendant ad. */
+    /** A channel page shows its categories as pages, its stores and its pendant ad. */
     @Test
     fun aChannelPageShowsItsCategoriesAndStores() {
         val magic = open("/main/activity/magic", "channelId" to "c1", "channelName" to "吃喝")
@@ -37,14 +37,14 @@ class DiscoveryTest {
         waitFor { magic.findViewById<View>(R.id.ivPendant).visibility == View.VISIBLE }
     }
 
-    /** B12: a channel the server does not know shows its message. */
+    /** A channel the server does not know shows its message. */
     @Test
     fun anUnknownChannelSaysSo() {
         open("/main/activity/magic", "channelId" to "c9")
         waitFor { lastToast() == "频道不存在" }
     }
 
-    /** B13: the channel's stores are put on the map, stores close together under one marker. */
+    /** The channel's stores are put on the map, stores close together under one marker. */
     @Test
     fun theMapShowsTheChannelsStores() {
         val map = open("/main/activity/channel/map", "channelId" to "c2") as FindRecommendMapActivity

@@ -19,7 +19,7 @@ import cn.lanlarex.yfkb.testing.nextScreen
 @RunWith(AppTestRunner::class)
 class HomeFeedTest {
 
-    /** B1 and B3: tab 0 shows the server's home feed, its store tabs and the first tab's stores; the feed is cached. */
+    /** Tab 0 shows the server's home feed, its store tabs and the first tab's stores; the feed is cached. */
     @Test
     fun theHomeTabShowsTheFeedAndStores() {
         val main = mainScreen()
@@ -30,7 +30,7 @@ class HomeFeedTest {
         assertEquals("50001", (nextScreen() as MerchantDetailsActivity).storeId)
     }
 
-    /** B2: a channel slot of the feed opens its channel page. */
+    /** A channel slot of the feed opens its channel page. */
     @Test
     fun aChannelSlotOpensTheChannel() {
         val main = mainScreen()

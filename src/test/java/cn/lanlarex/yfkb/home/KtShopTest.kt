@@ -12,7 +12,7 @@ import cn.lanlarex.yfkb.testing.mainScreen
 @RunWith(AppTestRunner::class)
 class KtShopTest {
 
-    /** B14: the shop tab shows the pre-sale and the first type's products; another type shows its own. */
+    /** The shop tab shows the pre-sale and the first type's products; another type shows its own. */
     @Test
     fun theShopTabShowsProductsByType() {
         val main = mainScreen(R.id.tabKt)

@@ -26,7 +26,7 @@ import cn.lanlarex.yfkb.testing.nextScreen
 @RunWith(AppTestRunner::class)
 class PopupsAndScanTest {
 
-    /** B15: the home window ad shows over the main screen; once closed, a signed-in user gets the alert, only once. */
+    /** The home window ad shows over the main screen; once closed, a signed-in user gets the alert, only once. */
     @Test
     fun theWindowAdAndTheUserAlertShowOnce() {
         signIn("13800000001")
@@ -40,14 +40,14 @@ class PopupsAndScanTest {
         assertNull(again.supportFragmentManager.findFragmentByTag("userAlert"))
     }
 
-    /** B16: without the camera the scanner closes. */
+    /** Without the camera the scanner closes. */
     @Test
     fun theScannerNeedsTheCamera() {
         val scan = open("/main/activity/qrcode_zbar")
         assertTrue(scan.isFinishing)
     }
 
-    /** B16: the camera alone is enough to scan, without the storage permission. */
+    /** The camera alone is enough to scan, without the storage permission. */
     @Test
     fun theCameraAloneStartsTheScanner() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
@@ -55,7 +55,7 @@ class PopupsAndScanTest {
         assertFalse(scan.isFinishing)
     }
 
-    /** B16: a store's code opens its page with the scan panel. */
+    /** A store's code opens its page with the scan panel. */
     @Test
     fun aStoreCodeOpensTheStore() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -67,7 +67,7 @@ class PopupsAndScanTest {
         assertTrue(scan.isFinishing)
     }
 
-    /** B16: a share link of another kind is not ours and says so. */
+    /** A share link of another kind is not ours and says so. */
     @Test
     fun aForeignShareCodeIsRejected() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)

@@ -18,7 +18,7 @@ import cn.lanlarex.yfkb.testing.visibleTexts
 @RunWith(AppTestRunner::class)
 class SearchTest {
 
-    /** B5: a hot word is searched and kept in the history; an empty box searches the hint word. */
+    /** A hot word is searched and kept in the history; an empty box searches the hint word. */
     @Test
     fun aHotWordIsSearchedAndRemembered() {
         val search = open("/main/activity/search", "hotWords" to arrayListOf("健身", "咖啡"), "alertInterval" to 3)
@@ -31,14 +31,14 @@ class SearchTest {
         assertEquals(emptyList<String>(), SearchHistoryCache.getSearchHistory(search))
     }
 
-    /** B5: without words from the home page the server's hot words are shown. */
+    /** Without words from the home page the server's hot words are shown. */
     @Test
     fun theServersHotWordsAreShownWithoutTheHomePage() {
         val search = open("/main/activity/search")
         search.waitForText("小面")
     }
 
-    /** B6: the results are the stores matching the word. */
+    /** The results are the stores matching the word. */
     @Test
     fun theResultsMatchTheWord() {
         val result = open("/main/activity/search/result", "searchWord" to "面馆")
@@ -46,7 +46,7 @@ class SearchTest {
         assertFalse(visibleTexts(result).contains("禾木咖啡(春熙路店)"))
     }
 
-    /** B6: a word no store matches shows the empty state. */
+    /** A word no store matches shows the empty state. */
     @Test
     fun noMatchShowsTheEmptyState() {
         val result = open("/main/activity/search/result", "searchWord" to "火星")

@@ -27,7 +27,7 @@ class CollectionsTest {
     @Before
     fun setUp() = signIn("13800000001")
 
-    /** C7: the collected stores are listed; selected ones are removed. */
+    /** The collected stores are listed; selected ones are removed. */
     @Test
     fun selectedCollectionsAreRemoved() {
         collect("50003")

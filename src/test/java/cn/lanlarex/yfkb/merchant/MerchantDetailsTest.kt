@@ -22,7 +22,7 @@ class MerchantDetailsTest {
         return nextScreen() as MerchantDetailsActivity
     }
 
-    /** C1: the store's page shows its name, address and cards. */
+    /** The store's page shows its name, address and cards. */
     @Test
     fun theStoreIsShown() {
         val screen = openStore("50001")
@@ -31,7 +31,7 @@ class MerchantDetailsTest {
         screen.waitForText("禾木咖啡储值卡")
     }
 
-    /** C6: a signed-in user collects the store; the server keeps it among the user's collections. */
+    /** A signed-in user collects the store; the server keeps it among the user's collections. */
     @Test
     fun collectingTheStoreIsRecorded() {
         signIn("13800000001")

@@ -25,7 +25,7 @@ import cn.lanlarex.yfkb.testing.dialog
 import cn.lanlarex.yfkb.testing.started
 import cn.lanlarex.yfkb.testing.lastToast
 
-/** The store page's call, help, photo and scan-panel jobs. */
+/** The store page's call, help, photo and scan panel. */
 @RunWith(AppTestRunner::class)
 class MerchantPageTest {
 
@@ -40,7 +40,7 @@ class MerchantPageTest {
     /** The store's help count, asked of the server. */
     private fun helperCount(storeId: String) = AppModule.merchantService.getStoreDetails(storeId, "", "").blockingFirst().data.assistCount
 
-    /** C5: the phone button opens the dialer with the store's number. */
+    /** The phone button opens the dialer with the store's number. */
     @Test
     fun thePhoneButtonCallsTheStore() {
         val page = details("50001")
@@ -49,7 +49,7 @@ class MerchantPageTest {
         assertEquals("tel:028-80000001", started()!!.data.toString())
     }
 
-    /** C8: sliding helps the store; the count follows the server; a second help is refused. */
+    /** Sliding helps the store; the count follows the server; a second help is refused. */
     @Test
     fun slidingHelpsTheStoreOnce() {
         signIn("13800000001")
@@ -65,7 +65,7 @@ class MerchantPageTest {
         waitFor { lastToast() == "您已助力过该门店" }
     }
 
-    /** C8: a signed-out user is asked to sign in first. */
+    /** A signed-out user is asked to sign in first. */
     @Test
     fun helpingNeedsSigningIn() {
         val page = details("50003")
@@ -74,7 +74,7 @@ class MerchantPageTest {
         assertTrue(visibleTexts(dialog(page, "loginPrompt").requireView()).contains("立即登录"))
     }
 
-    /** C9: a photo opens the full-screen preview. */
+    /** A photo opens the full-screen preview. */
     @Test
     fun aPhotoOpensThePreview() {
         val page = details("50001")
@@ -85,7 +85,7 @@ class MerchantPageTest {
         assertEquals("com.luck.picture.lib.PictureExternalPreviewActivity", started()!!.component!!.className)
     }
 
-    /** C10: after a scan a signed-in user is offered the cards that pay there. */
+    /** After a scan a signed-in user is offered the cards that pay there. */
     @Test
     fun aScanOffersTheCardsThatPayThere() {
         signIn("13800000001")
@@ -93,7 +93,7 @@ class MerchantPageTest {
         assertTrue(visibleTexts(dialog(page, "storeScan").requireView()).any { it.startsWith("禾木咖啡储值卡") })
     }
 
-    /** C10 + E5: the picked card's payment follows once the user confirms this store. */
+    /** The picked card's payment follows once the user confirms this store. */
     @Test
     fun aPickedCardPaysOnceTheStoreIsConfirmed() {
         signIn("13800000001")

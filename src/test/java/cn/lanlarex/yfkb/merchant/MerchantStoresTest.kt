@@ -39,7 +39,7 @@ class MerchantStoresTest {
         return map.supportFragmentManager.findFragmentByTag("selectMap") as MapSelectDialog
     }
 
-    /** C2: the store is shown on the map; "go here" asks for a map app and opens it with directions. */
+    /** The store is shown on the map; "go here" asks for a map app and opens it with directions. */
     @Test
     fun directionsOpenTheChosenMapApp() {
         val amap = ComponentName(MapSelectDialog.PACKAGE_AMAP, "Route")
@@ -55,7 +55,7 @@ class MerchantStoresTest {
         assertTrue(started.data.toString().contains("dlat=30.65742"))
     }
 
-    /** C2: a map app that is not installed is named. */
+    /** A map app that is not installed is named. */
     @Test
     fun aMissingMapAppIsNamed() {
         val map = mapScreen()
@@ -65,7 +65,7 @@ class MerchantStoresTest {
         assertEquals("未安装百度地图", lastToast())
     }
 
-    /** C3 and C5: the merchant's stores, the current one first; the phone opens the dialer. */
+    /** The merchant's stores, the current one first; the phone opens the dialer. */
     @Test
     fun theMerchantsOtherStoresAreListedAndCalled() {
         val screen = open("/main/activity/merchant/other_store", "merchantId" to "40001", "storeId" to "50002")
@@ -87,14 +87,14 @@ class MerchantStoresTest {
         screen.waitForText("0m")
     }
 
-    /** C3: a card that is not known is reported. */
+    /** A card that is not known is reported. */
     @Test
     fun anUnknownCardIsReported() {
         open("/main/activity/merchant/other_store", "cardId" to "99999")
         waitFor { lastToast() == "会员卡不存在" }
     }
 
-    /** C4: the service information given is shown; a missing area hides its row. */
+    /** The service information given is shown; a missing area hides its row. */
     @Test
     fun theServiceInformationIsShown() {
         val screen = open("/main/activity/merchant/service_info", "storeName" to "禾木咖啡(春熙路店)",

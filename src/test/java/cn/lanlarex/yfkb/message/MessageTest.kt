@@ -27,7 +27,7 @@ class MessageTest {
 
     private fun unread() = AppModule.paymentService.hasMessage().blockingFirst().data.exist
 
-    /** I1: the centre shows each module with its last message. */
+    /** The centre shows each module with its last message. */
     @Test
     fun theMessageCentreShowsTheModules() {
         signIn("13800000001")
@@ -37,7 +37,7 @@ class MessageTest {
         assertTrue(visibleTexts(centre).any { it.startsWith("9.9元") })
     }
 
-    /** I2: "全部已读" marks everything read on the server and clears the dots. */
+    /** "全部已读" marks everything read on the server and clears the dots. */
     @Test
     fun allMessagesAreMarkedRead() {
         signIn("13800000002")
@@ -51,7 +51,7 @@ class MessageTest {
         assertFalse(unread())
     }
 
-    /** I3: a module's messages are listed in the row layout the centre chose; reading them marks them read. */
+    /** A module's messages are listed in the row layout the centre chose; reading them marks them read. */
     @Test
     fun aModulesMessagesAreListed() {
         signIn("13800000001")
@@ -65,7 +65,7 @@ class MessageTest {
         assertEquals("1", modules.resultList.single { it.moduleId == "3" }.status)
     }
 
-    /** I3: with an expired login the server refuses the list and the screen says so. */
+    /** With an expired login the server refuses the list and the screen says so. */
     @Test
     fun aRefusedListIsReported() {
         UserCache.saveToken("expired")
@@ -76,7 +76,7 @@ class MessageTest {
         started(ReadyLoginActivity::class.java)
     }
 
-    /** I4: when the My tab shows, the main screen asks the server about unread messages and the dot shows. */
+    /** When the My tab shows, the main screen asks the server about unread messages and the dot shows. */
     @Test
     fun unreadMessagesShowOnTheMyTab() {
         signIn("13800000001")

@@ -35,7 +35,7 @@ class PushTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
 
-    /** I5: a push posts the unread flag and a notification; tapping it opens the screen its action names. */
+    /** A push posts the unread flag and a notification; tapping it opens the screen its action names. */
     @Test
     fun aPushShowsANotificationThatOpensItsScreen() {
         signIn("13800000001")
@@ -52,7 +52,7 @@ class PushTest {
         started(MessageActivity::class.java)
     }
 
-    /** I5: each notification keeps its own action, so an older one still opens its screen. */
+    /** Each notification keeps its own action, so an older one still opens its screen. */
     @Test
     fun anOlderNotificationOpensItsOwnScreen() {
         signIn("13800000001")
@@ -66,14 +66,14 @@ class PushTest {
         started(MessageActivity::class.java)
     }
 
-    /** I5: a push without an action opens the main screen. */
+    /** A push without an action opens the main screen. */
     @Test
     fun aPushWithoutAnActionOpensTheMainScreen() {
         NotificationBroadcastReceiver().onReceive(app, Intent(app, NotificationBroadcastReceiver::class.java))
         started(MainActivity::class.java)
     }
 
-    /** I6: the push token is kept and, once a login token is saved, reported to the server for this user. */
+    /** The push token is kept and, once a login token is saved, reported to the server for this user. */
     @Test
     fun theDeviceIsRegisteredForTheUser() {
         signIn("13800000003")

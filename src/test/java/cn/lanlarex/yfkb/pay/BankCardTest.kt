@@ -29,7 +29,7 @@ import cn.lanlarex.yfkb.testing.lastToast
 class BankCardTest {
     private fun cards() = AppModule.paymentService.getUserBankListSync().data.map { it.bankCard }
 
-    /** G9 + G7: a debit card is bound with the bank's SMS code and then listed. */
+    /** A debit card is bound with the bank's SMS code and then listed. */
     @Test
     fun aBoundCardIsListed() {
         signIn("13800000003")
@@ -51,7 +51,7 @@ class BankCardTest {
         assertTrue(visibleTexts(list).any { it.endsWith("3333") })
     }
 
-    /** G9 rule: a card no supported bank issues cannot be bound. */
+    /** Rule: a card no supported bank issues cannot be bound. */
     @Test
     fun anUnknownCardIsRefused() {
         signIn("13800000003")
@@ -64,7 +64,7 @@ class BankCardTest {
         assertEquals("请输入正确的银行卡号", lastToast())
     }
 
-    /** G8: the swipe menu's "解除绑定", once confirmed, unbinds the (credit) card. */
+    /** The swipe menu's "解除绑定", once confirmed, unbinds the (credit) card. */
     @Test
     fun unbindingRemovesTheCard() {
         signIn("13800000001")
@@ -81,7 +81,7 @@ class BankCardTest {
         assertFalse(cards().contains(card))
     }
 
-    /** G10: the supported banks are listed with their limits. */
+    /** The supported banks are listed with their limits. */
     @Test
     fun theSupportedBanksShowTheirLimits() {
         signIn("13800000001")

@@ -45,7 +45,7 @@ class PaymentTest {
 
     private fun balance(): BigDecimal = AppModule.paymentService.getWalletInfoSync().data.amount.toBigDecimal()
 
-    /** E1 + E6: the store's count card is chosen to pay; two uses are paid on the code screen. */
+    /** The store's count card is chosen to pay; two uses are paid on the code screen. */
     @Test
     fun payingByCountWithTheCountCard() {
         signIn("13800000001")
@@ -69,7 +69,7 @@ class PaymentTest {
         assertEquals(before - 2, card("60002").remainNumber.toInt())
     }
 
-    /** E2: a typed amount is paid to the merchant from the wallet, confirmed by SMS code. */
+    /** A typed amount is paid to the merchant from the wallet, confirmed by SMS code. */
     @Test
     fun payingAMerchantFromTheWallet() {
         signIn("13800000001")
@@ -90,7 +90,7 @@ class PaymentTest {
         assertEquals(before - BigDecimal(30), balance())
     }
 
-    /** E2: an unverified user sees the most the order saves, cut down to cents as the server counts it. */
+    /** An unverified user sees the most the order saves, cut down to cents as the server counts it. */
     @Test
     fun theMostAnOrderSavesIsCutDownToCents() {
         signIn("13800000002")
@@ -103,7 +103,7 @@ class PaymentTest {
         assertEquals("本单最高省1.54", pay.findViewById<TextView>(R.id.tvMaxSave).text.toString())
     }
 
-    /** E4: the first payment with a bank card at a merchant asks for the bank's agreement, signed by SMS code. */
+    /** The first payment with a bank card at a merchant asks for the bank's agreement, signed by SMS code. */
     @Test
     fun theBankAsksForAnAgreementFirst() {
         signIn("13800000001")
@@ -124,7 +124,7 @@ class PaymentTest {
         waitFor { lastToast() == "签约成功，请重新提交订单" }
     }
 
-    /** E7: an experience card is used at once at the store confirmed in its store list. */
+    /** An experience card is used at once at the store confirmed in its store list. */
     @Test
     fun usingTheExperienceCard() {
         signIn("13800000003")
@@ -149,7 +149,7 @@ class PaymentTest {
         assertEquals(1, card(userCardId).remainNumber.toInt())
     }
 
-    /** E8 + E10: the legacy flow (amount, way, code screen) pays with the member card and opens the order. */
+    /** The legacy flow (amount, way, code screen) pays with the member card and opens the order. */
     @Test
     fun theLegacyFlowPaysAndShowsTheOrder() {
         signIn("13800000001")
@@ -171,7 +171,7 @@ class PaymentTest {
         assertTrue(visibleTexts(order).contains("交易成功"))
     }
 
-    /** E3: WeChat pays the mini program order; its answer brings the app to the result page. */
+    /** WeChat pays the mini program order; its answer brings the app to the result page. */
     @Test
     fun payingWithWeChat() {
         signIn("13800000002")
@@ -192,7 +192,7 @@ class PaymentTest {
         assertTrue(visibleTexts(result).containsAll(listOf("支付成功", "¥12")))
     }
 
-    /** E11: a paid order shows in the transactions list. */
+    /** A paid order shows in the transactions list. */
     @Test
     fun aPaidOrderIsListedInTheTransactions() {
         signIn("13800000003")

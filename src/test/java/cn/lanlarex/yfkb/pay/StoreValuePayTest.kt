@@ -23,7 +23,7 @@ import cn.lanlarex.yfkb.testing.passTime
 @RunWith(AppTestRunner::class)
 class StoreValuePayTest {
 
-    /** E5 + E9: paying a store with the stored-value card, confirmed by SMS code, ends on the result page. */
+    /** Paying a store with the stored-value card, confirmed by SMS code, ends on the result page. */
     @Test
     fun payingWithTheStoredValueCardShowsTheResult() {
         signIn("13800000001")

@@ -38,7 +38,7 @@ import cn.lanlarex.yfkb.testing.mainScreen
 class WalletTest {
     private fun balance(): BigDecimal = AppModule.paymentService.getWalletInfoSync().data.amount.toBigDecimal()
 
-    /** G1: the My tab shows the verified account's name and wallet; the eye hides the amounts and is remembered. */
+    /** The My tab shows the verified account's name and wallet; the eye hides the amounts and is remembered. */
     @Test
     fun theMyTabShowsTheWallet() {
         signIn("13800000001")
@@ -51,7 +51,7 @@ class WalletTest {
         assertFalse(SettingsCache.isBalanceShowState())
     }
 
-    /** G2: a top-up from the debit card, confirmed by the bank's SMS code, adds to the wallet. */
+    /** A top-up from the debit card, confirmed by the bank's SMS code, adds to the wallet. */
     @Test
     fun rechargingFromTheBankCardAddsToTheWallet() {
         signIn("13800000001")
@@ -84,7 +84,7 @@ class WalletTest {
         assertEquals(before, balance())
     }
 
-    /** G3: a withdrawal to the debit card, confirmed by SMS code, takes it off the wallet. */
+    /** A withdrawal to the debit card, confirmed by SMS code, takes it off the wallet. */
     @Test
     fun withdrawingTakesItOffTheWallet() {
         signIn("13800000001")
@@ -99,7 +99,7 @@ class WalletTest {
         assertEquals(before - BigDecimal(50), balance())
     }
 
-    /** G3 rule: the amount typed cannot exceed what can be withdrawn. */
+    /** Rule: the amount typed cannot exceed what can be withdrawn. */
     @Test
     fun theWithdrawalIsCappedAtTheBalance() {
         signIn("13800000003")
@@ -118,7 +118,7 @@ class WalletTest {
         assertTrue(nextScreen() is ReadyVerifyActivity)
     }
 
-    /** G4: the separate code screen confirms a recharge with the code it asked for. */
+    /** The separate code screen confirms a recharge with the code it asked for. */
     @Test
     fun theCodeScreenConfirmsARecharge() {
         signIn("13800000001")
@@ -147,7 +147,7 @@ class WalletTest {
         return records
     }
 
-    /** G5 + G6: the records list groups the wallet's records; a record opens its details. */
+    /** The records list groups the wallet's records; a record opens its details. */
     @Test
     fun aWalletRecordOpensItsDetails() {
         val records = recordsAfterAPayment()
@@ -159,7 +159,7 @@ class WalletTest {
         assertTrue(visibleTexts(detail).any { it.contains(first.deductAmount) })
     }
 
-    /** G5 + G6: a record made today is dated today, in the list and in its details. */
+    /** A record made today is dated today, in the list and in its details. */
     @Test
     fun aWalletRecordIsDatedTheDayItWasMade() {
         val records = recordsAfterAPayment()

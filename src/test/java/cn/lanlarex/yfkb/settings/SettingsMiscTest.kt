@@ -29,7 +29,7 @@ import cn.lanlarex.yfkb.testing.started
 @RunWith(AppTestRunner::class)
 class SettingsMiscTest {
 
-    /** J1: About shows the version name with a "v"; "check update" asks Bugly and stays. */
+    /** About shows the version name with a "v"; "check update" asks Bugly and stays. */
     @Test
     fun aboutShowsTheVersion() {
         val about = open("/main/activity/about")
@@ -38,7 +38,7 @@ class SettingsMiscTest {
         assertFalse(about.isFinishing)
     }
 
-    /** J1, J9: About, from Settings, opens the user agreement at the address the server's settings give. */
+    /** About, from Settings, opens the user agreement at the address the server's settings give. */
     @Test
     fun aboutOpensTheAgreementFromTheRemoteConfig() {
         signIn("13800000001")
@@ -52,7 +52,7 @@ class SettingsMiscTest {
         assertEquals("用户协议", web.getStringExtra("title"))
     }
 
-    /** J2: the app starts with Bugly's automatic upgrade check, its prompt allowed on Main and About. */
+    /** The app starts with Bugly's automatic upgrade check, its prompt allowed on Main and About. */
     @Test
     fun updatesAreCheckedAutomatically() {
         assertTrue(Beta.autoCheckAppUpgrade)
@@ -60,7 +60,7 @@ class SettingsMiscTest {
         assertTrue(Beta.canShowUpgradeActs.containsAll(listOf(MainActivity::class.java, AboutActivity::class.java)))
     }
 
-    /** J3, J4: help, from the My tab; "contact service" opens the chat for the cached user, who can send a message. */
+    /** Help, from the My tab; "contact service" opens the chat for the cached user, who can send a message. */
     @Test
     fun contactServiceOpensTheChat() {
         signIn("13800000001")
@@ -75,7 +75,7 @@ class SettingsMiscTest {
         assertTrue(visibleTexts(chat).contains("你好"))
     }
 
-    /** J4: without a cached user the button does nothing. */
+    /** Without a cached user the button does nothing. */
     @Test
     fun contactServiceNeedsAUser() {
         val explain = open("/main/activity/explain")

@@ -16,7 +16,7 @@ import cn.lanlarex.yfkb.testing.relayout
 @RunWith(AppTestRunner::class)
 class StoreListSwitchTest {
 
-    /** J8: the switch on the discovery tab's store list flips grid and list, kept and announced. */
+    /** The switch on the discovery tab's store list flips grid and list, kept and announced. */
     @Test
     fun theSwitchFlipsGridAndList() {
         val main = mainScreen(R.id.tabDiscovery)

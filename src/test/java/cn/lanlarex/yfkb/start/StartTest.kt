@@ -24,7 +24,7 @@ import cn.lanlarex.yfkb.testing.mainScreen
 @RunWith(AppTestRunner::class)
 class StartTest {
 
-    /** J5: agreeing stores the consent and goes on to the guide; the next launch skips the consent. */
+    /** Agreeing stores the consent and goes on to the guide; the next launch skips the consent. */
     @Test
     fun agreeingToThePrivacyPolicyIsKept() {
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
@@ -38,7 +38,7 @@ class StartTest {
         assertTrue(nextScreen() is MainActivity)
     }
 
-    /** J5: declining keeps the app from going on. */
+    /** Declining keeps the app from going on. */
     @Test
     fun decliningThePrivacyPolicyLeavesTheApp() {
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
@@ -48,7 +48,7 @@ class StartTest {
         assertFalse(SettingsCache.isAgreementOpen())
     }
 
-    /** J6: the guide's last page leads to the main screen. */
+    /** The guide's last page leads to the main screen. */
     @Test
     fun theGuideLeadsToTheMainScreen() {
         val guide = open("/main/activity/guide")

@@ -60,7 +60,7 @@ class WebBridgeTest {
 
     private fun web(activity: WebViewActivity) = activity.findViewById<BridgeWebView>(R.id.webview)
 
-    /** K1: the page loads with the given title; without one the title bar can be hidden. */
+    /** The page loads with the given title; without one the title bar can be hidden. */
     @Test
     fun aWebPageOpensInsideTheApp() {
         val page = open("$base/h5/privacy", title = "隐私政策")
@@ -72,7 +72,7 @@ class WebBridgeTest {
         assertTrue(bare.isFinishing)
     }
 
-    /** K2: the page restyles the title bar and is told so; "closePage" closes the screen. */
+    /** The page restyles the title bar and is told so; "closePage" closes the screen. */
     @Test
     fun thePageRestylesAndClosesItself() {
         val page = open("$base/h5/experience")
@@ -89,7 +89,7 @@ class WebBridgeTest {
         assertTrue(page.isFinishing)
     }
 
-    /** K3: the selfie's path comes back to the page with the photo as base64. */
+    /** The selfie's path comes back to the page with the photo as base64. */
     @Test
     fun aSelfieGoesBackToThePage() {
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "selfie.jpg")
@@ -103,7 +103,7 @@ class WebBridgeTest {
         assertTrue(answer.getString("base64").startsWith("data:image"))
     }
 
-    /** K4: a share opens the share sheet; "copy link" puts the link on the clipboard. */
+    /** A share opens the share sheet; "copy link" puts the link on the clipboard. */
     @Test
     fun thePageSharesALink() {
         val page = open("$base/h5/experience")
@@ -116,7 +116,7 @@ class WebBridgeTest {
         assertEquals("$base/h5/experience", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
-    /** K4: a share that does not say whether the link carries the user id is shared as it is. */
+    /** A share that does not say whether the link carries the user id is shared as it is. */
     @Test
     fun aShareWithoutTheUserIdFlagIsShared() {
         val page = open("$base/h5/experience")
@@ -126,7 +126,7 @@ class WebBridgeTest {
         waitFor { page.supportFragmentManager.findFragmentByTag("shareDialog")?.view != null }
     }
 
-    /** K4: a link that carries the user id needs a login first. */
+    /** A link that carries the user id needs a login first. */
     @Test
     fun aShareWithTheUserIdAsksForALogin() {
         val page = open("$base/h5/invite")
@@ -136,7 +136,7 @@ class WebBridgeTest {
         waitFor { page.supportFragmentManager.findFragmentByTag("loginAsk") != null }
     }
 
-    /** K5: an app scheme nothing handles gives the toast and "false". */
+    /** An app scheme nothing handles gives the toast and "false". */
     @Test
     fun anUnknownAppCannotBeOpened() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
@@ -146,7 +146,7 @@ class WebBridgeTest {
         assertEquals("没有匹配的APP，请下载安装", lastToast())
     }
 
-    /** K7: the image is saved to the gallery under its file name. */
+    /** The image is saved to the gallery under its file name. */
     @Test
     fun anImageIsSavedToTheGallery() {
         val page = open("$base/h5/experience")
@@ -163,7 +163,7 @@ class WebBridgeTest {
         })
     }
 
-    /** K8: the page calls the server through the app with the user's token and gets the answer. */
+    /** The page calls the server through the app with the user's token and gets the answer. */
     @Test
     fun thePageCallsTheServerThroughTheApp() {
         signIn("13800000001")
@@ -176,7 +176,7 @@ class WebBridgeTest {
         assertEquals("林一", answer.getJSONObject("data").getJSONArray("records").getJSONObject(0).getString("contactName"))
     }
 
-    /** K8: a "file" field uploads the file as a multipart form. */
+    /** A "file" field uploads the file as a multipart form. */
     @Test
     fun thePageUploadsAFile() {
         signIn("13800000001")
@@ -191,7 +191,7 @@ class WebBridgeTest {
         assertTrue(answer.getString("data").startsWith("$base/img/avatar-"))
     }
 
-    /** K8: a server the page can't reach answers "false". */
+    /** A server the page can't reach answers "false". */
     @Test
     fun anUnreachableServerAnswersFalse() {
         val page = open("$base/h5/experience")
@@ -200,7 +200,7 @@ class WebBridgeTest {
         assertEquals("false", web(page).answer())
     }
 
-    /** H5: the page asks for a shipping address; the one tapped in the address list goes back to it. */
+    /** The page asks for a shipping address; the one tapped in the address list goes back to it. */
     @Test
     fun thePageGetsTheChosenAddress() {
         signIn("13800000001")
@@ -217,7 +217,7 @@ class WebBridgeTest {
         assertEquals("红星路二段99号", answer.getJSONObject("data").getString("address"))
     }
 
-    /** K6: the page opens an app screen by its route; an unknown route answers "false". */
+    /** The page opens an app screen by its route; an unknown route answers "false". */
     @Test
     fun thePageOpensAnAppScreen() {
         signIn("13800000001")
@@ -228,7 +228,7 @@ class WebBridgeTest {
         waitFor { web(page).answer() == "false" }
     }
 
-    /** K2 on the identity page: closing it when asked to refresh tells the login screens to close too. */
+    /** On the identity page: closing it when asked to refresh tells the login screens to close too. */
     @Test
     fun theIdentityPageClosesTheLoginScreens() {
         signIn("13800000002")
@@ -243,7 +243,7 @@ class WebBridgeTest {
         waitFor { closed }
     }
 
-    /** K9: the My tab opens the invitation page with its own title and no title bar. */
+    /** The My tab opens the invitation page with its own title and no title bar. */
     @Test
     fun theMyTabOpensTheInvitationPage() {
         signIn("13800000001")

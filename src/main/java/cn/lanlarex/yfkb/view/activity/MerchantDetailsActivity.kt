@@ -188,7 +188,7 @@ class MerchantDetailsActivity : BaseActivity() {
         }
     }
 
-    /** C10: after scanning the store's code, the user's cards that can pay here. */
+    /** After scanning the store's code, the user's cards that can pay here. */
     private fun showScanPanel(bean: StoreInfoBean) {
         if (!UserCache.hasToken()) return
         val location = MyApplication.instance().locationLiveData.value
@@ -229,7 +229,7 @@ class MerchantDetailsActivity : BaseActivity() {
             .show(supportFragmentManager, "confirmStore")
     }
 
-    /** C6: collects the store, or un-collects a collected one. */
+    /** Collects the store, or un-collects a collected one. */
     fun collect() {
         val bean = storeInfo ?: return
         if (!UserCache.hasToken()) {
@@ -248,7 +248,7 @@ class MerchantDetailsActivity : BaseActivity() {
         }))
     }
 
-    /** C8: a signed-in user helps the store; others are asked to sign in first. */
+    /** A signed-in user helps the store; others are asked to sign in first. */
     private fun assist(view: SlideToHelpView, binding: ItemMerchantStoreBinding) {
         val bean = storeInfo ?: return
         if (!UserCache.hasToken()) {
