@@ -583,7 +583,6 @@ class ExperienceCardBuyActivity : BaseActivity() {
                     if (it is BaseResp) {
                         if (it.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
                             if (it is WXLaunchMiniProgram.Resp) {
-                                val extraData = it.extMsg
                                 checkStatusForWx(false)
                             }
                         }

@@ -88,9 +88,8 @@ class LoginActivity : BaseActivity() {
             "cn.lanlarex.yfkb_wechat_" + UUID.randomUUID().toString().replace("-", "")
         // Each tap registers another observer bound to this activity; earlier observers ignore
         // later responses because their state strings differ.
-        LiveEventBus.get<Any>("wxapi").observe(this, Observer<Any> { o ->
-            if (o is SendAuth.Resp) {
-                val resp = o
+        LiveEventBus.get<Any>("wxapi").observe(this, Observer<Any> { resp ->
+            if (resp is SendAuth.Resp) {
                 if (resp.state == state) {
                     // In the WeChat SDK an errCode of 0 means the user authorized; any other code
                     // is treated as cancelled.

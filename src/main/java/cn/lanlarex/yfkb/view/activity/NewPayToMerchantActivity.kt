@@ -472,7 +472,6 @@ class NewPayToMerchantActivity : BaseActivity() {
             wxLaunchObserved = true
             LiveEventBus.get<Any>("wxapi").observe(this, androidx.lifecycle.Observer {
                 if (it is BaseResp && it.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM && it is WXLaunchMiniProgram.Resp) {
-                    val extMsg = it.extMsg
                     checkStatusForWx(false)
                 }
             })

@@ -436,8 +436,6 @@ class PayActivity : BaseMvpActivity<PayView, PayPresenter>(), PayView {
                     if (it.type == 19) {
                         // 打开小程序的回调
                         if (it is WXLaunchMiniProgram.Resp) {
-                            val code = it.extMsg
-
                             checkStatusForWx(false)
                         }
                     }

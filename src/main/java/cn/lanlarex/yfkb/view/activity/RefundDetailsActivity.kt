@@ -3,9 +3,6 @@ package cn.lanlarex.yfkb.view.activity
 import android.os.Bundle
 import android.view.View
 import api.RefundService
-import api.RefundServiceFactory
-import app.di.RetrofitFactory
-import app.di.SchedulerFactory
 import app.di.AppComponent2
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
@@ -39,7 +36,6 @@ class RefundDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val refundService = RefundServiceFactory.create(RetrofitFactory.create(), SchedulerFactory.create())
         AppComponent2.create().injectRefundDetailsActivity(this)
         refundId = intent.getStringExtra("refundId")
         btnBack.setOnClickListener { finish() }

@@ -161,9 +161,6 @@ class VerifyPageActivity : BaseActivity() {
                 val showStatusBar = reqObj.getBooleanValue("showStatusBar")
                 val fitSystem = reqObj.getBooleanValue("fitSystem")
                 val showTitleBar = reqObj.getBooleanValue("showTitleBar")
-                val title = reqObj.getString("title")
-                val titleBarBgColor = reqObj.getString("titleBarBgColor")
-                val titleBarTextColor = reqObj.getString("titleBarTextColor")
                 // Showing the title bar always turns fitsSystemWindows on; otherwise the page's
                 // fitSystem flag decides, e.g. showTitleBar=false, fitSystem=true gives true.
                 val fitSystemWindow = if (showTitleBar) {

@@ -106,9 +106,7 @@ class VipOrderActivity : BaseActivity() {
 
         val agree = findViewById<AppCompatImageView>(R.id.ivAgreement)
         agree.setOnClickListener {
-            val agree1 = findViewById<AppCompatImageView>(R.id.ivAgreement)
-            val agree2 = findViewById<AppCompatImageView>(R.id.ivAgreement)
-            agree1.isSelected = !agree2.isSelected
+            agree.isSelected = !agree.isSelected
         }
 
         val btnOrderNow = findViewById<Button>(R.id.btnOrderNow)

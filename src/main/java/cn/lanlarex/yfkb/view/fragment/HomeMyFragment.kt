@@ -28,7 +28,6 @@ import cn.lanlarex.yfkb.view.dialog.DialogFactory
 import cn.lanlarex.yfkb.view.dialog.DialogToastFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.logger.Logger
 import dog.abcd.lib.utils.AntiToast
@@ -346,7 +345,6 @@ class HomeMyFragment : BaseMvpFragment<Selectable, HomeMyPresenter>(), Selectabl
         this.userInfo = userInfo
         if (userInfo == null) return
         //渲染基础数据
-        val options: RequestOptions = RequestOptions.errorOf(R.mipmap.ic_verify_avatar).placeholder(R.mipmap.ic_verify_avatar)
         tvNickName.text = userInfo.nickname
         // Only "0" takes the unverified branch; any other isIdentify value is rendered as
         // verified. doWithVerify instead requires "1", so a value other than "0" and "1" shows as
