@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.AdapterView
-import android.widget.ImageView
 import android.widget.TextView
 
 import app.config.inject.BindingViewHolder
@@ -131,16 +130,16 @@ class StoreRecommendAdapter(
                     run {
                         resource?.let {
                             // Scale the height to the image's aspect ratio and remember it for this position
-                            val maxWidth = (this.view as ImageView).measuredWidth;
+                            val maxWidth = view.measuredWidth;
                             val tempWidth = resource.intrinsicWidth;
                             val tempHeight = resource.intrinsicHeight.toDouble();
                             // Height follows the image aspect ratio. For example, a 400x300 image
                             // in a 160px-wide view gives 300/400*160 = 120. The height is a Double
                             // so the ratio is not truncated.
                             val calculateHeight = ((tempHeight / tempWidth) * maxWidth).toInt();
-                            val params = (this.view as ImageView).layoutParams;
+                            val params = view.layoutParams;
                             params.height = calculateHeight;
-                            (this.view as ImageView).layoutParams = params;
+                            view.layoutParams = params;
                             try {
                                 // Earlier positions without a height yet are filled with -1 so the
                                 // appended height lands at this position.

@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -68,10 +67,10 @@ public class AsyncImageSpan extends ImageSpan {
         // 原本该方法必须返回 Drawable，使用 Glide 加载图片只能异步获取
         if (!TextUtils.isEmpty(url) && !TextUtils.equals(url, requestedUrl)) {
             requestedUrl = url;
-            ((RequestBuilder<Bitmap>) Glide.with(context)
+            Glide.with(context)
                     .asBitmap()
                     .load(url)
-                    .centerCrop())
+                    .centerCrop()
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Bitmap bitmap, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {

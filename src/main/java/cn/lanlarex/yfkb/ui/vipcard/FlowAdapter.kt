@@ -34,7 +34,7 @@ class FlowAdapter constructor(var layoutId:Int) : BaseQuickAdapter<FlowDetailsBe
             }
 
             if (viewType == TYPE_DEFAULT) {//会员卡消费记录
-                Glide.with(helper.itemView).load(item.card_logo).into(helper.getView<View>(R.id.ivHead) as ImageView)
+                Glide.with(helper.itemView).load(item.card_logo).into(helper.getView<ImageView>(R.id.ivHead))
                 helper.setText(R.id.tvShopName, item.card_name)
                 // For example, number 5 with unit "次" gives "5次".
                 helper.setText(R.id.tvDes, item.number + "" + item.unit) // 次数（时间次数）

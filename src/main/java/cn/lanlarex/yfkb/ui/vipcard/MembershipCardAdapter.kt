@@ -1,6 +1,5 @@
 package cn.lanlarex.yfkb.ui.vipcard
 
-import android.view.View
 import android.widget.ImageView
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.model.bean.MembershipCardBean
@@ -14,7 +13,7 @@ import java.math.BigDecimal
  */
 class MembershipCardAdapter constructor(var layoutId:Int) : BaseQuickAdapter<MembershipCardBean.CardAssetsVoListBean, BaseViewHolder>(layoutId) {
     override fun convert(helper: BaseViewHolder, item: MembershipCardBean.CardAssetsVoListBean) {
-        Glide.with(helper.itemView).load(item.logo).into(helper.getView<View>(R.id.ivHead) as ImageView)
+        Glide.with(helper.itemView).load(item.logo).into(helper.getView<ImageView>(R.id.ivHead))
         helper.setText(R.id.tvTitle, item.name)
         helper.setText(R.id.tvShopName, item.buyStoreName)
         // Only card types "1", "2" and "3" fill the balance and remaining fields.
