@@ -291,7 +291,7 @@ class StoreStaggeredAdapter(context: Context, layoutManager: VirtualLayoutManage
         // Right padding on the wrapper spaces neighbouring labels by tagGap.
         llLabel.setPadding(0,0,tagGap,0)
         // -2 is WRAP_CONTENT for both width and height.
-        llLabel.addView(tvLabel, LinearLayout.LayoutParams(-2, -2))
+        llLabel.addView(tvLabel, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
 
         return llLabel
     }

@@ -40,7 +40,7 @@ public class PrivacyContentView extends LinearLayout {
         contentView.setTextColor(Color.parseColor("#363A41"));
         // Without this movement method, ClickableSpan taps are never delivered to onClick.
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams2.topMargin = AutoSizeUtils.dp2px(getContext(), 15f);
         contentView.setLayoutParams(layoutParams2);
         addView(contentView);

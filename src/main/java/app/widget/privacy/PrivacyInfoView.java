@@ -29,7 +29,7 @@ public class PrivacyInfoView extends LinearLayout {
         title.setTextSize(16f);
         title.setTextColor(Color.parseColor("#333333"));
         // -2 is LayoutParams.WRAP_CONTENT for both width and height.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = AutoSizeUtils.dp2px(getContext(), 15f);
         title.setLayoutParams(layoutParams);
         addView(title);
@@ -37,7 +37,7 @@ public class PrivacyInfoView extends LinearLayout {
         content = new TextView(getContext());
         content.setTextSize(13f);
         content.setTextColor(Color.parseColor("#2B2E34"));
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams2.topMargin = AutoSizeUtils.dp2px(getContext(), 6f);
         content.setLayoutParams(layoutParams2);
         addView(content);

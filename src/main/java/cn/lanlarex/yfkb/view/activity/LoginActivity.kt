@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import dog.abcd.lib.utils.AntiDataUtils
 import dog.abcd.lib.utils.AntiToast
@@ -91,9 +92,8 @@ class LoginActivity : BaseActivity() {
         LiveEventBus.get<Any>("wxapi").observe(this, Observer<Any> { resp ->
             if (resp is SendAuth.Resp) {
                 if (resp.state == state) {
-                    // In the WeChat SDK an errCode of 0 means the user authorized; any other code
-                    // is treated as cancelled.
-                    if (resp.errCode == 0) {
+                    // ERR_OK means the user authorized; any other code is treated as cancelled.
+                    if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                         showProgress()
                         val code = resp.code
                         callApi(code)

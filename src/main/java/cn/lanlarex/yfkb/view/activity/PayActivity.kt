@@ -28,6 +28,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -427,20 +428,20 @@ class PayActivity : BaseMvpActivity<PayView, PayPresenter>(), PayView {
             }.show(supportFragmentManager, "waitWxMiniProgram")
 
         if (!wxRespObserved) {
-        wxRespObserved = true
-        LiveEventBus.get<Any>("wxapi")
-            .observe(this, Observer {
-                if (it is BaseResp) {
-                    // 19 is the launch-mini-program response, per the existing comment below; it
-                    // triggers a status check without the cancel flag.
-                    if (it.type == 19) {
-                        // 打开小程序的回调
-                        if (it is WXLaunchMiniProgram.Resp) {
-                            checkStatusForWx(false)
+            wxRespObserved = true
+            LiveEventBus.get<Any>("wxapi")
+                .observe(this, Observer {
+                    if (it is BaseResp) {
+                        // The launch-mini-program response triggers a status check without the
+                        // cancel flag.
+                        if (it.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
+                            // 打开小程序的回调
+                            if (it is WXLaunchMiniProgram.Resp) {
+                                checkStatusForWx(false)
+                            }
                         }
                     }
-                }
-            })
+                })
         }
 
         val api = WXAPIFactory.createWXAPI(this, WechatConfig.getWechatAppId())
