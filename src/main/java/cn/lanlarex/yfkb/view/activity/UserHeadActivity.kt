@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.io.IOException
 import okhttp3.Call
-import cn.lanlarex.yfkb.view.dialog.Callback
+import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.Request
