@@ -199,7 +199,7 @@ object AppModule {
                     // returned to the caller.
                     if (JSONObject(content).optString("code") == "20006") {
                         UserCache.instance.clearSession()
-                        UserCache.instance.clearUserLocation()
+                        UserCache.instance.clearUserInfo()
                         ARouter.getInstance().build("/main/activity/login/ready")
                             .navigation()
                     }

@@ -14,7 +14,7 @@ object UserCache {
     const val KEY_CLEAN_TOKEN = "obkCleanToken"
 
     /**
-     * Only the token is deleted; KEY_USER_INFO stays until clearUserLocation. All of VerifyCache
+     * Only the token is deleted; KEY_USER_INFO stays until clearUserInfo. All of VerifyCache
      * is also wiped, including the saved location, and then KEY_CLEAN_TOKEN observers are
      * notified.
      */
@@ -24,7 +24,7 @@ object UserCache {
         LiveEventBus.get(KEY_CLEAN_TOKEN, Boolean::class.java).post(true)
     }
 
-    fun clearUserLocation() {
+    fun clearUserInfo() {
         Hawk.delete(KEY_USER_INFO)
     }
 

@@ -133,7 +133,7 @@ class AppInitializer {
             }
         })
         // This registers a forever observer, so it must run once per process.
-        observeTestEvent(app)
+        observeTokenSaved(app)
         MiPushRegistar.register(app, "YOUR_XIAOMI_APP_ID", "YOUR_XIAOMI_APP_KEY")
         HuaWeiRegister.register(MyApplication.instance)
         OppoRegister.register(app, "YOUR_OPPO_APP_KEY", "YOUR_OPPO_APP_SECRET")
@@ -228,7 +228,7 @@ class AppInitializer {
 
     }
 
-    fun observeTestEvent(context: Context){
+    fun observeTokenSaved(context: Context){
         // The observer is never removed. Every event registers again and reports the token again.
         LiveEventBus.get("mm.tencent.wechat.test", String::class.java).observeForever {
             val mPushAgent = PushAgent.getInstance(context)

@@ -54,7 +54,7 @@ class GateTest {
     @Test
     fun aVerifiedRouteBeforeTheUserIsLoadedAsksForVerification() {
         signIn("13800000001")
-        UserCache.clearUserLocation()
+        UserCache.clearUserInfo()
         ARouter.getInstance().build("/main/activity/auth/verify/bankcard/list").navigation()
         started(ReadyVerifyActivity::class.java)
     }

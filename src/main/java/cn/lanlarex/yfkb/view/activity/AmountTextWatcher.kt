@@ -20,10 +20,10 @@ class AmountTextWatcher(private val bean: UserVipCardDetailsBean, private val ac
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         try {
-            val parmas1 = BigDecimal(activity.findViewById<EditText>(R.id.etAmount).text.toString())
-            val parmas2 = BigDecimal(bean.amount).add(BigDecimal(bean.gift))
+            val typedAmount = BigDecimal(activity.findViewById<EditText>(R.id.etAmount).text.toString())
+            val maxAmount = BigDecimal(bean.amount).add(BigDecimal(bean.gift))
             when {
-                parmas1.compareTo(parmas2) > 0 -> {
+                typedAmount.compareTo(maxAmount) > 0 -> {
                     // This setText calls the watcher again; it stops there because the value now
                     // equals the limit. Example: amount "100", gift "20.5", typing 130 gives
                     // "120.5".

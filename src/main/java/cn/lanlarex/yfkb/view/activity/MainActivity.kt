@@ -78,7 +78,7 @@ class MainActivity : BaseActivity() {
         1 -> ARouter.getInstance().build("/main/fragment/home/discovery").navigation() as Fragment
         2 -> ARouter.getInstance().build("/main/fragment/home/kt").navigation() as Fragment
         3 -> ARouter.getInstance().build("/main/fragment/home/card/new").navigation() as Fragment
-        else -> HomeMyFragment.create2()
+        else -> HomeMyFragment.newInstance()
     }.also { pages[index] = it }
 
     fun switchTab(index: Int) {

@@ -120,7 +120,7 @@ class QrcodeZbarActivity : BaseActivity(), QRCodeView.Delegate, View.OnClickList
     }
 
 
-    private fun vibrate2() {
+    private fun vibrate() {
         val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
         vibrator.vibrate(20)
     }
@@ -130,7 +130,7 @@ class QrcodeZbarActivity : BaseActivity(), QRCodeView.Delegate, View.OnClickList
     }
 
     override fun onScanQRCodeSuccess(result: String?) {
-        vibrate2()
+        vibrate()
         if (result != null) {
             handleResult(result)
         } else {

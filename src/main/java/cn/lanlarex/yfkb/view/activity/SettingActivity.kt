@@ -138,7 +138,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 hideProgress()
                 if (it.success) {
                     UserCache.clearSession()
-                    UserCache.clearUserLocation()
+                    UserCache.clearUserInfo()
                     finish()
                 } else {
                     AntiToast.show(this, it.msg)

@@ -52,7 +52,7 @@ class HomeMyFragment : BaseMvpFragment<Selectable, HomeMyPresenter>(), Selectabl
     }
 
     companion object {
-        fun create2(): HomeMyFragment {
+        fun newInstance(): HomeMyFragment {
             val fragment = HomeMyFragment()
             // An empty Bundle, so arguments is never null.
             fragment.arguments = Bundle()
