@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * AppComponent2 builds every service except HomeService on the value this factory returns.
+ * DaggerAppComponent builds every service except HomeService on the value this factory returns.
  */
 public final class RetrofitFactory implements Factory<Retrofit> {
     public static RetrofitFactory create() {

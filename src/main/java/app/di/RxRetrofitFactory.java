@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * In AppComponent2, only HomeService is built on the value this factory returns.
+ * In DaggerAppComponent, only HomeService is built on the value this factory returns.
  */
 public final class RxRetrofitFactory implements Factory<Retrofit> {
     public static RxRetrofitFactory create() {

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import io.reactivex.Scheduler;
 
 /**
- * Every service that AppComponent2 constructs takes its scheduler from this factory.
+ * Every service that DaggerAppComponent constructs takes its scheduler from this factory.
  */
 public final class SchedulerFactory implements Factory<Scheduler> {
     public static SchedulerFactory create() {

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import api.SearchAdApi;
 import app.config.inject.AppInitializer;
 import app.config2.WechatConfig;
-import app.di.AppComponent2;
+import app.di.DaggerAppComponent;
 
 public class MyApplication extends Application {
     public static final String channelId = "yfkb_push";
@@ -56,7 +56,7 @@ public class MyApplication extends Application {
         Logger.addLogAdapter(new AndroidLogAdapter());
         Hawk.init(this).build();
         ARouter.init(this);
-        AppComponent2.create().injectMyApplication(this);
+        DaggerAppComponent.create().injectMyApplication(this);
         AppInitializer.InstanceHolder.getInstance().commonApi = commonApi;
         AppInitializer.InstanceHolder.getInstance().init(this);
         locationLiveData = new LocationLiveData();

@@ -2,7 +2,7 @@ package cn.lanlarex.yfkb.presenter
 
 import cn.lanlarex.yfkb.base.BaseActivity
 import api.applySchedulers
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.di.AppModule
 import app.ui.view.PayView
 import cn.lanlarex.yfkb.R
@@ -34,7 +34,7 @@ class PayPresenter : BasePresenter<PayView>() {
     private fun extra(key: String): String = view?.getBundle()?.getString(key) ?: ""
 
     override fun onBindView() {
-        AppComponent2.create().injectPayPresenter(this)
+        DaggerAppComponent.create().injectPayPresenter(this)
         view?.getBtnPay()?.setOnClickListener { pay() }
         loadPayWays()
     }

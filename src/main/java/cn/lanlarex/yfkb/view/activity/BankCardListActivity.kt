@@ -15,7 +15,7 @@ import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import api.MessageService
 import cn.lanlarex.yfkb.model.bean.UserBankCardBean
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.di.AppModule
 import cn.lanlarex.yfkb.view.dialog.DialogAlertFactory
 import cn.lanlarex.yfkb.view.dialog.DialogFactory
@@ -70,7 +70,7 @@ class BankCardListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Must run before any unbind, because userApi is lateinit and would throw if used before
         // injection.
-        AppComponent2.create().injectBankCardListActivity(this)
+        DaggerAppComponent.create().injectBankCardListActivity(this)
         btnBack.setOnClickListener { finish() }
         recyclerView.addItemDecoration(
             DefaultItemDecoration(

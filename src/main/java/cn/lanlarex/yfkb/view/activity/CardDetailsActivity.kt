@@ -3,7 +3,7 @@ package cn.lanlarex.yfkb.view.activity
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.applySchedulers
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.di.AppModule
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
@@ -44,7 +44,7 @@ class CardDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectCardDetailsActivity(this)
+        DaggerAppComponent.create().injectCardDetailsActivity(this)
         btnBack.setOnClickListener { finish() }
         header = ItemCardDetailsHeaderBinding.inflate(layoutInflater, llContent, true)
         bottom = ItemCardDetailsBottomBinding.inflate(layoutInflater, llContent, true)

@@ -31,7 +31,7 @@ import cn.lanlarex.yfkb.model.bean.UserBankCardBean
 import cn.lanlarex.yfkb.model.bean.UserInfoBean
 import cn.lanlarex.yfkb.model.bean.experience.ExperienceOrderResultBean
 import cn.lanlarex.yfkb.model.bean.store.card.CardInfoBean
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.di.AppModule
 import cn.lanlarex.yfkb.utils.DialogHelper
 import cn.lanlarex.yfkb.utils.VerifyUtil
@@ -122,7 +122,7 @@ class ExperienceCardBuyActivity : BaseActivity() {
         ARouter.getInstance().inject(this)
         // Supplies experienceCardApi; order(), getCode(), buy() and checkStatus() all depend on
         // it.
-        AppComponent2.create().injectExperienceCardBuyActivity(this)
+        DaggerAppComponent.create().injectExperienceCardBuyActivity(this)
 
         // Every lateinit extra read later must exist, or the first read throws, so the screen
         // closes if amount, storeId or cardDetail is missing. storeName, storeAddress and

@@ -3,7 +3,7 @@ package cn.lanlarex.yfkb.view.activity
 import android.os.Bundle
 import android.view.View
 import api.StoreService
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.localcache.CityCache
 import app.widget.marker.Cluster
 import app.widget.marker.ClusterClickListener
@@ -54,7 +54,7 @@ class FindRecommendMapActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectFindRecommendMapActivity(this)
+        DaggerAppComponent.create().injectFindRecommendMapActivity(this)
         btnBack.setOnClickListener { finish() }
         mapView.onCreate(savedInstanceState)
         map = mapView.map

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import api.DiscoveryApi
 import api.SearchAdApi
 import cn.bingoogolapple.bgabanner.BGABanner
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.model.bean.DiscoveryChannelCategoryBean
@@ -43,7 +43,7 @@ class MagicActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectMagicActivity(this)
+        DaggerAppComponent.create().injectMagicActivity(this)
         channelId = intent.getStringExtra("channelId") ?: ""
         channelName = intent.getStringExtra("channelName")
         tvTitle.text = channelName

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import api.MessageService
 import api.SearchAdApi
 import api.applySchedulers
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.di.AppModule
 import app.localcache.UserCache
 import app.ui.popup.DoubleTapListener
@@ -45,7 +45,7 @@ class MainActivity : BaseActivity() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectMainActivity(this)
+        DaggerAppComponent.create().injectMainActivity(this)
         tabs.forEachIndexed { index, tab ->
             tab.setOnClickListener { switchTab(index) }
             tab.setOnTouchListener(DoubleTapListener {

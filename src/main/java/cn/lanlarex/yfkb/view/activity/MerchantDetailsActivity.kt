@@ -11,7 +11,7 @@ import api.MessageService
 import api.StoreService
 import api.applySchedulers
 import app.config.inject.BindingViewHolder
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.di.AppModule
 import app.localcache.UserCache
 import cn.lanlarex.yfkb.R
@@ -67,7 +67,7 @@ class MerchantDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectMerchantDetailsActivity(this)
+        DaggerAppComponent.create().injectMerchantDetailsActivity(this)
         ImmersionBar.with(this).statusBarColor(R.color.f7).statusBarDarkFont(true).init()
         storeId = intent.getStringExtra(KEY_STORE_ID) ?: ""
         tvTitle.text = intent.getStringExtra(KEY_STORE_NAME)

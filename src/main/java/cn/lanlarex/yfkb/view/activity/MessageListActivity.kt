@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import api.MessageService
 
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.model.bean.MessageListBean
@@ -55,7 +55,7 @@ class MessageListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectMessageListActivity(this)
+        DaggerAppComponent.create().injectMessageListActivity(this)
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).init()
         tvTitle.text = intent.getStringExtra(KEY_TITLE)
         btnBack.setOnClickListener { finish() }

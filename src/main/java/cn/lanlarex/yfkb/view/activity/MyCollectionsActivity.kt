@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.MessageService
 import app.config.inject.BaseBindingAdapter
 import app.config.inject.BindingItemHolder
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.base.MyApplication
@@ -40,7 +40,7 @@ class MyCollectionsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectMyCollectionsActivity(this)
+        DaggerAppComponent.create().injectMyCollectionsActivity(this)
         btnBack.setOnClickListener { finish() }
         tvEdit.setOnClickListener { showEditing(!editing) }
         btnDelete.setOnClickListener { removeSelected() }

@@ -3,7 +3,7 @@ package cn.lanlarex.yfkb.view.activity
 import android.os.Bundle
 import android.view.View
 
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.di.AppModule
 
 import cn.lanlarex.yfkb.R
@@ -53,7 +53,7 @@ class MyFrequencyCardActivity: BaseActivity() {
                 .init()
         // Injection must run before refundCancelUtils is observed below, or the lateinit access
         // throws.
-        AppComponent2.create().injectMyFrequencyCardActivity(this)
+        DaggerAppComponent.create().injectMyFrequencyCardActivity(this)
 
         btnBack.setOnClickListener {
             finish()

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.di.AppModule
 
 import cn.lanlarex.yfkb.R
@@ -59,7 +59,7 @@ class MyStoredValueCardActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before refundCancelUtils is observed further down.
-        AppComponent2.create().injectMyStoredValueCardActivity(this)
+        DaggerAppComponent.create().injectMyStoredValueCardActivity(this)
         ImmersionBar.with(this).statusBarColor(R.color.f7).init()
         btnBack.setOnClickListener { finish() }
         rlUseCardNeedKnow.setOnClickListener {

@@ -17,7 +17,7 @@ import cn.lanlarex.yfkb.model.bean.PayChannelBean
 import cn.lanlarex.yfkb.model.bean.UserInfoBean
 import cn.lanlarex.yfkb.model.bean.merchant.StoreListInfoBean
 import cn.lanlarex.yfkb.model.bean.pay.PurchaseCardCodeBean
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.di.AppModule
 import cn.lanlarex.yfkb.utils.RefundCancelUtils
 import cn.lanlarex.yfkb.utils.VerifyUtil
@@ -101,7 +101,7 @@ class NewPayToMerchantActivity : BaseActivity() {
         // Extras must be injected before showStoreInfo and getData read these lateinit fields. A
         // missing extra throws when the field is read.
         ARouter.getInstance().inject(this)
-        AppComponent2.create().injectNewPayToMerchantActivity(this)
+        DaggerAppComponent.create().injectNewPayToMerchantActivity(this)
         immersionBar {
             statusBarColor(R.color.f7)
         }

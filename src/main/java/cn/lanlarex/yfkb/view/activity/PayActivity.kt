@@ -16,7 +16,7 @@ import cn.lanlarex.yfkb.model.bean.PayWayBean
 import cn.lanlarex.yfkb.model.bean.UserBankCardBean
 import cn.lanlarex.yfkb.model.bean.UserInfoBean
 import cn.lanlarex.yfkb.model.bean.WalletInfoBean
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import cn.lanlarex.yfkb.presenter.PayPresenter
 import cn.lanlarex.yfkb.utils.DialogHelper
 import cn.lanlarex.yfkb.utils.VerifyUtil
@@ -240,7 +240,7 @@ class PayActivity : BaseMvpActivity<PayView, PayPresenter>(), PayView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectPayActivity(this)
+        DaggerAppComponent.create().injectPayActivity(this)
         btnBack.setOnClickListener {
             finish()
         }

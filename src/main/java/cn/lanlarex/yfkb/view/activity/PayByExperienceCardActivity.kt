@@ -3,7 +3,7 @@ package cn.lanlarex.yfkb.view.activity
 import android.os.Bundle
 import api.ExperienceCardApi
 import api.applySchedulers
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.di.AppModule
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
@@ -43,7 +43,7 @@ class PayByExperienceCardActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectPayByExperienceCardActivity(this)
+        DaggerAppComponent.create().injectPayByExperienceCardActivity(this)
         ImmersionBar.with(this).statusBarColor(R.color.f7).statusBarDarkFont(true).init()
         storeId = intent.getStringExtra("storeId")
         storeName = intent.getStringExtra("storeName")

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.SearchAdApi
 import app.config.inject.BindingViewHolder
 import cn.bingoogolapple.bgabanner.BGABanner
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.base.MyApplication
@@ -42,7 +42,7 @@ class PaySuccessActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectPaySuccessActivity(this)
+        DaggerAppComponent.create().injectPaySuccessActivity(this)
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init()
         btnBack.setOnClickListener { finish() }
         btnFinish.setOnClickListener { finish() }

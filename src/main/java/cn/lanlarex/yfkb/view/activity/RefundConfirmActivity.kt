@@ -3,7 +3,7 @@ package cn.lanlarex.yfkb.view.activity
 import android.os.Bundle
 import android.os.CountDownTimer
 import api.RefundService
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.model.bean.refund.RefundConfirmResultBean
@@ -36,7 +36,7 @@ class RefundConfirmActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectRefundConfirmActivity(this)
+        DaggerAppComponent.create().injectRefundConfirmActivity(this)
         requestInfo = intent.getSerializableExtra("requestInfo") as RefundRequestBean?
         refundConfirmResult = intent.getSerializableExtra("requestResult") as RefundConfirmResultBean?
         btnBack.setOnClickListener { finish() }

@@ -3,7 +3,7 @@ package cn.lanlarex.yfkb.view.activity
 import android.os.Bundle
 import android.view.View
 import api.RefundService
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.model.bean.refund.RefundDetailBean
@@ -36,7 +36,7 @@ class RefundDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectRefundDetailsActivity(this)
+        DaggerAppComponent.create().injectRefundDetailsActivity(this)
         refundId = intent.getStringExtra("refundId")
         btnBack.setOnClickListener { finish() }
         btnCancel.setOnClickListener {

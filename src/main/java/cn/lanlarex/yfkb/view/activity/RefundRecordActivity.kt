@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.RefundService
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.model.bean.refund.RefundRecordBean
@@ -32,7 +32,7 @@ class RefundRecordActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectRefundRecordActivity(this)
+        DaggerAppComponent.create().injectRefundRecordActivity(this)
         btnBack.setOnClickListener { finish() }
         adapter.setEmptyView(EmptyViewFactory(this).build().apply { setConfig(EmptyViewFactory.createEmptyConfig(context)) })
         adapter.setOnItemClickListener { _, _, position ->

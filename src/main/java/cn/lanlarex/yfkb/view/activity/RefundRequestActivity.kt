@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.RefundService
 import app.config2.RemoteConfigStrings
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
 import cn.lanlarex.yfkb.model.bean.refund.RefundRequestBean
@@ -43,7 +43,7 @@ class RefundRequestActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectRefundRequestActivity(this)
+        DaggerAppComponent.create().injectRefundRequestActivity(this)
         userCardId = intent.getStringExtra("userCardId")
         cardType = intent.getStringExtra("cardType")
         btnBack.setOnClickListener { finish() }

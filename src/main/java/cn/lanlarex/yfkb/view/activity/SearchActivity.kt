@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import api.SearchAdApi
 import app.config.inject.BaseBindingAdapter
 import app.config.inject.BindingItemHolder
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.localcache.SearchHistoryCache
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
@@ -51,7 +51,7 @@ class SearchActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectSearchActivity(this)
+        DaggerAppComponent.create().injectSearchActivity(this)
         @Suppress("UNCHECKED_CAST")
         hotWords = intent.getSerializableExtra("hotWords") as ArrayList<String>?
         alertInterval = intent.getIntExtra("alertInterval", 10)

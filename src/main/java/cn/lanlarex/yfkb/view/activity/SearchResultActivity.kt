@@ -3,7 +3,7 @@ package cn.lanlarex.yfkb.view.activity
 import android.os.Bundle
 import api.StoreService
 import app.empty.adapter.StoreListAdapter
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.localcache.CityCache
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseActivity
@@ -32,7 +32,7 @@ class SearchResultActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectSearchResultActivity(this)
+        DaggerAppComponent.create().injectSearchResultActivity(this)
         val word = intent.getStringExtra("searchWord") ?: ""
         tvSearchWord.text = word
         btnBack.setOnClickListener { finish() }

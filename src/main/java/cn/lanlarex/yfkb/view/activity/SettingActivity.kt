@@ -12,7 +12,7 @@ import cn.lanlarex.yfkb.base.MyApplication
 import cn.lanlarex.yfkb.model.bean.UserConfigDataBean
 import cn.lanlarex.yfkb.model.bean.UserInfoBean
 import app.localcache.UserCache
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.di.AppModule
 import api.MessageService
 import app.address.switchmap.InputDialog
@@ -51,7 +51,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must finish before logout() can run, because logout() uses userApi.
-        AppComponent2.create().injectSettingActivity(this)
+        DaggerAppComponent.create().injectSettingActivity(this)
 
         findViewById<AppCompatImageButton>(R.id.ibBack).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import api.DiscoveryApi
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseFragment
 import cn.lanlarex.yfkb.model.bean.DiscoveryChannelBean
@@ -39,7 +39,7 @@ class DiscoveryFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectDiscoveryFragment(this)
+        DaggerAppComponent.create().injectDiscoveryFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

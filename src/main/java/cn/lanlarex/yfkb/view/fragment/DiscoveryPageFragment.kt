@@ -12,7 +12,7 @@ import app.home.discovery.DiscoveryBannerAdapter
 import app.home.discovery.DiscoveryChannelAdapter
 import app.home.discovery.DiscoveryOrderTypeAdapter
 import app.home.discovery.DiscoveryPictureAdapter
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.localcache.CityCache
 import app.localcache.SettingsCache
 import cn.lanlarex.yfkb.R
@@ -56,7 +56,7 @@ class DiscoveryPageFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectDiscoveryPageFragment(this)
+        DaggerAppComponent.create().injectDiscoveryPageFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

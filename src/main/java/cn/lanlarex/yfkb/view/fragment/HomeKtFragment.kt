@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.HomeService
 import app.config.inject.BindingViewHolder
 import app.config2.ApiPaths
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.localcache.KtHomeCache
 import cn.bingoogolapple.bgabanner.BGABanner
 import cn.lanlarex.yfkb.R
@@ -63,7 +63,7 @@ class HomeKtFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectHomeKtFragment(this)
+        DaggerAppComponent.create().injectHomeKtFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

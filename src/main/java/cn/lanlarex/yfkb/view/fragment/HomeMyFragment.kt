@@ -14,7 +14,7 @@ import api.HomeService
 import cn.lanlarex.yfkb.model.bean.BaseResponse
 import cn.lanlarex.yfkb.model.bean.UserInfoBean
 import cn.lanlarex.yfkb.model.bean.WalletInfoBean
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.di.AppModule
 import app.localcache.SettingsCache
 import app.localcache.UserCache
@@ -69,7 +69,7 @@ class HomeMyFragment : BaseMvpFragment<Selectable, HomeMyPresenter>(), Selectabl
         super.onCreate(savedInstanceState)
         // Injection must happen before onViewCreated, where getUserInfo reaches getKtMyInfo and
         // uses ktApi; reading the lateinit ktApi earlier would throw.
-        AppComponent2.create().injectHomeMyFragment(this)
+        DaggerAppComponent.create().injectHomeMyFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import api.StoreService
 import app.empty.adapter.StoreListAdapter
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.localcache.CityCache
 import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.base.BaseFragment
@@ -35,7 +35,7 @@ class MagicFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent2.create().injectMagicFragment(this)
+        DaggerAppComponent.create().injectMagicFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.applySchedulers
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.di.AppModule
 import app.empty.adapter.VipCardAdapter
 import app.localcache.UserCache
@@ -40,7 +40,7 @@ class NewHomeCardFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppComponent2.create().injectNewHomeCardFragment(this)
+        DaggerAppComponent.create().injectNewHomeCardFragment(this)
 
         val menuManager = VirtualLayoutManager(requireContext())
         val menuAdapter = DelegateAdapter(menuManager)

@@ -43,7 +43,7 @@ import cn.lanlarex.yfkb.model.bean.CitySearchBean
 import cn.lanlarex.yfkb.model.bean.home_data.HomeDataBean
 import cn.lanlarex.yfkb.model.bean.home_data.HomeDataHotSearchBean
 import cn.lanlarex.yfkb.model.bean.home_data.HomeDataItemBean
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.localcache.CityCache
 import app.localcache.HomeCache
 import cn.lanlarex.yfkb.utils.FixClickListener
@@ -108,7 +108,7 @@ class NewHomeMainFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate, before getData uses homeApi.
-        AppComponent2.create().injectNewHomeMainFragment(this)
+        DaggerAppComponent.create().injectNewHomeMainFragment(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -13,7 +13,7 @@ import api.StoreService
 import cn.lanlarex.yfkb.model.bean.BasePage
 import cn.lanlarex.yfkb.model.bean.BaseResponse
 import cn.lanlarex.yfkb.model.bean.StoreListBean
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.localcache.CityCache
 import app.empty.adapter.StoreStaggeredAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -95,7 +95,7 @@ class NewHomeStoreFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Both injections run in onCreate so merchantApi and position are set before onViewCreated
         // calls getData.
-        AppComponent2.create().injectNewHomeStoreFragment(this)
+        DaggerAppComponent.create().injectNewHomeStoreFragment(this)
         ARouter.getInstance().inject(this)
     }
 

@@ -85,8 +85,8 @@ import dagger.internal.Preconditions;
  * service per call, so each injected field gets its own instance and repeated injections never
  * reuse earlier ones.
  */
-public final class AppComponent2 implements AppComponent {
-  public AppComponent2() {
+public final class DaggerAppComponent implements AppComponent {
+  public DaggerAppComponent() {
   }
 
   /**
@@ -571,7 +571,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     public AppComponent build() {
-      return new AppComponent2();
+      return new DaggerAppComponent();
     }
 
     public Builder() {
