@@ -151,7 +151,7 @@ class ExperienceCardBuyActivity : BaseActivity() {
 
         showInfo()
         getPayChannel()
-        // Each location update or added card rebuilds the pay list from scratch.
+        // Each saved user info or added card rebuilds the pay list from scratch.
         LiveEventBus.get(
             "amap.location.latlng",
             UserInfoBean::class.java
