@@ -30,11 +30,6 @@ class HomeBannerAdapter(
 ) :
     DelegateAdapter.Adapter<BindingViewHolder<ItemHomeMainBannerBinding>>() {
     val bannerBeans = ArrayList<HomeComplexBean.BannerBean>()
-    /**
-     * Set once a banner adapter and delegate have been attached. Each banner view is also tagged,
-     * so a newly created holder gets its own adapter and delegate.
-     */
-    private var bannerInitialized = false
     val imageUrls: MutableList<String> = mutableListOf()
     val bannerTitles: MutableList<String> = mutableListOf()
 
@@ -91,8 +86,9 @@ class HomeBannerAdapter(
                     .withString("title", bean.name)
                     .navigation()
             }
+            // The tag marks this banner view, so a newly created holder gets its own adapter and
+            // delegate.
             holder.binding.banner.tag = true
-            bannerInitialized = true
         }
         // With no URLs, setData is skipped and the banner keeps whatever it showed before.
         if (imageUrls.isNotEmpty()) {

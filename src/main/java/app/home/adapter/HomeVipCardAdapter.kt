@@ -26,10 +26,6 @@ import com.bumptech.glide.Glide
 class HomeVipCardAdapter(val context: Context): DelegateAdapter.Adapter<BindingViewHolder<ItemHomeMainCardBinding>>() {
     val cards: MutableList<HomeMyVipCardBean> = ArrayList()
     val bannerViews:MutableList<View> = ArrayList()
-    // banner adapter and delegate are only set once
-    private var bannerInitialized=false
-    // the banner view that the adapter and delegate were attached to
-    private var initializedBanner: BGABanner? = null
 
     override fun onBindViewHolder(
         holder: BindingViewHolder<ItemHomeMainCardBinding>,
@@ -42,7 +38,8 @@ class HomeVipCardAdapter(val context: Context): DelegateAdapter.Adapter<BindingV
             banner.visibility = View.GONE
         }else {
             banner.visibility = View.VISIBLE
-            if (!bannerInitialized || initializedBanner !== banner){
+            // banner adapter and delegate are only set once per banner view
+            if (banner.tag != true){
                 // fillBannerItem looks up cards by page position. This relies on bannerViews
                 // holding exactly one view per entry in cards.
                 holder.binding.banner.setAdapter(object :BGABanner.Adapter<View,Any>{
@@ -92,10 +89,9 @@ class HomeVipCardAdapter(val context: Context): DelegateAdapter.Adapter<BindingV
                         }
                     }
                 })
-                // Set only after both the adapter and the delegate are attached, so later binds go
-                // straight to setData.
-                bannerInitialized = true
-                initializedBanner = banner
+                // Set only after both the adapter and the delegate are attached, so later binds of
+                // this banner view go straight to setData.
+                banner.tag = true
             }
 
             // Runs on every bind, so the banner picks up the pages rebuilt by updateCards.
