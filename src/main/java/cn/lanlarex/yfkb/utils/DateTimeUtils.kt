@@ -11,6 +11,12 @@ import java.util.TimeZone
  * stays Long.
  */
 const val MILLIMETER_OF_DAY = 1000 * 60 * 60 * 24L
+
+/**
+ * This time as the clock in the default time zone reads it, so whole days count from local
+ * midnight.
+ */
+private fun Long.onLocalClock() = this + TimeZone.getDefault().getOffset(this)
 /**
  * Indexed by Calendar.DAY_OF_WEEK - 1, because Calendar numbers Sunday as 1.
  */
@@ -29,9 +35,9 @@ fun isSameWeek(now: Long, otherTime: Long): Boolean {
     val calendar = Calendar.getInstance()
     // Each time is cut back to the start of its day in the default time zone, where Calendar
     // reads the fields.
-    calendar.time = Date(now - (now + TimeZone.getDefault().getOffset(now)) % MILLIMETER_OF_DAY)
+    calendar.time = Date(now - now.onLocalClock() % MILLIMETER_OF_DAY)
     val calendarOther = Calendar.getInstance()
-    calendarOther.time = Date(otherTime - (otherTime + TimeZone.getDefault().getOffset(otherTime)) % MILLIMETER_OF_DAY)
+    calendarOther.time = Date(otherTime - otherTime.onLocalClock() % MILLIMETER_OF_DAY)
     calendar.add(Calendar.DAY_OF_WEEK, fixDay(calendar.get(Calendar.DAY_OF_WEEK)))
     calendarOther.add(
         Calendar.DAY_OF_WEEK,
@@ -49,8 +55,8 @@ fun isSameWeek(now: Long, otherTime: Long): Boolean {
 //其余显示为 年-月-日 时:分
 fun Long.toDateFormatStringMessageList(now: Long = System.currentTimeMillis()): String {
     val time = this
-    val day = (time + TimeZone.getDefault().getOffset(time)) / MILLIMETER_OF_DAY
-    val nowDay = (now + TimeZone.getDefault().getOffset(now)) / MILLIMETER_OF_DAY
+    val day = time.onLocalClock() / MILLIMETER_OF_DAY
+    val nowDay = now.onLocalClock() / MILLIMETER_OF_DAY
     // A future time makes this negative, and it falls through to the full date.
     val dayDiff = nowDay - day
     if (dayDiff == 0L) {
@@ -77,8 +83,8 @@ fun Long.toDateFormatStringMessageList(now: Long = System.currentTimeMillis()): 
 //与消息列表相同的分段，但昨天、前天和周几不带时间，较早的记录只显示日期
 fun Long.toDateFormatStringMessageModule(now: Long = System.currentTimeMillis()): String {
     val time = this
-    val day = (time + TimeZone.getDefault().getOffset(time)) / MILLIMETER_OF_DAY
-    val nowDay = (now + TimeZone.getDefault().getOffset(now)) / MILLIMETER_OF_DAY
+    val day = time.onLocalClock() / MILLIMETER_OF_DAY
+    val nowDay = now.onLocalClock() / MILLIMETER_OF_DAY
     val dayDiff = nowDay - day
     if (dayDiff == 0L) {
         return AntiDateUtils.convertToString(time, SimpleDateFormat("HH:mm"))
