@@ -24,6 +24,9 @@ open class NiceDialogFragment<T : ViewDataBinding> : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, 0)
+        // A fragment the system recreates (after a rotation or a restored process) has no binding,
+        // config or binders: it closes.
+        if (!::binding.isInitialized) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

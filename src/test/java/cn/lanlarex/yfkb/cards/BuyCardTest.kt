@@ -1,5 +1,6 @@
 package cn.lanlarex.yfkb.cards
 
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -11,6 +12,7 @@ import cn.lanlarex.yfkb.testing.enterCode
 import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.nextScreen
+import cn.lanlarex.yfkb.testing.nextScreenController
 import cn.lanlarex.yfkb.testing.open
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.CardDetailsActivity
@@ -20,10 +22,13 @@ import cn.lanlarex.yfkb.view.activity.PaySuccessActivity
 import cn.lanlarex.yfkb.view.activity.UserCardNeedKnowActivity
 import cn.lanlarex.yfkb.view.activity.VipOrderActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.math.BigDecimal
+import com.alibaba.android.arouter.launcher.ARouter
+import org.robolectric.Shadows.shadowOf
 import cn.lanlarex.yfkb.testing.lastCode
 import cn.lanlarex.yfkb.testing.located
 import cn.lanlarex.yfkb.testing.started
@@ -77,6 +82,21 @@ class BuyCardTest {
         enterCode(dialog(buy, "buyExperienceCard").requireView(), lastCode("13800000003"))
         assertTrue(nextScreen() is PaySuccessActivity)
         assertEquals(BigDecimal("70.10"), balance())
+    }
+
+    /** The number picker that a rotation recreates has lost its binding: it closes, and the page stays. */
+    @Test
+    fun theNumberPickerClosesWhenTheScreenIsRecreated() {
+        signIn("13800000003")
+        ARouter.getInstance().build("/main/activity/card/details").withString("storeId", "50004").withString("cardId", "80003").navigation()
+        val screen = nextScreenController()
+        val card = screen.get() as CardDetailsActivity
+        waitFor { card.cardInfo != null }
+        card.findViewById<TextView>(R.id.btnOpenCard).performClick()
+        dialog(card, "numberPicker")
+        val again = screen.recreate().get() as CardDetailsActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(again.supportFragmentManager.findFragmentByTag("numberPicker"))
     }
 
     /** The stored-value card's usage notes show the notes image; contact service opens the chat. */

@@ -1,5 +1,6 @@
 package cn.lanlarex.yfkb.pay
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +11,7 @@ import cn.lanlarex.yfkb.R
 import cn.lanlarex.yfkb.account.installWeChat
 import cn.lanlarex.yfkb.testing.AppTestRunner
 import cn.lanlarex.yfkb.testing.nextScreen
+import cn.lanlarex.yfkb.testing.nextScreenController
 import cn.lanlarex.yfkb.testing.visibleTexts
 import cn.lanlarex.yfkb.testing.waitFor
 import cn.lanlarex.yfkb.view.activity.DetailRecordActivity
@@ -28,10 +30,12 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.math.BigDecimal
+import org.robolectric.Shadows.shadowOf
 import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.testing.dialog
 import cn.lanlarex.yfkb.testing.enterCode
@@ -119,6 +123,37 @@ class PaymentTest {
         channels.getChildAt(position).findViewById<View>(R.id.rlContent).performClick()
         pay.findViewById<View>(R.id.btnPay).performClick()
         val agreement = dialog(pay, pay.TAG).requireView()
+        enterCode(agreement, lastCode("13800000001"))
+        agreement.findViewById<View>(R.id.btn_right).performClick()
+        waitFor { lastToast() == "签约成功，请重新提交订单" }
+    }
+
+    /** The agreement dialog that a rotation recreates has lost its callback: it closes, and paying again asks anew. */
+    @Test
+    fun theAgreementClosesWhenTheScreenIsRecreated() {
+        signIn("13800000001")
+        ARouter.getInstance().build("/main/activity/auth/pay/new-pay-to-merchant").withString("merchantId", "40003")
+            .withString("storeId", "50004").withString("storeName", "").withString("storeAddress", "")
+            .withString("storeLogo", "").navigation()
+        val screen = nextScreenController()
+        val pay = screen.get() as NewPayToMerchantActivity
+        waitFor { pay.findViewById<View>(R.id.llContent).visibility == View.VISIBLE }
+        pay.findViewById<EditText>(R.id.etAmount).setText("10")
+        val channels = pay.findViewById<RecyclerView>(R.id.recyclerView)
+        val position = pay.adapter.data.indexOfFirst { it.payId == "30001" }
+        waitFor { channels.childCount > position }
+        channels.getChildAt(position).findViewById<View>(R.id.rlContent).performClick()
+        pay.findViewById<View>(R.id.btnPay).performClick()
+        dialog(pay, pay.TAG)
+        val again = screen.recreate().get() as NewPayToMerchantActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(again.supportFragmentManager.findFragmentByTag(again.TAG))
+        waitFor { again.findViewById<View>(R.id.llContent).visibility == View.VISIBLE }
+        val list = again.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount > position }
+        list.getChildAt(position).findViewById<View>(R.id.rlContent).performClick()
+        again.findViewById<View>(R.id.btnPay).performClick()
+        val agreement = dialog(again, again.TAG).requireView()
         enterCode(agreement, lastCode("13800000001"))
         agreement.findViewById<View>(R.id.btn_right).performClick()
         waitFor { lastToast() == "签约成功，请重新提交订单" }

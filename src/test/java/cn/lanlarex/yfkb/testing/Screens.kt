@@ -18,6 +18,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -49,12 +50,15 @@ fun started(type: Class<*>): Intent {
  * The next activity the app started, created and resumed the way the host would. ARouter runs its
  * interceptors on its own threads, the first time after they have been set up, so this waits longer than a click takes.
  */
-fun nextScreen(): Activity {
+fun nextScreen(): Activity = nextScreenController().get()
+
+/** As [nextScreen], with the controller that recreates the screen the way a rotation does. */
+fun nextScreenController(): ActivityController<Activity> {
     var intent: Intent? = null
     waitFor(20000) { started()?.also { intent = it } != null }
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(intent!!.component!!.className) as Class<Activity>
-    return Robolectric.buildActivity(type, intent).setup().get()
+    return Robolectric.buildActivity(type, intent).setup()
 }
 
 /** The screen the app's route table opens at [path] with these extras, through ARouter and its interceptors, as the app navigates (screens started before and not looked at are passed over). */

@@ -30,6 +30,13 @@ class PhotoSelectDialog : DialogFragment(){
      */
     lateinit var callback: Callback
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates (after a rotation or a restored process) has lost its
+        // callback: it closes.
+        if (!::callback.isInitialized) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.layout_dialog_select_map,container,false)
     }

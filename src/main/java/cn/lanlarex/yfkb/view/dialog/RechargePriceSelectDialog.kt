@@ -37,6 +37,13 @@ class RechargePriceSelectDialog : androidx.fragment.app.DialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates (after a rotation or a restored process) has lost its
+        // listener and list: it closes.
+        if (!::listener.isInitialized) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.layout_recharge_price_select_dialog, container, false)
     }

@@ -233,6 +233,13 @@ class SelectBankCardDialog : DialogFragment() {
         helper.setVisible(R.id.tvEnable, false)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates (after a rotation or a restored process) has lost its
+        // listener and list: it closes.
+        if (!::listener.isInitialized) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -43,6 +43,13 @@ class SelectPayVipCardDialog : DialogFragment() {
     lateinit var listener: OnSelectListener
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates (after a rotation or a restored process) has lost its
+        // listener and list: it closes.
+        if (!::listener.isInitialized) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.layout_dialog_select_bank_card, container, false)
     }
