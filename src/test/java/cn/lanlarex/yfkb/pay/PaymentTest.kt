@@ -1,5 +1,6 @@
 package cn.lanlarex.yfkb.pay
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -36,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.math.BigDecimal
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import cn.lanlarex.yfkb.testing.signIn
 import cn.lanlarex.yfkb.testing.dialog
 import cn.lanlarex.yfkb.testing.enterCode
@@ -48,6 +50,33 @@ class PaymentTest {
     private fun card(id: String) = AppModule.paymentService.getVipCardDetailsSync(JSONObject().put("cardId", id).toString()).data
 
     private fun balance(): BigDecimal = AppModule.paymentService.getWalletInfoSync().data.amount.toBigDecimal()
+
+    /** The pay screen of merchant 40003's store 50004, opened through its route. */
+    private fun payScreen(): ActivityController<Activity> {
+        ARouter.getInstance().build("/main/activity/auth/pay/new-pay-to-merchant").withString("merchantId", "40003")
+            .withString("storeId", "50004").withString("storeName", "").withString("storeAddress", "")
+            .withString("storeLogo", "").navigation()
+        return nextScreenController()
+    }
+
+    /** 10 paid with the bank card that has no agreement yet; gives the agreement dialog that this asks for. */
+    private fun payByBankCard(pay: NewPayToMerchantActivity): View {
+        waitFor { pay.findViewById<View>(R.id.llContent).visibility == View.VISIBLE }
+        pay.findViewById<EditText>(R.id.etAmount).setText("10")
+        val channels = pay.findViewById<RecyclerView>(R.id.recyclerView)
+        val position = pay.adapter.data.indexOfFirst { it.payId == "30001" }
+        waitFor { channels.childCount > position }
+        channels.getChildAt(position).findViewById<View>(R.id.rlContent).performClick()
+        pay.findViewById<View>(R.id.btnPay).performClick()
+        return dialog(pay, pay.TAG).requireView()
+    }
+
+    /** The agreement signed with the SMS code the server sent. */
+    private fun sign(agreement: View) {
+        enterCode(agreement, lastCode("13800000001"))
+        agreement.findViewById<View>(R.id.btn_right).performClick()
+        waitFor { lastToast() == "签约成功，请重新提交订单" }
+    }
 
     /** The store's count card is chosen to pay; two uses are paid on the code screen. */
     @Test
@@ -98,10 +127,7 @@ class PaymentTest {
     @Test
     fun theMostAnOrderSavesIsCutDownToCents() {
         signIn("13800000002")
-        ARouter.getInstance().build("/main/activity/auth/pay/new-pay-to-merchant").withString("merchantId", "40003")
-            .withString("storeId", "50004").withString("storeName", "").withString("storeAddress", "")
-            .withString("storeLogo", "").navigation()
-        val pay = nextScreen() as NewPayToMerchantActivity
+        val pay = payScreen().get() as NewPayToMerchantActivity
         waitFor { pay.savePercent > BigDecimal.ZERO }
         pay.findViewById<EditText>(R.id.etAmount).setText("17")
         assertEquals("本单最高省1.54", pay.findViewById<TextView>(R.id.tvMaxSave).text.toString())
@@ -111,52 +137,19 @@ class PaymentTest {
     @Test
     fun theBankAsksForAnAgreementFirst() {
         signIn("13800000001")
-        ARouter.getInstance().build("/main/activity/auth/pay/new-pay-to-merchant").withString("merchantId", "40003")
-            .withString("storeId", "50004").withString("storeName", "").withString("storeAddress", "")
-            .withString("storeLogo", "").navigation()
-        val pay = nextScreen() as NewPayToMerchantActivity
-        waitFor { pay.findViewById<View>(R.id.llContent).visibility == View.VISIBLE }
-        pay.findViewById<EditText>(R.id.etAmount).setText("10")
-        val channels = pay.findViewById<RecyclerView>(R.id.recyclerView)
-        val position = pay.adapter.data.indexOfFirst { it.payId == "30001" }
-        waitFor { channels.childCount > position }
-        channels.getChildAt(position).findViewById<View>(R.id.rlContent).performClick()
-        pay.findViewById<View>(R.id.btnPay).performClick()
-        val agreement = dialog(pay, pay.TAG).requireView()
-        enterCode(agreement, lastCode("13800000001"))
-        agreement.findViewById<View>(R.id.btn_right).performClick()
-        waitFor { lastToast() == "签约成功，请重新提交订单" }
+        sign(payByBankCard(payScreen().get() as NewPayToMerchantActivity))
     }
 
     /** The agreement dialog that a rotation recreates has lost its callback: it closes, and paying again asks anew. */
     @Test
     fun theAgreementClosesWhenTheScreenIsRecreated() {
         signIn("13800000001")
-        ARouter.getInstance().build("/main/activity/auth/pay/new-pay-to-merchant").withString("merchantId", "40003")
-            .withString("storeId", "50004").withString("storeName", "").withString("storeAddress", "")
-            .withString("storeLogo", "").navigation()
-        val screen = nextScreenController()
-        val pay = screen.get() as NewPayToMerchantActivity
-        waitFor { pay.findViewById<View>(R.id.llContent).visibility == View.VISIBLE }
-        pay.findViewById<EditText>(R.id.etAmount).setText("10")
-        val channels = pay.findViewById<RecyclerView>(R.id.recyclerView)
-        val position = pay.adapter.data.indexOfFirst { it.payId == "30001" }
-        waitFor { channels.childCount > position }
-        channels.getChildAt(position).findViewById<View>(R.id.rlContent).performClick()
-        pay.findViewById<View>(R.id.btnPay).performClick()
-        dialog(pay, pay.TAG)
+        val screen = payScreen()
+        payByBankCard(screen.get() as NewPayToMerchantActivity)
         val again = screen.recreate().get() as NewPayToMerchantActivity
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(again.supportFragmentManager.findFragmentByTag(again.TAG))
-        waitFor { again.findViewById<View>(R.id.llContent).visibility == View.VISIBLE }
-        val list = again.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.childCount > position }
-        list.getChildAt(position).findViewById<View>(R.id.rlContent).performClick()
-        again.findViewById<View>(R.id.btnPay).performClick()
-        val agreement = dialog(again, again.TAG).requireView()
-        enterCode(agreement, lastCode("13800000001"))
-        agreement.findViewById<View>(R.id.btn_right).performClick()
-        waitFor { lastToast() == "签约成功，请重新提交订单" }
+        sign(payByBankCard(again))
     }
 
     /** An experience card is used at once at the store confirmed in its store list. */
